@@ -1,0 +1,59 @@
+package adapter;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
+
+import selection.KeyProvider;
+
+import app.ads.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapters.DeleteImagesAdapter;
+
+public final class DeleteImagesItemTouchCallback  extends KeyProvider {
+
+    public final DeleteImagesAdapter state;
+
+    @Override
+    public Object getItem(int i) {
+        ImageQueue loadImage;
+        List<ImageQueue> list = this.state.queueList;
+        if (list == null || (loadImage = (ImageQueue) list.get(i)) == null) {
+            return null;
+        }
+        return loadImage.getImagesPath();
+    }
+
+    @Override
+    public int getItemPosition(Object obj) {
+        List<ImageQueue> list = this.state.queueList;
+        Integer position = null;
+        int i = 0;
+        if (list != null) {
+            // A key that is not a String throws ClassCastException here.
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "key");
+            Iterator<ImageQueue> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (Intrinsics.areEqual(it.next().getImagesPath(), str)) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            position = Integer.valueOf(i);
+        }
+        // Fails when there is no list to search
+        Intrinsics.checkNotNull(position);
+        return position;
+    }
+
+    public DeleteImagesItemTouchCallback(DeleteImagesAdapter deleteImagesAdapter) {
+        super(0);
+        this.state = deleteImagesAdapter;
+    }
+}

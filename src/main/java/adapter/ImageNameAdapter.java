@@ -1,0 +1,69 @@
+package adapter;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+
+import selection.KeyProvider;
+
+import app.ads.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapters.MainScreenPdfDraftAdapter;
+
+public final class ImageNameAdapter extends KeyProvider {
+
+    public final MainScreenPdfDraftAdapter state;
+
+    @Override
+    public Object getItem(int i) {
+        String name;
+        if (this.state.pdfList.size() > i) {
+            ArrayList<ImagesModel> arrayList = this.state.pdfList;
+            name = null;
+            if (arrayList != null) {
+                ImagesModel imagesModel = (ImagesModel) arrayList.get(i);
+                if (imagesModel == null) {
+                    return null;
+                }
+                name = imagesModel.getName();
+            }
+        } else {
+            name = "";
+        }
+        return name;
+    }
+
+    @Override
+    public int getItemPosition(Object obj) {
+        List<ImagesModel> list = this.state.pdfList;
+        Integer position = null;
+        int i = 0;
+        if (list != null) {
+            // A key that is not a String throws ClassCastException here.
+            String str = (String) obj;
+            Intrinsics.checkNotNullParameter(str, "key");
+            Iterator<ImagesModel> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (Intrinsics.areEqual(it.next().getName(), str)) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            position = Integer.valueOf(i);
+        }
+        // Fails when there is no list to search
+        Intrinsics.checkNotNull(position);
+        return position;
+    }
+
+    public ImageNameAdapter(MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter) {
+        super(0);
+        this.state = mainScreenPdfDraftAdapter;
+    }
+}

@@ -1,0 +1,119 @@
+package androidx.camera.core;
+
+import android.util.JsonReader;
+
+import collections.CollectionUtils;
+import configstore.ConfigContainer;
+import encoding.Encoder;
+import items.ItemRegistry;
+import mapping.Mapper;
+import report.ReportList;
+import report.ThreadRecord;
+import reportjson.ReportJsonParser;
+import app.codec.XmlStrings;
+import tasks.AsyncResult;
+import tasks.AsyncResults;
+import tasks.ResultMapper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class serves several roles chosen by y; A and B both take the default branch of b().
+ */
+public final class l0_2 implements Mapper, ReportJsonParser.ObjectParser, ResultMapper {
+    public static final l0_2 z = new l0_2(0);
+    public static final l0_2 A = new l0_2(2);
+    public static final l0_2 B = new l0_2(3);
+    public final int y;
+
+    public l0_2(int i) {
+        this.y = i;
+    }
+
+    @Override // mapping.Mapper
+    public Object b(Object obj) {
+        // Case 0 always returns null whatever the input.
+        switch (this.y) {
+            case 0:
+                y0_2.h_2 defaults = y0_2.z_3;
+                return null;
+            default:
+                Iterable iterable = (List) obj;
+                int value = ItemRegistry.VALUE;
+                // A null list maps to null and an empty list to an empty ArrayList.
+                if (iterable == null) {
+                    return null;
+                }
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                if (it.hasNext()) {
+                    Objects.requireNonNull((ItemRegistry.Item) it.next());
+                    throw null;
+                }
+                return arrayList;
+        }
+    }
+
+    @Override // reportjson.ReportJsonParser.ObjectParser
+    public Object c(JsonReader reader) throws IOException {
+        Encoder encoder = ReportJsonParser.ENCODER;
+        reader.beginObject();
+        String str = null;
+        Integer num = null;
+        ReportList frames = null;
+        while (reader.hasNext()) {
+            String nextName = reader.nextName();
+            Objects.requireNonNull(nextName);
+            nextName.hashCode();
+            switch (nextName) {
+                case "name":
+                    str = reader.nextString();
+                    Objects.requireNonNull(str, "Null name");
+                    break;
+                case "importance":
+                    num = Integer.valueOf(reader.nextInt());
+                    break;
+                case "frames":
+                    ArrayList arrayList = new ArrayList();
+                    // The whole frames array is consumed here; an empty array still yields a
+                    // ReportList and counts as present.
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        arrayList.add(ReportJsonParser.parseFrame(reader));
+                    }
+                    reader.endArray();
+                    frames = new ReportList(arrayList);
+                    break;
+                default:
+                    // Unknown keys are skipped with their full value, nested parts included, so
+                    // the next nextName() stays aligned.
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        // Each missing key adds a space-led name, so an object with only a name fails with
+        // "Missing required properties: importance frames".
+        String str2 = str == null ? " name" : "";
+        if (num == null) {
+            str2 = XmlStrings.concat(str2, " importance");
+        }
+        if (frames == null) {
+            str2 = XmlStrings.concat(str2, " frames");
+        }
+        if (str2.isEmpty()) {
+            return new ThreadRecord(str, num, frames, null);
+        }
+        throw new IllegalStateException(XmlStrings.concat("Missing required properties:", str2));
+    }
+
+    @Override // tasks.ResultMapper
+    public AsyncResult h(Object obj) {
+        ConfigContainer container = (ConfigContainer) obj;
+        return AsyncResults.of(null);
+    }
+}

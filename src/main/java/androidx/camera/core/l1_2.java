@@ -1,0 +1,32 @@
+package androidx.camera.core;
+
+import enums.IntEnums;
+
+import java.util.Objects;
+
+public final class l1_2 implements Runnable {
+    public final m1_2 y;
+    public final int z;
+    public final String A;
+    public final Throwable B;
+
+    public l1_2(m1_2 y, int z, String s, Throwable e) {
+        this.y = y;
+        this.z = z;
+        this.A = s;
+        this.B = e;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        m1_2 owner = this.y;
+        int errorCode = this.z;
+        String message = this.A;
+        Throwable cause = this.B;
+        y0_2.c callback = (y0_2.c) owner.C;
+        Objects.requireNonNull(callback);
+        // An errorCode of ordinal 0 becomes 1; every other ordinal becomes 0.
+        int i = IntEnums.ordinal(errorCode) != 0 ? 0 : 1;
+        callback.a.b(new h1_2(i, message, cause));
+    }
+}

@@ -1,0 +1,48 @@
+package androidx.camera.core;
+
+import camera.CameraHandle;
+import camera.FacingFilter;
+import camera.SelectionFilter;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class l_2 {
+    public static final l_2 b;
+    public LinkedHashSet<SelectionFilter> a;
+
+    static {
+        new LinkedHashSet().add(new FacingFilter(0));
+        LinkedHashSet<SelectionFilter> linkedHashSet = new LinkedHashSet<>();
+        linkedHashSet.add(new FacingFilter(1));
+        b = new l_2(linkedHashSet);
+    }
+
+    public l_2(LinkedHashSet<SelectionFilter> cameraFilterSet) {
+        this.a = cameraFilterSet;
+    }
+
+    /**
+     * Filters run in insertion order, each narrowing the previous result; an empty result or one
+     * with cameras not in its input throws.
+     */
+    public CameraHandle a(Set<CameraHandle> cameraInfos) {
+        // A copy keeps the caller's set untouched and keeps iteration order for the final pick.
+        Set linkedHashSet = new LinkedHashSet(cameraInfos);
+        Iterator<SelectionFilter> it = this.a.iterator();
+        while (it.hasNext()) {
+            Set<CameraHandle> filtered = it.next().filter(linkedHashSet);
+            if (filtered.isEmpty()) {
+                throw new IllegalArgumentException("No available camera can be found.");
+            } else if (linkedHashSet.containsAll(filtered)) {
+                linkedHashSet = filtered;
+            } else {
+                throw new IllegalArgumentException("The output isn't contained in the input.");
+            }
+        }
+        // The first remaining camera in iteration order wins; with no filters and an empty input
+        // this throws NoSuchElementException.
+        return (CameraHandle) linkedHashSet.iterator().next();
+    }
+}

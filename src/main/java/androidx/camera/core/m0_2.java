@@ -1,0 +1,36 @@
+package androidx.camera.core;
+
+import camera.ImageSource;
+import completion.CallbackFutures;
+
+/**
+ * Completes a future with the first image acquired from the source.
+ */
+public final class m0_2 implements ImageSource.Listener {
+    public final CallbackFutures.Completer a;
+
+    @Override // camera.ImageSource.Listener
+    public final void a(ImageSource imageSource) {
+        CallbackFutures.Completer completer = this.a;
+        try {
+            j1_2 image = imageSource.acquireImage();
+            if (image != null) {
+                // If the completer refuses the image, it is closed here since nobody else will own
+                // it.
+                if (!completer.set(image)) {
+                    image.close();
+                    return;
+                }
+                return;
+            }
+            // A null image fails the future rather than leaving it pending.
+            completer.setException(new IllegalStateException("Unable to acquire image"));
+        } catch (IllegalStateException e) {
+            completer.setException(e);
+        }
+    }
+
+    public m0_2(CallbackFutures.Completer completer) {
+        this.a = completer;
+    }
+}

@@ -1,0 +1,47 @@
+package androidx.camera.core;
+
+import camera.ImageSource;
+
+import app.ads.zf;
+
+import policy.PolicyChecker;
+import policy.Violation;
+
+import java.util.Objects;
+
+public final class p1_2 implements Runnable {
+    public final int y;
+    public final Object z;
+    public final Object A;
+
+    public p1_2(Object obj, Object obj2, int i) {
+        this.y = i;
+        this.z = obj;
+        this.A = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // y picks the role; the casts below throw ClassCastException if z and A do not match it.
+        switch (this.y) {
+            case 0:
+                r1_2 reader = (r1_2) this.z;
+                ImageSource.Listener listener = (ImageSource.Listener) this.A;
+                Objects.requireNonNull(reader);
+                // The listener runs on whichever thread runs this Runnable, not on the reader's
+                // own thread.
+                listener.a(reader);
+                return;
+            default:
+                PolicyChecker.Policy policy = (PolicyChecker.Policy) this.z;
+                Violation violation = (Violation) this.A;
+                PolicyChecker checker = PolicyChecker.INSTANCE;
+                zf.f(policy, "$policy");
+                zf.f(violation, "$violation");
+                // Violation listeners are called from this Runnable, so their thread is the one
+                // that executes it.
+                policy.listener.onViolation(violation);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package androidx.camera.core;
+
+import backends.Backend;
+import callbacks.ScheduleCallback;
+import events.EventContext;
+import events.TransportEvent;
+import scheduling.EventScheduler;
+import scheduling.PersistEventTask;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+// Runs one of several small tasks, chosen by y.
+public final class u0_2 implements Runnable {
+    public final int y;
+    public final Object z;
+    public final Object A;
+    public final Object B;
+    public final Object C;
+
+    public u0_2(Object o, Object o1, Object o2, Object o3, int i) {
+        y = i;
+        z = o;
+        A = o1;
+        B = o2;
+        C = o3;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (y) {
+            case 0: {
+            y0_2 controller = ( y0_2) this.z;
+                y0_2.n_2 runnable = ( y0_2.n_2) A;
+                Executor executor = (Executor) B;
+                y0_2.m_2 listener = ( y0_2.m_2) C;
+                    // Forwards all three values to controller.y on the current thread.
+                    controller.y(runnable, executor, listener);
+                    return;
+            }
+            default: {
+                EventScheduler scheduler = (EventScheduler) this.z;
+              EventContext evt = ( EventContext) A;
+              ScheduleCallback callback2 = ( ScheduleCallback) B;
+              TransportEvent transport = ( TransportEvent) C;
+                Logger logger = EventScheduler.logger;
+                // This check sits outside the try, so a null scheduler throws here and the
+                // callback is never called.
+                Objects.requireNonNull(scheduler);
+                try {
+                  // An unregistered backend name is not thrown. It is logged and passed to the
+                  // callback as an IllegalArgumentException.
+                  Backend backend = scheduler.backendRegistry.get(evt.backendName());
+                    if (backend == null) {
+                        String message = String.format("Transport backend '%s' is not registered", evt.backendName());
+                        logger.warning(message);
+                        callback2.onComplete(new IllegalArgumentException(message));
+                    } else {
+                      TransportEvent dispatched = backend.decorate(transport);
+                        // The callback gets null only after the persist task returns. An exception
+                        // from decorate or persisting is logged and passed to the callback instead
+                        // of propagating.
+                        scheduler.guard.runCriticalSection(new PersistEventTask(scheduler, evt, dispatched));
+                        callback2.onComplete(null);
+                    }
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    callback2.onComplete(e);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.adapters;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.ads.NullChecks;
+import app.ads.ThumbnailItemBinding;
+import caching.CacheStrategy;
+import callbacks.BiCallback;
+import common.VoidResult;
+import filters.ImageFilter;
+import requests.ImageRequestOptions;
+import thumbnails.FilterModel;
+import transforms.CenterCropTransformation;
+import views.ViewBinder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists filter thumbnails and highlights the one at selectedPosition, which starts at 0 by
+ * default.
+ */
+public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    @Nullable
+    public BiCallback<? super ImageFilter, ? super Integer, VoidResult> listener;
+    @NotNull
+    public ArrayList<FilterModel> items;
+    public int selectedPosition;
+
+    
+    public FilterAdapter(BiCallback<? super ImageFilter, ? super Integer, VoidResult> listener) {
+
+        this.listener = listener;
+        this.items = new ArrayList<>();
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Inflated with a null parent, so the root's layout params from XML are not applied.
+        View view = inflater.inflate(R.layout.list_thumbnail_item, (ViewGroup)null, false);
+        // missingId follows each lookup, so the error names the first child view the layout lacks.
+        int missingId = R.id.filtername;
+        TextView filtername = (TextView) ViewBinder.findChildViewById(view, R.id.filtername);
+        if (filtername != null) {
+            missingId = R.id.parentView;
+            LinearLayout parentView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.parentView);
+            if (parentView != null) {
+                missingId = R.id.thumbnail;
+                ImageView thumbnail = (ImageView) ViewBinder.findChildViewById(view, R.id.thumbnail);
+                if (thumbnail != null) {
+                    missingId = R.id.thumbnail_layout;
+                    CardView thumbnailLayout = (CardView) ViewBinder.findChildViewById(view, R.id.thumbnail_layout);
+                    if (thumbnailLayout != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        ThumbnailItemBinding binding = new ThumbnailItemBinding(root, filtername, parentView, thumbnail, thumbnailLayout);
+                        return new FilterAdapter.FilterViewHolder(binding);
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NullChecks.checkNotNullParameter(holder, "holder");
+        Object item = this.items.get(position);
+        NullChecks.checkNotNullExpressionValue(item, "mList.get(position)");
+        FilterModel model = (FilterModel)item;
+        // Holders of any other type are left unbound.
+        if (holder instanceof FilterAdapter.FilterViewHolder) {
+            FilterAdapter.FilterViewHolder filterHolder = (FilterAdapter.FilterViewHolder)holder;
+            ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout)filterHolder.binding.parentView)
+                    .getContext()).k().override(90, 90)).q(new CenterCropTransformation(), true)).D(model.image)
+                    .apply(ImageRequestOptions.cacheStrategyOf(CacheStrategy.DEFAULT))
+                    .into((ImageView)filterHolder.binding.thumbnail);
+            ((TextView)filterHolder.binding.filtername).setText(model.name);
+            // The card background marks the selection; both drawables are loaded without a theme.
+            if (this.selectedPosition == position) {
+                ((CardView)filterHolder.binding.thumbnail_layout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg, (Resources.Theme)null));
+            } else {
+                ((CardView)filterHolder.binding.thumbnail_layout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg_unselected, (Resources.Theme)null));
+            }
+
+            ((ImageView)filterHolder.binding.thumbnail).setOnClickListener(new FilterClickListener(filterHolder, position, this, model));
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public ThumbnailItemBinding binding;
+
+        public FilterViewHolder(@NotNull ThumbnailItemBinding binding) {
+            super((LinearLayout)binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import actions.ImageAction;
+import app.ads.Intrinsics;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import functions.ImageActionCallback;
+
+/**
+ * Click handler for a row's delete button; position and model are fixed when the listener is
+ * built, not read again on click.
+ */
+public final class ImageDeleteClickListener implements View.OnClickListener {
+    public final ImageListHost.ImageItemHolder holder;
+    public final ImageActionCallback listener;
+    public final ImagesModel imageModel;
+    public final int position;
+
+    public ImageDeleteClickListener(
+            ImageListHost.ImageItemHolder holder,
+            ImageActionCallback listener,
+            ImagesModel imageModel,
+            int position
+    ) {
+        this.holder = holder;
+        this.listener = listener;
+        this.imageModel = imageModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListHost.ImageItemHolder holder = this.holder;
+        ImageActionCallback listsner = this.listener;
+        ImagesModel imageModel = this.imageModel;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(listsner, "$listsner");
+        Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+        // Disabled first so a double tap cannot send Delete twice for the same item; it is
+        // re-enabled 2000 ms later on the main looper.
+        holder.binding.deleteButton.setEnabled(false);
+        listsner.invoke(ImageAction.Delete, imageModel, position);
+        // Re-enable the button after a short delay
+        new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.deleteButton.setEnabled(true), 2000L);
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import actions.ImageAction;
+import app.ads.Intrinsics;
+import app.pdf.utils.PdfUiHelper;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import functions.ImageActionCallback;
+
+/**
+ * Click handler for a whole image row; it blocks further taps on the card and closes the keyboard
+ * before reporting the click.
+ */
+public final class ImageItemClickListener implements View.OnClickListener {
+    public final ImageListHost.ImageItemHolder holder;
+    public final ImageActionCallback listener;
+    public final ImagesModel imageModel;
+    public final int position;
+
+    public ImageItemClickListener(
+            ImageListHost.ImageItemHolder holder,
+            ImageActionCallback listener,
+            ImagesModel imageModel,
+            int position
+    ) {
+        this.holder = holder;
+        this.listener = listener;
+        this.imageModel = imageModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListHost.ImageItemHolder holder = this.holder;
+        ImageActionCallback listsner = this.listener;
+        ImagesModel imageModel = this.imageModel;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(listsner, "$listsner");
+        Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
+        final CardView parentLayout = holder.binding.parentLayout;
+        Intrinsics.checkNotNullExpressionValue(parentLayout, "binding.parentlayout");
+        // The card is disabled before the callback runs, so a fast second tap cannot start the
+        // item action again.
+        PdfUiHelper.disableTemporarily(parentLayout);
+        Context context = holder.binding.parentLayout.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "binding.parentlayout.context");
+        CardView parentLayout1 = holder.binding.parentLayout;
+        Intrinsics.checkNotNullExpressionValue(parentLayout1, "binding.parentlayout");
+        // The keyboard is hidden using the card's own context and view, so this works without an
+        // activity reference.
+        PdfUiHelper.hideKeyboard(context, parentLayout1);
+        // Invoked last, after the UI is locked and the keyboard is closed.
+        listsner.invoke(ImageAction.ItemClick, imageModel, position);
+    }
+}

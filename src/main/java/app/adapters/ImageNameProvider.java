@@ -1,0 +1,48 @@
+package app.adapters;
+
+import app.ads.Intrinsics;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import selection.ItemLookup;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies the position and name of the item bound to a holder, as the item lookup needs.
+ */
+public final class ImageNameProvider extends ItemLookup.Item {
+    public final ImageListHost.ImageItemHolder holder;
+    public final ImageListHost adapter;
+
+    public ImageNameProvider(ImageListHost.ImageItemHolder holder, ImageListHost adapter) {
+        super();
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int getCount() {
+        // Returns the holder's live adapter position, which may be RecyclerView.NO_POSITION (-1)
+        // while the holder is unbound.
+        return holder.getBindingAdapterPosition();
+    }
+
+    @Override
+    public Object getPageTitle() {
+        try {
+            // The size check keeps get() in range; a -1 position passes it and throws, and the
+            // catch then returns "".
+            if (adapter.imageList.size() > holder.getBindingAdapterPosition()) {
+                ArrayList<ImagesModel> imageList = adapter.imageList;
+                ImagesModel imagesModel = null;
+                String name = (imageList != null && (imagesModel = imageList.get(holder.getBindingAdapterPosition())) != null) ?
+                        imagesModel.getName() : null;
+                // A null model or name throws here and also falls through to "".
+                Intrinsics.checkNotNull(name);
+                return name;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}

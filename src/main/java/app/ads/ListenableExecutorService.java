@@ -1,0 +1,53 @@
+package app.ads;
+
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.RunnableFuture;
+
+/**
+ * Every task is wrapped in a ListenableTask, so each submit result can be cast to the listenable
+ * future type.
+ */
+public abstract class ListenableExecutorService extends AbstractExecutorService implements FutureExecutor {
+    @Override
+    public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
+        // A runnable is adapted to a callable that returns value on completion.
+        return new ListenableTask(Executors.callable(runnable, value));
+    }
+
+    @Override
+    public final b9.a_2 submitListenableCallable(Callable callable) {
+        return (b9.a_2) super.submit(callable);
+    }
+
+    @Override
+    public final b9.a_2 submitListenableRunnable(Runnable runnable) {
+        return (b9.a_2) super.submit(runnable);
+    }
+
+    @Override
+    public final RunnableFuture newTaskFor(Callable callable) {
+        return new ListenableTask(callable);
+    }
+
+    /**
+     * These overrides narrow the plain submit methods to the listenable type; the casts rely on
+     * newTaskFor above.
+     */
+    @Override
+    public final Future submit(Runnable runnable) {
+        return (b9.a_2) super.submit(runnable);
+    }
+
+    @Override
+    public final Future submit(Runnable runnable, Object value) {
+        return (b9.a_2) super.submit(runnable, value);
+    }
+
+    @Override
+    public final Future submit(Callable callable) {
+        return (b9.a_2) super.submit(callable);
+    }
+}

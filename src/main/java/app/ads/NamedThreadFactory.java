@@ -1,0 +1,16 @@
+package app.ads;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String threadName;
+
+    public NamedThreadFactory(String str) {
+        this.threadName = str;
+    }
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        return new Thread(runnable, this.threadName);
+    }
+}

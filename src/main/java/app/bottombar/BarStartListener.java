@@ -1,0 +1,27 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.util.Objects;
+
+/** Al empezar la animación lanza una NullPointerException. */
+public class BarStartListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public BarStartListener(BottomAppBar bar_data) {
+        this.bar = bar_data;
+    }
+
+    /**
+     * Checks bar for null first, then always throws; any animation using this listener fails when
+     * it starts.
+     */
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Objects.requireNonNull(bar);
+        throw null;
+    }
+}

@@ -1,0 +1,378 @@
+package app.codec;
+
+import pdfparser.PdfTokenizer;
+import pdfparser.RandomAccessInput;
+
+import streams.ByteArraySource;
+import streams.ResourceStreams;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+
+import cmaps.CMapLocation;
+
+import com.bumptech.glide.manager.g_2;
+
+import handles.Handle;
+
+import ads.AesEaxKeyFormat;
+import ads.AesEaxParameters;
+import ads.AesEaxParams;
+import ads.AesEaxSerialization;
+import ads.AesEaxVariant;
+import ads.ByteUtils;
+import ads.EngineFactory;
+import ads.ExtensionRegistry;
+import ads.KeyPrimitive;
+import ads.KeyTemplate;
+import ads.MessageBuilder;
+import ads.ParametersParser;
+import ads.ParametersSerializer;
+import ads.ParsableBytes;
+import ads.PrimitiveConstructor;
+import ads.PrimitiveKey;
+import ads.ProtoParseException;
+import ads.ProtoSerialization;
+import ads.ReleaseCallback;
+import ads.SampleNumberHolder;
+import ads.Serialization;
+import ads.SerializationEntry;
+import ads.StreamInfo;
+import ads.TypeUrls;
+import ads.XChaChaKeyFormat;
+import ads.XChaChaParameters;
+import ads.XChaChaSerialization;
+import ads.XChaChaVariant;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+import flags.FlagProvider;
+
+import iteration.EmptyIterable;
+import iteration.EmptyIterator;
+
+import keys.Parameters;
+
+import messages.Localization;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import config.ConfigFlag;
+import config.ConfigFlags;
+import config.ValueSupplier;
+
+/**
+ * One stateless object behind several unrelated callback interfaces. Each override casts its
+ * argument to the type it expects, so any other type throws ClassCastException.
+ */
+public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, ReleaseCallback, ParametersSerializer, EngineFactory, ParametersParser, ValueSupplier {
+    public static final ResourceCodec INSTANCE = new ResourceCodec();
+    public static final ResourceCodec DEFAULT = new ResourceCodec();
+    public static final ResourceCodec SHARED = new ResourceCodec();
+    public static final ResourceCodec COMMON = new ResourceCodec();
+    public static final ResourceCodec GLOBAL = new ResourceCodec();
+    public static final Iterator EMPTY_ITERATOR = new EmptyIterator();
+    public static final Iterable EMPTY_ITERABLE = new EmptyIterable();
+    public static final ResourceCodec SINGLETON = new ResourceCodec();
+
+    /**
+     * True only when every bit of source is set in the event's source. A source of 0 always
+     * matches.
+     */
+    public static boolean hasSource(MotionEvent ev, int source) {
+        return (ev.getSource() & source) == source;
+    }
+
+    // Maps a block-size key to its sample count; -1 for an invalid key.
+    public static int lookupSize(ParsableBytes buf, int type) {
+        // Keys 6 and 7 read extra bytes from buf, so the call must come at the right point in the
+        // byte order. Examples: key 3 gives 576 << 1 = 1152. Key 6 with next byte 255 gives 256.
+        // Key 7 gives 1 to 65536. Key 10 gives 256 << 2 = 1024. Keys 0 and above 15 give -1.
+        return switch (type) {
+            case 1 -> 192;
+            case 2, 3, 4, 5 -> 576 << (type - 2);
+            case 6 -> buf.readUnsignedByte() + 1;
+            case 7 -> buf.readUnsignedShort() + 1;
+            case 8, 9, 10, 11, 12, 13, 14, 15 -> 256 << (type - 8);
+            default -> -1;
+        };
+    }
+
+    // Validates the frame header at the current position against the stream info and checks its CRC-8.
+    public static boolean matchesHeader(ParsableBytes buf, StreamInfo header, int expectedTypeBits, SampleNumberHolder holder) {
+        // The start is kept because the check byte covers every byte from here on. On a false
+        // return buf's position is left wherever reading stopped, and the caller must restore it
+        // if it retries.
+        int start = buf.position;
+        long first = buf.readUnsignedInt();
+        long recordTypeAndFlag = first >>> 16;
+        // The upper 16 bits must equal expectedTypeBits exactly. Their low bit then chooses how
+        // readValue scales the coded number.
+        if (recordTypeAndFlag != expectedTypeBits) return false;
+        boolean reserved = (recordTypeAndFlag & 1) == 1;
+        long recordType = first & 1;
+        long groupIndex = first >> 1 & 7;
+        long sizeGroup = first >> 8 & 15;
+        long limitGroup = first >> 12 & 15;
+        int subtypeBits = (int) (first >> 4 & 15);
+        // Subtype 0 to 7 must equal channels - 1, so 1 to 8 channels. Subtypes 8 to 10 need
+        // exactly 2 channels. Subtypes 11 to 15 are always rejected.
+        if (subtypeBits <= 7) {
+            if (subtypeBits != header.channels - 1) {
+                return false;
+            }
+        } else if (subtypeBits <= 10) {
+            if (header.channels != 2) return false;
+        } else {
+            return false;
+        }
+        // A group index of 0 skips this check; any other value must equal the stream's
+        // bitsPerSampleKey.
+        if (groupIndex != 0 && groupIndex != header.bitsPerSampleKey) return false;
+        // A set lowest bit always rejects the header.
+        if (recordType == 1) return false;
+        // The coded number must be read before the size and rate fields, because those may consume
+        // bytes that follow it.
+        if (!readValue(buf, header, reserved, holder)) return false;
+        int sizeV = lookupSize(buf, (int) limitGroup);
+        // The size must be a known key and may not exceed the stream's maximum block size.
+        if (sizeV == -1 || sizeV > header.maxBlockSize) return false;
+        int v = header.sampleRate;
+        int limitV = (int) sizeGroup;
+        // Rate field 0 means no rate check. Rate field 1 to 11 must equal sampleRateKey. Rate
+        // field 12 reads a byte in thousands, so 44 means 44000. Rate field 13 reads a 16-bit
+        // value as-is. Rate field 14 reads a 16-bit value times 10, so 4410 means 44100. Rate
+        // field 15 is rejected.
+        if (limitV != 0) {
+            if (limitV <= 11) {
+                if (limitV != header.sampleRateKey) return false;
+            } else if (limitV == 12) {
+                if (buf.readUnsignedByte() * 1000 != v) return false;
+            } else if (limitV >= 13 && limitV <= 14) {
+                if ((limitV == 14 ? buf.readUnsignedShort() * 10 : buf.readUnsignedShort()) != v) return false;
+            } else {
+                return false;
+            }
+        }
+        // The check byte is the last byte read; the loop below hashes every byte before it but not
+        // the check byte itself.
+        int expectedCheck = buf.readUnsignedByte();
+        int end = buf.position;
+        byte[] array = buf.data;
+        int sdkInt = ByteUtils.SDK_INT;
+        int crc = 0;
+        for (int i = start; i < end - 1; i++) {
+            int polyIndex = array[i] & 0xFF;
+            // Table-driven CRC-8 with a starting value of 0; each byte selects the next value by
+            // XOR with the running CRC.
+            crc = ByteUtils.CRC8_TABLE[crc ^ polyIndex];
+        }
+        return expectedCheck == crc;
+    }
+
+    @Override
+    public Object newKeyFactory(String s2, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider falls back to the default provider lookup of KeyFactory.getInstance.
+        if (provider == null) {
+            return KeyFactory.getInstance(s2);
+        } else {
+            return KeyFactory.getInstance(s2, provider);
+        }
+    }
+
+    @Override
+    public void h(Activity activity) {
+    }
+
+    @Override
+    public Object getVersion() {
+        ConfigFlag flag = ConfigFlags.FLAG;
+        return (int) FlagProvider.INSTANCE.get().value();
+    }
+
+    @Override
+    public Object newPrimitive(androidx.navigation.c_2 key) throws GeneralSecurityException {
+        // Throws ClassCastException if the key is not a PrimitiveKey.
+        PrimitiveKey primitiveKey = (PrimitiveKey) key;
+        return new KeyPrimitive(primitiveKey);
+    }
+
+    // Reads the coded number; for fixed-size blocks it is scaled by the maximum block size.
+    public static boolean readValue(ParsableBytes buf, StreamInfo header, boolean variableBlockSize, SampleNumberHolder holder) {
+        long value;
+        try {
+            // A malformed coded number throws NumberFormatException, which is reported here as a
+            // mismatch and not propagated.
+            value = buf.readUtf8EncodedLong();
+        } catch (NumberFormatException e) {
+            return false;
+        }
+
+        long sampleNumber = value;
+        if (!variableBlockSize) {
+            // Example: value 10 with a maximum block size of 4096 gives 4096 * 10 = 40960.
+            sampleNumber = value * (long) header.maxBlockSize;
+        }
+
+        holder.sampleNumber = sampleNumber;
+        return true;
+    }
+
+    @Override
+    public void release(Object image) {
+        ((Handle) image).release();
+    }
+
+    @Override
+    public PdfTokenizer loadCMap(String name) throws IOException {
+        // The name is appended unchecked to the fixed classpath folder.
+        String path = XmlStrings.concat("com/itextpdf/text/pdf/fonts/cmaps/", name);
+        InputStream is = ResourceStreams.open(path);
+        // A missing resource is reported as an IOException that carries the full path.
+        if (is == null) {
+            throw new IOException(Localization.compose("the.cmap.1.was.not.found", path));
+        } else {
+            ByteArraySource source;
+            try {
+                // The whole resource is read into memory before tokenizing, so the stream can be
+                // closed right away.
+                byte[] buffer = ResourceStreams.readAll(is);
+                source = new ByteArraySource(buffer);
+            } finally {
+                try {
+                    // Close failures are ignored so they cannot hide the data already read or an
+                    // earlier read error.
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+
+            RandomAccessInput input = new RandomAccessInput(source);
+            return new PdfTokenizer(input);
+        }
+    }
+
+    @Override
+    public Serialization serializeKey(Parameters key) throws GeneralSecurityException {
+        // Throws ClassCastException for anything other than AesEaxParameters.
+        AesEaxParameters keyIn = (AesEaxParameters) key;
+        SerializationEntry keyTemplate = AesEaxSerialization.ENTRY;
+        MessageBuilder g12Builder = KeyTemplate.newBuilder();
+        // Each builder needs copyOnWrite before every direct change to its instance.
+        g12Builder.copyOnWrite();
+        KeyTemplate.setTypeUrl((KeyTemplate) g12Builder.instance, "type.googleapis.com/google.crypto.tink.AesEaxKey");
+
+        MessageBuilder i02Builder = AesEaxKeyFormat.newBuilder();
+        MessageBuilder k02Builder = AesEaxParams.newBuilder();
+        k02Builder.copyOnWrite();
+        AesEaxParams.setIvSize((AesEaxParams) k02Builder.instance, keyIn.ivSizeBytes);
+        i02Builder.copyOnWrite();
+        // The IV size goes into nested params, and the key size goes on the format itself.
+        AesEaxKeyFormat.setParams((AesEaxKeyFormat) i02Builder.instance, (AesEaxParams) k02Builder.build());
+        i02Builder.copyOnWrite();
+        AesEaxKeyFormat.setKeySize((AesEaxKeyFormat) i02Builder.instance, keyIn.keySizeBytes);
+
+        g12Builder.copyOnWrite();
+        KeyTemplate.setValue((KeyTemplate) g12Builder.instance, ((AesEaxKeyFormat) i02Builder.build()).toBytes());
+
+        int outputPrefixTypeVal;
+        // Only these three variants can be serialized; any other variant throws
+        // GeneralSecurityException.
+        AesEaxVariant variant = keyIn.variant;
+        if (AesEaxVariant.TINK.equals(variant)) {
+            outputPrefixTypeVal = 2;
+        } else if (AesEaxVariant.CRUNCHY.equals(variant)) {
+            outputPrefixTypeVal = 5;
+        } else if (AesEaxVariant.NO_PREFIX.equals(variant)) {
+            outputPrefixTypeVal = 4;
+        } else {
+            throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
+        }
+
+        g12Builder.copyOnWrite();
+        KeyTemplate.setOutputPrefixType((KeyTemplate) g12Builder.instance, outputPrefixTypeVal);
+
+        KeyTemplate builtKey = (KeyTemplate) g12Builder.build();
+        // The type URL is stored both in the template and as bytes beside it.
+        return new ProtoSerialization(builtKey, TypeUrls.toBytes(builtKey.getTypeUrl()));
+    }
+
+    @Override
+    public Parameters parseKey(Serialization serialization) throws GeneralSecurityException {
+        ProtoSerialization protoSerialization = (ProtoSerialization) serialization;
+        SerializationEntry entry = XChaChaSerialization.ENTRY;
+
+        // A wrong type URL throws IllegalArgumentException, not GeneralSecurityException, so
+        // callers catching only the latter will not see it.
+        if (!protoSerialization.template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+            throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters: ".concat(String.valueOf(protoSerialization.template.getTypeUrl())));
+        } else {
+            XChaChaKeyFormat keyFormat;
+            try {
+                // Parse failures of the stored value are wrapped as GeneralSecurityException with
+                // the cause kept.
+                keyFormat = XChaChaKeyFormat.parseFrom(protoSerialization.template.getValue(), ExtensionRegistry.EMPTY);
+            } catch (ProtoParseException e) {
+                throw new GeneralSecurityException("Parsing XChaCha20Poly1305Parameters failed: ", e);
+            }
+
+            // Only version 0 is accepted.
+            if (keyFormat.getVersion() != 0) {
+                throw new GeneralSecurityException("Only version 0 parameters are accepted");
+            } else {
+                // The result holds only the variant, taken from the output prefix type.
+                XChaChaVariant variant = XChaChaSerialization.toVariant(protoSerialization.template.getOutputPrefixType());
+                return new XChaChaParameters(variant);
+            }
+        }
+    }
+
+    /**
+     * Linear scan with case-sensitive names. Returns the first match, or null when the attribute
+     * is absent.
+     */
+    public static String findAttribute(XmlPullParser parser, String name) {
+        int n = parser.getAttributeCount();
+        for (int i = 0; i < n; ++i) {
+            String key = parser.getAttributeName(i);
+            if (key.equals(name))
+                return parser.getAttributeValue(i);
+        }
+        return null;
+    }
+
+    /**
+     * Sets the value only if it is still null. Returns false as soon as another value is seen. The
+     * loop repeats only when the CAS fails and the value reads null again afterwards.
+     */
+    public static boolean setOnce(AtomicReference reference, Object newValue) {
+        while (!reference.compareAndSet(null, newValue)) {
+            if (reference.get() != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Needs both an END_TAG event and an exact name match.
+     */
+    public static boolean isEndTag(XmlPullParser parser, String tag) throws XmlPullParserException {
+        return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(tag);
+    }
+
+    /**
+     * Needs both a START_TAG event and an exact name match.
+     */
+    public static boolean isStartTag(XmlPullParser parser, String tag) throws XmlPullParserException {
+        return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(tag);
+    }
+}

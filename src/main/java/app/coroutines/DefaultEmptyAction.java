@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class DefaultEmptyAction extends Lambda implements Function0 {
+    public static final DefaultEmptyAction INSTANCE = new DefaultEmptyAction();
+
+    public DefaultEmptyAction() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.coroutines;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.ads.Intrinsics;
+import app.pdf.utils.PdfUiHelper;
+import core.Unit;
+import events.Event;
+import functions.Function1;
+import lambdas.Lambda;
+import selection.SelectionTracker;
+
+/**
+ * Observer for the delete result event; on success it refreshes the list and takes the screen out
+ * of selection mode.
+ */
+public final class DeleteCompleteAction extends Lambda implements Function1 {
+    public final MainActivity activity;
+
+    public DeleteCompleteAction(MainActivity mainActivity) {
+        this.activity = mainActivity;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // getContent yields null when the event was already consumed, so a re-delivered event does
+        // nothing.
+        Boolean flag = (Boolean) ((Event) obj).getContent();
+        if (flag != null) {
+            MainActivity mainActivity = this.activity;
+            boolean booleanValue = flag.booleanValue();
+            // A false result leaves the selection and toolbar untouched, so the user can retry the
+            // delete.
+            if (booleanValue) {
+                String localizedMsg = mainActivity.getString(R.string.all_files_deleted);
+                Intrinsics.checkNotNullExpressionValue(localizedMsg, "getString(R.string.all_files_deleted)");
+                PdfUiHelper.showCustomToast(mainActivity, localizedMsg);
+                mainActivity.getViewModel().refreshFiles();
+                // 8 is View.GONE; the count label hides along with the cleared selection.
+                mainActivity.getMainBinding().selectedCountText.setVisibility(8);
+                mainActivity.getMainBinding().deleteIcon.setImageResource(R.drawable.ic_unselected_delete);
+                SelectionTracker<String> selectionTracker2 = mainActivity.selectionTracker;
+                if (selectionTracker2 != null) {
+                    selectionTracker2.clearSelection();
+                }
+                mainActivity.showMainToolbar();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.coroutines;
+
+import android.app.AlertDialog;
+import android.widget.LinearLayout;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.adapters.MainScreenPdfDraftAdapter;
+import app.ads.Intrinsics;
+import functions.Function2;
+import lambdas.Lambda;
+import runtime.Unit;
+import app.pdf.utils.PdfUiHelper;
+
+public final class DeleteRecordAction extends Lambda implements Function2 {
+    public final MainActivity activity;
+    public final ImagesModel model;
+    public final int position;
+
+    public DeleteRecordAction(MainActivity mainActivity, ImagesModel imagesModel, int i) {
+        super(2);
+        this.activity = mainActivity;
+        this.model = imagesModel;
+        this.position = i;
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        AlertDialog alertDialog = (AlertDialog) obj2;
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
+        if (booleanValue) {
+            this.activity.getViewModel().deleteModel(this.model);
+            MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter = this.activity.pdfAdapter;
+            if (mainScreenPdfDraftAdapter != null) {
+                mainScreenPdfDraftAdapter.removeItem(this.position);
+            }
+            this.activity.imageList.remove(this.position);
+            this.activity.imageList.remove(this.model);
+            MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter2 = this.activity.pdfAdapter;
+            if (mainScreenPdfDraftAdapter2 != null && mainScreenPdfDraftAdapter2.pdfList != null && mainScreenPdfDraftAdapter2.pdfList.size() == 0) {
+                MainActivity mainActivity = this.activity;
+                LinearLayout linearLayout = mainActivity.getMainBinding().ivNoPdfFound;
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "mainBinding.ivNoPdfFound");
+                PdfUiHelper.showView(mainActivity, linearLayout);
+            }
+            alertDialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

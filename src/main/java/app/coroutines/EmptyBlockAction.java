@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class EmptyBlockAction extends Lambda implements Function0 {
+    public static final EmptyBlockAction INSTANCE = new EmptyBlockAction();
+
+    public EmptyBlockAction() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.coroutines;
+
+import android.app.AlertDialog;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.ads.Intrinsics;
+import functions.Function2;
+import lambdas.Lambda;
+import runtime.Unit;
+import text.StringUtils;
+import app.pdf.utils.PdfUiHelper;
+
+import java.io.File;
+
+public final class LockPasswordAction extends Lambda implements Function2 {
+    public final MainActivity activity;
+    public final ImagesModel model;
+
+    public LockPasswordAction(MainActivity mainActivity, ImagesModel imagesModel) {
+        super(2);
+        this.activity = mainActivity;
+        this.model = imagesModel;
+    }
+
+    @Override // functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        AlertDialog alertDialog = (AlertDialog) obj2;
+        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
+        MainActivity mainActivity = this.activity;
+        PdfUiHelper.encryptPdf(mainActivity, StringUtils.appendSuffix(new StringBuilder(), this.model != null ? this.model.getName() : null, ".pdf"), new File(StringUtils.appendSuffix(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/'), this.model != null ? this.model.getName() : null, ".pdf")).toString(), str, new LockResultAction(this.activity, this.model, str, alertDialog));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package app.coroutines
+
+import actions.ImageAction
+import yb.AdManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.content.FileProvider
+import app.pdf.utils.PdfUiHelper
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
+import java.io.File
+
+/**
+ * This handler routes list-item actions for a model. p2 is the model, and p3 is its list position,
+ * which is passed on to the delete and open flows.
+ */
+class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, ImagesModel, Int) -> Unit {
+
+    override fun invoke(p1: ImageAction, p2: ImagesModel, p3: Int) {
+        when (p1) {
+            ImageAction.LOCK -> {
+                // A non-null isPdf is asserted. For image records, LOCK does nothing.
+                if (p2.isPdf!!) {
+                    if (p2.isPasswordProtected!!) {
+                        PdfUiHelper.showUnlockPasswordDialog(activity,  UnlockPasswordAction(p2,activity))
+                    } else {
+                        PdfUiHelper.showSetPasswordDialog(activity, LockPasswordAction(activity,p2))
+                    }
+                }
+            }
+            ImageAction.SHARE -> {
+                if (p2.isPdf!!) {
+                    // The shared PDF path is built as "<pdf directory>/<name>.pdf", so it must
+                    // match the name the PDF was saved under.
+                    PdfUiHelper.sharePdf(
+                        activity,
+                        File(
+                            PdfUiHelper.getPdfDirectory(activity).toString() + "/" + p2.name + ".pdf"
+                        )
+                    )
+                } else {
+                    val files = ArrayList<Uri>()
+                    // Every page file is exposed through the app's "<package>.provider"
+                    // FileProvider authority, so each path must lie inside that provider's
+                    // configured roots.
+                    for (i in p2.imagesList as ArrayList<ImageQueue>) {
+                        val file = File(i.imagesPath)
+                        val uri = FileProvider.getUriForFile(
+                            activity,
+                            "${activity.packageName}.provider",
+                            file
+                        )
+                        files.add(uri)
+                    }
+                    val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                    shareIntent.type = "application/octet-stream"
+                    shareIntent.type = "*/*"
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files)
+                    activity.startActivity(Intent.createChooser(shareIntent, "send"))
+                }
+            }
+
+            ImageAction.MOVE -> {
+
+                activity.openModel(p2)
+            }
+            ImageAction.DELETE -> {
+                PdfUiHelper.showDeleteDocumentDialog(
+                    activity,
+                    if (p2.isPdf!!) DeletePdfAction(
+                        activity,
+                        p2,
+                        p3
+                    ) else DeleteRecordAction(activity, p2, p3)
+                )
+            }
+            ImageAction.OPEN -> {
+                // Leaving search mode before opening resets the toolbar, clears the query and
+                // hides the keyboard. The empty view is shown when the list holds no models.
+                if (activity.mainBinding.searchLayout.visibility == View.VISIBLE) {
+                    activity.mainBinding.titleLayout.visibility = View.VISIBLE
+                    activity.mainBinding.searchLayout.visibility = View.INVISIBLE
+                    activity.mainBinding.searchIcon.visibility = View.GONE
+                    activity.mainBinding.searchEditText.setText("")
+                    if (activity.modelList.size > 0) {
+
+                    } else
+                        activity.mainBinding.emptyView.visibility = View.VISIBLE
+                    activity.clearSearch()
+                    PdfUiHelper.hideKeyboard(activity, activity.mainBinding.btnBackSearchToolbar)
+
+                }
+
+                // For non-purchasers, ImageOpenAction is handed to the ad manager. Otherwise,
+                // protected PDFs ask for a password first.
+                if (!PdfUiHelper.isPurchased(activity)) {
+                    AdManager.getInstance().showAd(activity, ImageOpenAction(p2, activity, p3))
+
+                } else {
+                    if (p2.isPdf!!) {
+                        if (p2.isPasswordProtected!!) {
+                            PdfUiHelper.showEnterPasswordDialog(activity, PasswordVerifyAction(p2, activity, p3))
+
+                        } else {
+                            activity.openPdf(p2, p3)
+
+                        }
+                    } else {
+
+                        activity.openImage(p2)
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

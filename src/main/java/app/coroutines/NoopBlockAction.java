@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class NoopBlockAction extends Lambda implements Function0 {
+    public static final NoopBlockAction INSTANCE = new NoopBlockAction();
+
+    public NoopBlockAction() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

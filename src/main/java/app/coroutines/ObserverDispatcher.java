@@ -1,0 +1,85 @@
+package app.coroutines;
+
+import android.util.Log;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivity;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
+
+import config.AppConfig;
+
+import app.coroutines2.ImageToPdfFragment;
+
+import events.Event;
+
+import app.ads.zf;
+
+// Shared observer: types 0 and 1 forward the value to a callback, any other type handles the PDF-created event.
+public final class ObserverDispatcher implements androidx.lifecycle.t_2 {
+    public final int type;
+    public final Object target;
+
+    public ObserverDispatcher(Object object, int type) {
+        this.type = type;
+        this.target = object;
+    }
+
+    @Override
+    public final void f(Object o) {
+        // The type is fixed at construction and decides how target is cast; a wrong pairing throws
+        // ClassCastException.
+        switch (type) {
+            case 0:
+                {
+                    zd.l_2 callback = (zd.l_2) this.target;
+                    int flag = FilterActivity.NO_FLAG;
+                    zf.f(callback, "$tmp0");
+                    callback.h(o);
+                    return;
+                }
+            case 1:
+                {
+                    zd.l_2 callback = (zd.l_2) this.target;
+                    int flag = SplashActivity.NO_FLAG;
+                    zf.f(callback, "$tmp0");
+                    callback.h(o);
+                    return;
+                }
+            default:
+                {
+                    ImageToPdfFragment fragment = (ImageToPdfFragment) this.target;
+                    Event event = (Event) o;
+                    int flag = ImageToPdfFragment.NO_FLAG;
+                    zf.f(fragment, "this$0");
+                    try {
+                        // getContentIfNotHandled gives the value once, so a redelivered event is
+                        // not handled again.
+                        Number number = (Integer) event.getContentIfNotHandled();
+                        // A positive value means a PDF was created; its output name becomes the
+                        // current name before the activity is told.
+                        if (number != null && number.intValue() > 0) {
+                            String outFileName = fragment.pdfOptions.getOutFileName();
+                            zf.b(outFileName);
+                            AppConfig.currentPdfName = outFileName;
+                            try {
+                                // The activity is only notified while U() holds; the name is still
+                                // stored otherwise.
+                                if (fragment.U()) {
+                                    Log.e("Image2PDF", "setUpObserver: PDF created observer called");
+                                    MainActivity activity = fragment.getMainActivity();
+                                    if (activity != null) {
+                                        activity.onPdfCreated();
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+        }
+    }
+}

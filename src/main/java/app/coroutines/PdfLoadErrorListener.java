@@ -1,0 +1,30 @@
+package app.coroutines;
+
+import android.net.Uri;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActivity;
+import com.shockwave.pdfium.PdfPasswordException;
+
+import app.pdf.utils.PdfUiHelper;
+
+public final class PdfLoadErrorListener implements f5.c_2 {
+    public final PdfViewerActivity activity;
+    public final Uri uri;
+
+    public PdfLoadErrorListener(PdfViewerActivity pdfViewerActivity, Uri uri2) {
+        this.activity = pdfViewerActivity;
+        this.uri = uri2;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Every load error is logged and the progress bar hidden, whatever the cause.
+        vf.a_2.b.b(new StringBuilder("LOAD PDF ERROR 1 -> ").append(th != null ? th.getMessage() : null).toString(), new Object[0]);
+        this.activity.getBinding().progressBar.setVisibility(8);
+        // Only a password error prompts for a password; other errors just stop loading.
+        if (th instanceof PdfPasswordException) {
+            vf.a_2.b.b(new StringBuilder("LOAD PDF ERROR 2-> ").append(th.getMessage()).toString(), new Object[0]);
+            PdfUiHelper.showEnterPasswordDialog(this.activity, new PasswordPromptCallback(this.activity, this.uri));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
+
+/**
+ * Delegates to the queue DAO; the caller decides which dispatcher runs it.
+ */
+suspend fun MainActivity.saveDataCoroutine(){
+    viewModel.repository.queueDao.saveData()
+}

@@ -1,0 +1,26 @@
+package app.coroutines;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.remoteConfig.RemoteAdSettings;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
+
+import ads.InterstitialAdManager;
+import functions.Function1;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class SplashAdAction extends Lambda implements Function1 {
+    public final SplashActivity activity;
+
+    public SplashAdAction(SplashActivity splashActivity) {
+        super(1);
+        this.activity = splashActivity;
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object obj) {
+        if (((RemoteAdSettings) obj).getSplashInterstitial().getValue() == 1) {
+            InterstitialAdManager.Companion.getInstance().loadInterstitial(this.activity, DefaultEmptyAction.INSTANCE, EmptyBlockAction.INSTANCE, ValidatedNoOpAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

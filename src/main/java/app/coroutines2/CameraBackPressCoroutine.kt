@@ -1,0 +1,51 @@
+package app.coroutines2
+
+import android.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.pdf.utils.PdfUiHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CameraBackPressCoroutine(
+    private val listener: CustomCameraFragment,
+    private val dialog: AlertDialog
+
+) {
+
+    suspend fun run() {
+
+        // The count is read in the calling context, and UI work then moves to the main dispatcher.
+        val itemCount = listener.getViewModel().repository.dao.getCount()
+        listener.lifecycleScope.launch(Dispatchers.Main) {
+            CameraBackPressDismiss(itemCount, listener, dialog).run()
+        }
+    }
+
+
+    class CameraBackPressDismiss(
+        private val itemCount: Int,
+        private val listener: CustomCameraFragment,
+        private val dialog: AlertDialog
+    ) {
+
+        suspend fun run() {
+            // With no items stored, nothing happens: the loading indicator stays and the dialog
+            // stays open.
+            if (itemCount > 0) {
+                if (listener.getMainActivity() != null) {
+                    PdfUiHelper.hideLoading(listener.getMainActivity()!!)
+                }
+                dialog.dismiss()
+
+                val entryCount =
+                    listener.getMainActivity()?.getSupportFragmentManager()?.backStackEntryCount
+                // A null activity makes entryCount null, and the !! then throws.
+                if (entryCount!! > 0) {
+                    listener.getMainActivity()?.getSupportFragmentManager()?.popBackStack()
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.coroutines2;
+
+import android.app.AlertDialog;
+import android.widget.LinearLayout;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.adapters.MainScreenPdfDraftAdapter;
+
+import app.pdf.utils.PdfUiHelper;
+
+import app.ads.zf;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import strings.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Confirmation callback: on true, deletes the saved PDF file, then its database row and its list
+ * item.
+ */
+public final class DeleteImageAction extends Lambda implements Function2 {
+    public final ImageListPresenter presenter;
+    public final ImagesModel model;
+    public final int position;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        boolean booleanValue = ((Boolean) p1).booleanValue();
+        AlertDialog dialog = (AlertDialog) p2;
+        zf.f(dialog, "dialog");
+        // A false answer does nothing, and the dialog is not dismissed here.
+        if (booleanValue) {
+            // Path of the saved PDF: "<pdf directory>/<model name>.pdf"
+            MainActivity mainActivity = presenter.getMainActivity();
+            // If the activity or model is null, the literal text "null" ends up in the path, so
+            // exists() fails and nothing is removed.
+            String filePath = StringUtils.concat(new StringBuilder()
+                            .append(mainActivity != null ? PdfUiHelper.getPdfDirectory(mainActivity) : null).append('/'),
+                    model != null ? model.getName() : null, ".pdf");
+            // Create a file instance with the constructed path
+            File file = new File(filePath);
+
+            if (file.exists()) {
+                // The database row and the list item are removed only once the file delete
+                // succeeds; if the file is missing or the delete fails, the dialog stays open and
+                // the row is kept.
+                if (file.delete()) { // If the file is successfully deleted
+                    presenter.getRepository().delete(model);
+                    // Update the UI and set visibility for empty layout
+                    MainActivity mainActivity1 = presenter.getMainActivity();
+                    if (mainActivity1 != null) {
+                        MainScreenPdfDraftAdapter adapter = mainActivity1.adapter;
+                        if (adapter != null) {
+                            // position must still match the adapter index; removing by a stale
+                            // position drops the wrong row.
+                            adapter.removeItem(position);
+                        }
+                    }
+
+                    MainActivity mainActivity2 = presenter.getMainActivity();
+                    boolean isPdfListEmpty;
+                    if (mainActivity2 != null && mainActivity2.adapter != null) {
+                        ArrayList<ImagesModel> pdfList = mainActivity2.adapter.pdfList;
+                        // A null list counts as not empty, so the empty view is shown only for a
+                        // real list of size zero.
+                        isPdfListEmpty = pdfList != null && pdfList.size() == 0;
+                    }
+                    else {
+                        isPdfListEmpty = false;
+                    }
+
+                    if (isPdfListEmpty) {
+                        MainActivity mainActivity3 = presenter.getMainActivity();
+                        if (mainActivity3 != null) {
+                            MainActivity mainActivity4 = presenter.getMainActivity();
+                            LinearLayout emptyLayout = mainActivity4 != null
+                                    ? mainActivity4.getBinding().emptyLayout
+                                    : null;
+                            // Asserts non-null before showing the view; the check above already
+                            // makes it non-null whenever the activity exists.
+                            zf.b(emptyLayout);
+                            PdfUiHelper.showView(mainActivity3, emptyLayout);
+                        }
+                    }
+
+                    dialog.dismiss(); // Dismiss the dialog after successful removal
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public DeleteImageAction(ImageListPresenter imageListPresenter, ImagesModel imagesModel, int position) {
+        super(2);
+        this.presenter = imageListPresenter;
+        this.model = imagesModel;
+        this.position = position;
+    }
+}

@@ -1,0 +1,78 @@
+package app.coroutines2
+
+import android.app.AlertDialog
+import app.pdf.utils.PdfUiHelper
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import vf.Logger
+
+suspend fun ShowPdfFragment.passwordSetting(
+    password: String,
+    model: ImagesModel?,
+    dialog2: AlertDialog
+) {
+    mainActivity?.let {
+        PdfUiHelper.showLoading(it)
+    }
+    // Decryption runs on Dispatchers.Default and is awaited, so this suspends until the
+    // callback-driven work has been started.
+    fragmentScope.async(Dispatchers.Default) {
+        passwordDialog(password, model, dialog2)
+    }.await()
+}
+
+private suspend fun ShowPdfFragment.passwordDialog(
+    password: String, model: ImagesModel?, dialog2: AlertDialog
+) {
+    // Both the password must match and the stored one must be non-empty, so an unprotected model
+    // never reaches decryption.
+    if (password == model?.passwordValue && model.passwordValue!!.isNotEmpty()) {
+        val changed = mainActivity?.let {
+            val name2 = "${model?.name}.pdf"
+            val pdfFile = File("${mainActivity?.let { activity -> PdfUiHelper.getPdfDirectory(activity) }}/${model?.name}.pdf").toString()
+
+            PdfUiHelper.decryptPdf(
+                act = it,
+                name = name2,
+                file = pdfFile,
+                password = password
+            ) { b ->
+                Logger.tag("Image2PDF").log("Is renamed -> $b")
+                // State is only cleared after a successful decrypt; a false result leaves the
+                // model protected and the loader showing.
+                if (b) {
+                    mainViewModel.updatePdfFromMenuClick(
+                        model?.name!!, true, model?.name!!, false, ""
+                    )
+                    currentModel?.passwordProtected = false
+                    currentModel?.passwordValue = ""
+                    // The success dialog is shown on the main thread because the callback may
+                    // arrive off it.
+                    fragmentScope.launch(Dispatchers.Main) { unlockSuccessCoroutine(dialog2) }
+                }
+            }
+        }
+        Logger.tag("Image2PDF").log("Is changed -> $changed")
+    } else {
+        fragmentScope.launch(Dispatchers.Main) { wrongPassword() }
+    }
+}
+
+private suspend fun ShowPdfFragment.wrongPassword() {
+    mainActivity?.let { PdfUiHelper.hideLoading(it) }
+    mainActivity?.let {
+        PdfUiHelper.showCustomToast(
+            it,
+            getString(R.string.worng_password)
+        )
+    }
+    // Throws if mainActivity is null; the back stack is popped only when there is an entry to
+    // return to.
+    if (mainActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+        mainActivity?.supportFragmentManager?.popBackStack()
+    }
+}

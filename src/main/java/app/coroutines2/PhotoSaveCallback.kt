@@ -1,0 +1,42 @@
+package app.coroutines2
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.ImageCapture
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class PhotoSaveCallback(private val fragment: CustomCameraFragment, private val file: File) : ImageCapture.OnImageSavedCallback {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+    // Stores the current preview frame as PNG in the target file
+    val bitmap = fragment.binding.mPreviewView.bitmap
+    try {
+        val fos = FileOutputStream(file)
+        fos.use {
+            // Quality 100 is ignored for PNG, which is lossless; a null bitmap leaves the file
+            // empty.
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    var imagePath = file.absolutePath
+    var image = ImageQueue(imagePath)
+    // The path is queued even when writing failed, so the entry may point to an empty or stale
+    // file.
+    fragment.viewModel.insertImagePathInQueue(image)
+}
+
+override fun onError(exception: ImageCaptureException) {
+    exception.printStackTrace()
+    // Posted to the main looper because this callback may run off the main thread, while torch
+    // control goes through the fragment.
+    Handler(Looper.getMainLooper()).post {
+        fragment.setFlashlight(false)
+    }
+}
+}

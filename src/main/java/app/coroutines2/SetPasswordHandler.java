@@ -1,0 +1,40 @@
+package app.coroutines2;
+
+import android.app.AlertDialog;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+
+import app.ads.zf;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Handles password entry for locking a PDF with a new password
+ * by launching the lock coroutine on the main dispatcher.
+ */
+public final class SetPasswordHandler extends Lambda implements Function2 {
+    public final ImageListPresenter fragment;
+    public final ImagesModel model;
+
+    @Override
+    public Object invoke(Object password, Object dialog) {
+        String passwordText = (String) password;
+        AlertDialog alertDialog = (AlertDialog) dialog;
+        // Rejects null arguments before the coroutine is launched.
+        zf.f(passwordText, "password");
+        zf.f(alertDialog, "dialog");
+        ImageListPresenter fragment = this.fragment;
+        // Launched in the fragment's scope so it ends with the fragment.
+        i7.n_2.g(fragment.scope, Dispatchers.getMain(), 0, new PasswordLockCoroutine(fragment, model, passwordText, alertDialog, null), 2, null);
+        return Unit.INSTANCE;
+    }
+
+    public SetPasswordHandler(ImageListPresenter fragment, ImagesModel model) {
+        super(2);
+        this.fragment = fragment;
+        this.model = model;
+    }
+}

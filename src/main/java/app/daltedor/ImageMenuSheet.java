@@ -1,0 +1,197 @@
+package app.daltedor;
+
+import functions.Lambda;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewBinder;
+
+import listeners.ImageMenuListener;
+
+import layout.DraftImagesMenuBinding;
+
+import lazy.LazyValue;
+
+import app.ads.Intrinsics;
+import app.ads.LazyBinding;
+
+import callbacks.VoidCallback;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+
+/** Hoja inferior con el menú de opciones de un borrador (imágenes o PDF). */
+public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
+    /**
+     * Binding is created on first access, after the inflater from H is available.
+     */
+    public final LazyValue binding = LazyBinding.lazy(new BindingFactory());
+    /**
+     * Must be set before any click; getListener throws if it is null.
+     */
+    public ImageMenuListener listener;
+    public ImagesModel model;
+
+    public final DraftImagesMenuBinding getBinding() {
+        return (DraftImagesMenuBinding) binding.getValue();
+    }
+
+    /**
+     * Listeners are attached to the six buttons; the header and divider get none.
+     */
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DraftImagesMenuBinding viewBinding_data;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        viewBinding_data = getBinding();
+        viewBinding_data.manualSorting.setOnClickListener(this);
+        viewBinding_data.setPassword.setOnClickListener(this);
+        viewBinding_data.rename.setOnClickListener(this);
+        viewBinding_data.sortBy.setOnClickListener(this);
+        viewBinding_data.select.setOnClickListener(this);
+        viewBinding_data.hidePassword.setOnClickListener(this);
+        return getBinding().root;
+    }
+
+    /** Muestra el botón de poner o de quitar contraseña según el tipo del modelo. */
+    @Override
+    public void o0(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ImagesModel model_data = model;
+        // With no model, both buttons keep the visibility set in the layout.
+        if (model_data != null) {
+            Boolean isPasswordProtected_data = null;
+            Boolean isPdf_data;
+            if (model_data != null) isPdf_data = model_data.isPdf();
+            else isPdf_data = null;
+            // Throws if isPdf returns null.
+            Intrinsics.checkNotNull((Object)isPdf_data);
+            TextView visibleButton_data;
+            if (isPdf_data) {
+                ImagesModel model_data2 = model;
+                if (model_data2 != null) isPasswordProtected_data = model_data2.isPasswordProtected();
+                Intrinsics.checkNotNull((Object)isPasswordProtected_data);
+                // A PDF without a password leaves both buttons as in the layout.
+                if (!isPasswordProtected_data) return;
+                // 4 is INVISIBLE: setPassword keeps its space, unlike hidePassword, which uses 8
+                // (GONE) below.
+                getBinding().setPassword.setVisibility(4);
+                visibleButton_data = getBinding().hidePassword;
+            } else {
+                getBinding().hidePassword.setVisibility(8);
+                visibleButton_data = getBinding().setPassword;
+            }
+            // 0 is VISIBLE.
+            visibleButton_data.setVisibility(0);
+        }
+    }
+
+    public void onClick(View v) {
+        int btn_hidePassword;
+        Integer id;
+        // A null view gives a null id, which matches no button and returns without dismissing.
+        id = v == null ? null : v.getId();
+        btn_hidePassword = getBinding().manualSorting.getId();
+        if (id == null || id != btn_hidePassword) {
+            btn_hidePassword = getBinding().hidePassword.getId();
+            if (id == null || id != btn_hidePassword) {
+                btn_hidePassword = getBinding().setPassword.getId();
+                if (id == null || id != btn_hidePassword) {
+                    btn_hidePassword = getBinding().rename.getId();
+                    if (id == null || id != btn_hidePassword) {
+                        btn_hidePassword = getBinding().sortBy.getId();
+                        if (id == null || id != btn_hidePassword) {
+                            btn_hidePassword = getBinding().select.getId();
+                            if (id == null || id != btn_hidePassword) return;
+                            // The model may be null; it is passed to the listener as is.
+                            getListener().onSelect(model);
+                        } else {
+                            getListener().onSortBy(model);
+                        }
+                    } else {
+                        getListener().onRename(model);
+                    }
+                } else {
+                    getListener().onSetPassword(model);
+                }
+            } else {
+                getListener().onHidePassword(model);
+            }
+        } else {
+            getListener().onManualSorting(model);
+        }
+        // Dismisses only after a recognised button has called the listener.
+        E0();
+    }
+
+    public ImageMenuSheet() {}
+
+    public final ImageMenuListener getListener() {
+        ImageMenuListener listener_data = listener;
+        if (listener_data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
+            throw null;
+        }
+        return listener_data;
+    }
+
+    /** Infla el layout del menú y crea su binding. */
+    private final class BindingFactory extends Lambda implements VoidCallback {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object call() {
+            // Inflated with no parent, so the layout gets no parent LayoutParams here.
+            View root_data = ImageMenuSheet.this.H().inflate(R.layout.draft_images_menu_bottomsheetdialog, null, false);
+            int missingId_data = R.id.btn_hidePassword;
+            TextView hidePassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_hidePassword);
+            if (hidePassword_data != null) {
+                missingId_data = R.id.btn_manualSorting;
+                TextView manualSorting_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_manualSorting);
+                if (manualSorting_data != null) {
+                    missingId_data = R.id.btn_rename;
+                    TextView rename_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_rename);
+                    if (rename_data != null) {
+                        missingId_data = R.id.btn_select;
+                        TextView select_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_select);
+                        if (select_data != null) {
+                            missingId_data = R.id.btn_setPassword;
+                            TextView setPassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_setPassword);
+                            if (setPassword_data != null) {
+                                missingId_data = R.id.btn_sortrBy;
+                                // The layout ID is spelled btn_sortrBy; the binding field is
+                                // sortBy.
+                                TextView sortBy_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_sortrBy);
+                                if (sortBy_data != null) {
+                                    missingId_data = R.id.tv_header;
+                                    TextView header_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.tv_header);
+                                    if (header_data != null) {
+                                        missingId_data = R.id.view;
+                                        View divider_data = ViewBinder.findChildViewById(root_data, R.id.view);
+                                        if (divider_data != null) {
+                                            return new DraftImagesMenuBinding((ConstraintLayout) root_data, hidePassword_data,
+                                                    manualSorting_data, rename_data, select_data, setPassword_data,
+                                                    sortBy_data, header_data, divider_data);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required view is missing; the message gives its resource name.
+            String resourceName_data = root_data.getResources().getResourceName(missingId_data);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName_data));
+        }
+    }
+}

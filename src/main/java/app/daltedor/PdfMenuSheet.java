@@ -1,0 +1,159 @@
+package app.daltedor;
+
+import functions.Lambda;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewBinder;
+
+import listeners.PdfMenuListener;
+
+import layout.ViewUtils;
+
+import lazy.LazyValue;
+
+import app.ads.Intrinsics;
+import app.ads.LazyBinding;
+
+import callbacks.VoidCallback;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+
+/** Hoja inferior con el menú de opciones de un PDF a pantalla completa. */
+public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
+    /**
+     * Built lazily on first getBinding call, using the inflater from H.
+     */
+    public final LazyValue binding = LazyBinding.lazy(new BindingFactory());
+    public PdfMenuListener listener;
+    /**
+     * Passed only to onDelete, along with the model.
+     */
+    public int position;
+    public ImagesModel model;
+
+    public final ViewUtils getBinding() {
+        return (ViewUtils) binding.getValue();
+    }
+
+    /** Registra los listeners y cambia el texto del botón de contraseña. */
+    @Override
+    public void o0(View view, Bundle savedInstanceState) {
+        // Listeners are registered here and not in c0, so they are set only after the view is
+        // created.
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewUtils viewBinding_data = getBinding();
+        ViewUtils binding_data = viewBinding_data;
+        binding_data.deletePdf.setOnClickListener(this);
+        binding_data.openWith.setOnClickListener(this);
+        binding_data.setUnlockPassword.setOnClickListener(this);
+        ImagesModel model_data = model;
+        Boolean isPasswordProtected_data;
+        if (model_data != null) isPasswordProtected_data = model_data.isPasswordProtected();
+        else isPasswordProtected_data = null;
+        // Throws if model is null or isPasswordProtected returns null, so model must be set before
+        // showing.
+        Intrinsics.checkNotNull(isPasswordProtected_data);
+        TextView text_data;
+        int textRes_data;
+        // Same button in both cases; only its text changes between unlock and set.
+        if (isPasswordProtected_data) {
+            text_data = getBinding().setUnlockPassword;
+            textRes_data = R.string.unlock_password;
+        } else {
+            text_data = getBinding().setUnlockPassword;
+            textRes_data = R.string.set_password;
+        }
+        // R here is the sheet's string lookup called with a resource ID.
+        text_data.setText(R(textRes_data));
+    }
+
+    public void onClick(View v) {
+        int btn_setUnlockPassword;
+        Integer id;
+        // A null view or an unknown ID returns without dismissing the sheet.
+        id = v == null ? null : v.getId();
+        btn_setUnlockPassword = getBinding().deletePdf.getId();
+        if (id == null || id != btn_setUnlockPassword) {
+            btn_setUnlockPassword = getBinding().openWith.getId();
+            if (id == null || id != btn_setUnlockPassword) {
+                btn_setUnlockPassword = getBinding().setUnlockPassword.getId();
+                if (id == null || id != btn_setUnlockPassword) return;
+                getListener().onSetUnlockPassword(model);
+            } else {
+                getListener().onOpenWith(model);
+            }
+        } else {
+            // Delete is the only action that also receives the position.
+            getListener().onDelete(model, position);
+        }
+        // Dismisses only after one of the three actions has run.
+        E0();
+    }
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return getBinding().root;
+    }
+
+    public PdfMenuSheet() {}
+
+    /**
+     * Throws an uninitialised-property error if listener was not assigned.
+     */
+    public final PdfMenuListener getListener() {
+        PdfMenuListener listener_data = listener;
+        if (listener_data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
+            throw null;
+        }
+        return listener_data;
+    }
+
+    /** Infla el layout del menú y crea su binding. */
+    private final class BindingFactory extends Lambda implements VoidCallback {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object call() {
+            // Inflated with no parent.
+            View root_data = PdfMenuSheet.this.H().inflate(R.layout.full_screen_pdf_menu_bottomsheet_layout, null, false);
+            int missingId_data = R.id.btn_delete_pdf;
+            TextView deletePdf_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_delete_pdf);
+            if (deletePdf_data != null) {
+                missingId_data = R.id.btn_openwith;
+                TextView openWith_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_openwith);
+                if (openWith_data != null) {
+                    missingId_data = R.id.btn_set_unlock_password;
+                    TextView setUnlockPassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_set_unlock_password);
+                    if (setUnlockPassword_data != null) {
+                        missingId_data = R.id.tv_header;
+                        TextView header_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.tv_header);
+                        if (header_data != null) {
+                            missingId_data = R.id.view;
+                            View divider_data = ViewBinder.findChildViewById(root_data, R.id.view);
+                            if (divider_data != null) {
+                                return new ViewUtils((ConstraintLayout) root_data, deletePdf_data, openWith_data,
+                                        setUnlockPassword_data, header_data, divider_data);
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName_data = root_data.getResources().getResourceName(missingId_data);
+            // Reached only if one of the five required views is missing from the layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName_data));
+        }
+    }
+}

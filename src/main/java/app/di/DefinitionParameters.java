@@ -1,0 +1,35 @@
+package app.di;
+
+import android.support.v4.media.c_2;
+
+import collections.ListHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DefinitionParameters {
+    public final List<Object> values;
+
+    /**
+     * Starts with an empty, mutable list.
+     */
+    public DefinitionParameters() {
+        ArrayList arrayList = new ArrayList();
+        this.values = arrayList;
+    }
+
+    // Bit 0 of the mask set means no list was given, so an empty one is used
+    public DefinitionParameters(List list, int mask) {
+        // When bit 0 is clear, the given list itself is kept, not copied, so later changes to it
+        // show up here.
+        List valueList = (mask & 1) != 0 ? new ArrayList() : list;
+        this.values = valueList;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = c_2.b("DefinitionParameters");
+        builder.append(ListHelpers.toList(this.values));
+        return builder.toString();
+    }
+}

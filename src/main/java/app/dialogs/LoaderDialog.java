@@ -1,0 +1,59 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loader with no title, a transparent background and no way for the user to cancel it.
+ */
+public final class LoaderDialog extends DialogFragment {
+    /**
+     * Commits allowing state loss, so showing after state is saved does not crash.
+     */
+    @Override
+    public void show(FragmentManager fragmentManager, String str) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
+        try {
+            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
+            backStackRecord.f(0, this, str, 1);
+            backStackRecord.i();
+        } catch (IllegalStateException unused) {
+            // The loader is simply not shown when the transaction fails.
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Window window;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Dialog dialog = E0;
+        if (dialog != null) {
+            // Window feature 1 removes the title bar; it must be requested before content is
+            // added.
+            dialog.requestWindowFeature(1);
+        }
+        Dialog dialog2 = E0;
+        if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // Makes the dialog non-cancelable before the same flag is set on the Dialog.
+        z0 = false;
+        Dialog dialog3 = E0;
+        if (dialog3 != null) {
+            dialog3.setCancelable(false);
+        }
+        return layoutInflater.inflate(R.layout.item_loader, viewGroup, false);
+    }
+}

@@ -1,0 +1,214 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.adapters.ColorPickerAdapter;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import layout.PaintDialogBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog for drawing a signature with a chosen pen color; on confirm it hands the signature bitmap
+ * to onSigned and closes.
+ */
+public final class SignatureDialog extends DialogFragment implements SignaturePad.OnSignedListener, View.OnClickListener {
+    /**
+     * Called once per confirmed signature with a transparent bitmap; it must not be null.
+     */
+    public Function1<? super Bitmap, Unit> onSigned;
+
+    /**
+     * Built lazily, so views exist only after the first getBinding call.
+     */
+    public final Lazy<PaintDialogBinding> binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return getBinding().root;
+    }
+
+    /**
+     * The window only exists once the dialog is started, so sizing is done here.
+     */
+    @Override
+    public void m0() {
+        super.m0();
+        Dialog dialog = E0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            Intrinsics.checkNotNull(window);
+            // Full width and wrap content in height.
+            window.setLayout(-1, -2);
+            ColorDrawable colorDrawable = new ColorDrawable(0);
+            // A 30 pixel inset on every side of a transparent background leaves a margin around
+            // the card.
+            InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 30);
+            Window window2 = dialog.getWindow();
+            Intrinsics.checkNotNull(window2);
+            window2.setBackgroundDrawable(insetDrawable);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        B();
+        // A horizontal color row that is not reversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        getBinding().addTextColorPickerRecyclerView.setLayoutManager(layoutManager);
+        getBinding().addTextColorPickerRecyclerView.setHasFixedSize(true);
+        Context context = getBinding().tvBtnCancel.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "binding.tvBtnCancel.context");
+        // The "sign" tag is passed to the color adapter as given.
+        ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(context, "sign");
+        colorPickerAdapter.listener = new PenColorListener(this);
+        getBinding().addTextColorPickerRecyclerView.setAdapter(colorPickerAdapter);
+        getBinding().tvClearSignature.setOnClickListener(this);
+        getBinding().tvBtnCancel.setOnClickListener(this);
+        getBinding().tvAddSignature.setOnClickListener(this);
+        getBinding().signaturePad.setOnSignedListener(this);
+    }
+
+    /**
+     * Routes the clear, add and cancel buttons by view id; a null view or any other id does
+     * nothing.
+     */
+    @Override
+    public void onClick(View view) {
+        Integer num = null;
+        if (view != null) {
+            num = Integer.valueOf(view.getId());
+        }
+        if (num == null || num.intValue() != R.id.tv_clearSignature) {
+            if (num == null || num.intValue() != R.id.tv_addSignature) {
+                if (num != null && num.intValue() == R.id.tv_btnCancel) {
+                    F0(false, false);
+                }
+            } else if (getBinding().signaturePad.z) {
+                Toast.makeText(getBinding().signaturePad.getContext(), R(R.string.add_signature), 0).show();
+            } else {
+                Function1<? super Bitmap, Unit> function1 = this.onSigned;
+                Bitmap transparentSignatureBitmap = getBinding().signaturePad.getTransparentSignatureBitmap();
+                Intrinsics.checkNotNullExpressionValue(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");
+                // Hands the bitmap over before dismissing.
+                function1.invoke(transparentSignatureBitmap);
+                F0(false, false);
+            }
+        } else {
+            SignaturePad signaturePad = getBinding().signaturePad;
+            // Clears the pad, sets its flag, then clears it a second time.
+            signaturePad.c();
+            signaturePad.A = Boolean.TRUE;
+            getBinding().signaturePad.c();
+        }
+    }
+
+    /**
+     * Signing events need no handling here.
+     */
+    @Override
+    public void q() {
+    }
+
+    @Override
+    public void r() {
+    }
+
+    @Override
+    public void s() {
+    }
+
+    public final PaintDialogBinding getBinding() {
+        return this.binding.getValue();
+    }
+
+    /**
+     * The binding is inflated on first use, not in the constructor.
+     */
+    public SignatureDialog(Function1<? super Bitmap, Unit> onSigned) {
+        this.onSigned = onSigned;
+        // Inflates paint_dialog and binds its views on first access.
+        final class InflateBinding extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                View inflate = SignatureDialog.this.getLayoutInflater().inflate(R.layout.paint_dialog, null, false);
+                // Each view's id is tracked in order so the error below can name the first one
+                // missing.
+                int i = R.id.add_text_color_picker_recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
+                if (recyclerView != null) {
+                    i = R.id.guideHorizental;
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.guideHorizental);
+                    if (findChildViewById != null) {
+                        i = R.id.signature_pad;
+                        SignaturePad signaturePad = (SignaturePad) ViewBindings.findChildViewById(inflate, R.id.signature_pad);
+                        if (signaturePad != null) {
+                            i = R.id.tv_addSignature;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_addSignature);
+                            if (textView != null) {
+                                i = R.id.tv_btnCancel;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_btnCancel);
+                                if (textView2 != null) {
+                                    i = R.id.tv_clearSignature;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_clearSignature);
+                                    if (textView3 != null) {
+                                        i = R.id.vieew;
+                                        View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.vieew);
+                                        if (findChildViewById2 != null) {
+                                            i = R.id.view;
+                                            View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.view);
+                                            if (findChildViewById3 != null) {
+                                                i = R.id.view2;
+                                                View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.view2);
+                                                if (findChildViewById4 != null) {
+                                                    return new PaintDialogBinding((CardView) inflate, recyclerView, findChildViewById, signaturePad, textView, textView2, textView3, findChildViewById2, findChildViewById3, findChildViewById4);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(i);
+                // Fails at once when the layout lacks a required view.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public InflateBinding() {
+                super(0);
+            }
+        }
+        this.binding = LazyKt.lazy(new InflateBinding());
+    }
+}

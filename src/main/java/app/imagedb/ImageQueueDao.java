@@ -1,0 +1,21 @@
+package app.imagedb;
+
+import async.SuspendCallback;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
+
+import java.util.List;
+
+/**
+ * Data access for ImageQueue records.
+ */
+public interface ImageQueueDao {
+    long insert(ImageQueue modal);
+
+    List<ImageQueue> getAll();
+
+    /**
+     * Suspend-style row count, delivered through the callback.
+     */
+    Object count(SuspendCallback<? super Integer> continuation);
+}

@@ -1,0 +1,185 @@
+package app.pdf.dispatch
+
+import analytics.AnalyticsListener
+import analyticsproxy.DeferredAnalytics
+import android.os.Bundle
+import android.widget.Toast
+import androidx.camera.core.CameraX
+import androidx.lifecycle.Observer
+import checks.Conditions
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
+import configs.ConfigSnapshot
+import continuations.ActivateContinuation
+import app.dialogs.ManualSortDialogFragment
+import events.Event
+import executors.CameraExecutors
+import app.coroutines2.CustomCameraFragment
+import fragments.ImageToPdfFragment
+import futures.FutureAdapter
+import logging.Logger
+import remoteconfig.RemoteConfigClient
+import results.ResultSource
+import tasks.PendingTask
+import tasks.TaskContinuation
+import tasks.TaskUtils
+import app.pdf.utils.PdfUiHelper
+
+/**
+ * Shared callback implementation. [callbackType] selects which kind of
+ * [target] a callback method works on and what it does with it.
+ */
+class CallbackDispatcher(
+    val target: Any,
+    val callbackType: Int
+) : FutureAdapter.Resolver<Void?>,
+    AnalyticsListener,
+    TaskContinuation<Void?, Any?>,
+    ResultSource.Listener,
+    Observer<Any?> {
+
+    /**
+     * Only valid when target is a DeferredAnalytics; any other target fails the cast with
+     * ClassCastException.
+     */
+    override fun onExtrasChanged(screenName: String?, extras: Bundle?) {
+        (target as DeferredAnalytics).eventLogger.onExtrasChanged(screenName, extras)
+    }
+
+    /**
+     * Type 0 expects a CameraSession target; every other type treats target as CameraX. The
+     * returned string is only a label for the pending release.
+     */
+    override fun release(completer: FutureAdapter.Completer<Void?>): Any? {
+        return when (callbackType) {
+            0 -> {
+                val session = target as CameraSession
+                // Checking and storing the completer under the session lock means two concurrent
+                // release calls cannot both install one; the second fails the state check.
+                synchronized(session.lock) {
+                    Conditions.checkState(
+                        session.releaseCompleter == null,
+                        "Release completer expected to be null"
+                    )
+                    session.releaseCompleter = completer
+                    "Release[session=$session]"
+                }
+            }
+
+            else -> {
+                val cameraX = target as CameraX
+                // Registration happens while holding CameraX.l, and the listener runs on the
+                // direct executor, so completion runs on whichever thread finishes the future.
+                synchronized(CameraX.l) {
+                    CameraX.o.e(
+                        androidx.camera.core.s_2(cameraX, completer, 0),
+                        CameraExecutors.directExecutor()
+                    )
+                    "CameraX shutdown"
+                }
+            }
+        }
+    }
+
+    /**
+     * Type 5 expects a ManualSortDialogFragment, type 6 a MainActivity, and any other type a
+     * CustomCameraFragment; the value cast differs per type.
+     */
+    override fun onChanged(value: Any?) {
+        when (callbackType) {
+            5 -> {
+                val dialog = target as ManualSortDialogFragment
+                val result = value as Int?
+                Logger.tag("Image2PDF").debug("SOrt result -> $result")
+                // Fails if no fragment is registered under "ImgToPdfConvert" or it is not an
+                // ImageToPdfFragment; a missing sort adapter or null image list also throws.
+                val fragment = dialog.hostActivity.V().F("ImgToPdfConvert") as ImageToPdfFragment
+                val adapter = fragment.imagesAdapter
+                if (adapter != null) {
+                    adapter.images = dialog.sortAdapter?.images!!
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            6 -> {
+                val activity = target as MainActivity
+                val event = value as Event<*>
+                // Consuming the event means a redelivered value yields null and the UI is left
+                // untouched, so the list is applied at most once.
+                val list = event.consume() as List<*>?
+                if (list != null) {
+                    val size = list.size
+                    PdfUiHelper.hideLoader(activity)
+                    // A non-empty list shows the recycler and hides both placeholders; an empty
+                    // list shows only the no-PDF image. The loader is hidden in both cases.
+                    if (size > 0) {
+                        PdfUiHelper.hide(activity, activity.mainBinding.ivNoPdfFound)
+                        PdfUiHelper.show(activity, activity.mainBinding.rvImages)
+                        PdfUiHelper.hide(activity, activity.mainBinding.nothingFoundLayout)
+                        @Suppress("UNCHECKED_CAST")
+                        val files = list as ArrayList<Any?>
+                        activity.pdfFiles = files
+                        val adapter = activity.pdfAdapter
+                        if (adapter != null) {
+                            // The adapter list is replaced in place, so the adapter keeps its own
+                            // list instance rather than sharing activity.pdfFiles.
+                            adapter.items.clear()
+                            adapter.items.addAll(files)
+                            adapter.notifyDataSetChanged()
+                        }
+                    } else {
+                        PdfUiHelper.show(activity, activity.mainBinding.ivNoPdfFound)
+                        PdfUiHelper.hide(activity, activity.mainBinding.nothingFoundLayout)
+                        PdfUiHelper.hide(activity, activity.mainBinding.rvImages)
+                    }
+                }
+            }
+
+            else -> {
+                val fragment = target as CustomCameraFragment
+                val count = value as Int
+                // Both branches hide the progress bar and re-show the capture button. Only a
+                // positive count proceeds; zero or negative shows the not-updated toast.
+                if (count > 0) {
+                    val activity = fragment.mainActivity
+                    if (activity != null) {
+                        PdfUiHelper.hide(activity, fragment.binding.progressBar2)
+                    }
+                    val activity1 = fragment.mainActivity
+                    if (activity1 != null) {
+                        PdfUiHelper.show(activity1, fragment.binding.captureImg)
+                    }
+                    fragment.proceed()
+                } else {
+                    val activity = fragment.mainActivity
+                    if (activity != null) {
+                        PdfUiHelper.hide(activity, fragment.binding.progressBar2)
+                    }
+                    val activity1 = fragment.mainActivity
+                    if (activity1 != null) {
+                        PdfUiHelper.show(activity1, fragment.binding.captureImg)
+                    }
+                    Toast.makeText(
+                        fragment.mainActivity,
+                        fragment.R(R.string.not_updated),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Waits for both the fetched and the activated snapshot before activation, so
+     * ActivateContinuation sees both results on the client's executor.
+     */
+    override fun apply(value: Void?): PendingTask<Any?> {
+        val remoteConfig = target as RemoteConfigClient
+        val fetched: PendingTask<ConfigSnapshot> = remoteConfig.fetchedCache.get()
+        val activated: PendingTask<ConfigSnapshot> = remoteConfig.activatedCache.get()
+        return TaskUtils.whenAll(fetched, activated).continueWithTask(
+            remoteConfig.executor,
+            ActivateContinuation(remoteConfig, fetched, activated)
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.pdf.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import app.ads.Intrinsics;
+import app.ads.ThemeDialogBinding;
+
+import prefs.PreferenceHelper;
+
+import app.service.ThemeHelper;
+
+/**
+ * Selects the dark theme, stored as 2, then recreates the activity to apply it.
+ */
+public final class DarkThemeClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final ThemeDialogBinding binding;
+    public final AlertDialog dialog;
+
+    public DarkThemeClickListener(Activity activity, AlertDialog alertDialog, ThemeDialogBinding themeDialogBinding) {
+        this.activity = activity;
+        this.dialog = alertDialog;
+        this.binding = themeDialogBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        AlertDialog alertDialog = this.dialog;
+        ThemeDialogBinding themeDialogBinding = this.binding;
+        Intrinsics.checkNotNullParameter(activity, "$this_AppTheme");
+        Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
+        // Saved before recreate, so the new activity instance reads the updated value.
+        PreferenceHelper.getInstance(activity).putInt("DEFAULT_TEHEME", 2);
+        ThemeHelper.setNightMode(2);
+        // Dismissal is skipped while the activity is finishing; the recreate below still runs.
+        if (!activity.isFinishing()) {
+            alertDialog.dismiss();
+        }
+        // Recreation discards this dialog's views, so the icon changes below never show on screen.
+        activity.recreate();
+        ((ImageView) themeDialogBinding.ivSystemTheme).setImageResource(R.drawable.ic_unselected_sort);
+        ((ImageView) themeDialogBinding.ivDarkTheme).setImageResource(R.drawable.ic_selected_sort);
+        ((ImageView) themeDialogBinding.ivLightTheme).setImageResource(R.drawable.ic_unselected_sort);
+    }
+}

@@ -1,0 +1,394 @@
+package app.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import adsclient.AdErrorInfo;
+import adsclient.AdsSingletons;
+import adsclient.ClientInfo;
+import adsclient.ClientListener;
+
+import aes.AesBlockEngine;
+
+import analytics.AnalyticsListener;
+
+import app.ads.AdAction;
+import app.ads.AdCallback;
+import app.ads.AdDelegate;
+import app.ads.AdEvent;
+import app.ads.AdEventInfo;
+import app.ads.AdEventListener;
+import app.ads.AdEvents;
+import app.ads.AdHandler;
+import app.ads.AdListener;
+import app.ads.AdObserver;
+import app.ads.AdOperation;
+import app.ads.AdSignal;
+import app.ads.AdTrigger;
+import app.ads.ConsentTask;
+import app.ads.EngineProvider;
+import app.ads.EngineSource;
+import app.ads.ErrorReceiver;
+import app.ads.Flag;
+import app.ads.FlagAccess;
+import app.ads.FlagReader;
+import app.ads.FlagRegistry;
+import app.ads.FlagStore;
+import app.ads.Flags;
+import app.ads.ImmutableBytes;
+import app.ads.KeyMaterial;
+import app.ads.Payload;
+import app.ads.PayloadTarget;
+import app.ads.RawKeyMaterial;
+
+import async.ResultFuture;
+
+import breadcrumbs.BreadcrumbProvider;
+import breadcrumbs.BreadcrumbSink;
+
+import cipher.PaddedCipher;
+
+import crypto.OutputTooShortException;
+
+import loader.BannerLoader;
+
+import modes.CbcMode;
+
+import params.KeyParam;
+import params.KeyWithIv;
+import params.KeyWithRandom;
+
+import remote.RemoteContexts;
+
+import wrappers.PackageWrappers;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Objects;
+
+import javax.crypto.NoSuchPaddingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serving many interfaces; kind picks the role and state holds the object that role
+ * casts to, so each method is only valid for the kinds that set a matching state.
+ */
+public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserver, AdHandler, AdListener,
+		AdAction, EngineProvider, AdTrigger, BreadcrumbProvider, AnalyticsListener {
+	public Object state;
+	public final int kind;
+
+	public SdkBridge(int kind) {
+		this.kind = kind;
+		// Kind 9 starts with a map, kind 15 with null state, every other kind with an empty deque.
+		switch (kind) {
+			case 9:
+				this.state = new HashMap<>();
+				break;
+			case 15:
+				// state is left unset
+				break;
+			default:
+				this.state = new ArrayDeque();
+		}
+	}
+
+	public SdkBridge(Object b, int kind) {
+		this.kind = kind;
+		this.state = b;
+	}
+
+	/**
+	 * Kind 11 wraps the bytes; a null array fails here with the given message rather than later in
+	 * length.
+	 */
+	public static SdkBridge fromBytes(byte[] bytes) {
+		return new SdkBridge(new ImmutableBytes(bytes,
+				Objects.requireNonNull(bytes, "data must be non-null").length),
+				11);
+	}
+
+	@Override
+	public ResultFuture createBannerAd() {
+		BannerLoader adLoader = (BannerLoader) this.state;
+		return adLoader.load(adLoader.config, null, "BANNER",
+				null, null).future();
+	}
+
+	@Override
+	public void registerReceiver(BreadcrumbSink logger) {
+		this.state = logger;
+		// The breadcrumb sink is stored in state; onAnalyticsEvent does nothing until this has
+		// run.
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
+			Log.d("FirebaseCrashlytics",
+					"Registered Firebase Analytics event receiver"
+					+ " for breadcrumbs", null);
+	}
+
+	public static String eventToJson(String name, Bundle params)
+			throws JSONException {
+		JSONObject paramsJson = new JSONObject();
+
+		for (String paramName : params.keySet())
+			paramsJson.put(paramName, params.get(paramName));
+
+		JSONObject eventJson = new JSONObject();
+		eventJson.put("name", name);
+		eventJson.put("parameters", paramsJson);
+
+		return eventJson.toString();
+	}
+
+	@Override
+	public void onAnalyticsEvent(String name, Bundle params) {
+		BreadcrumbSink state = (BreadcrumbSink) this.state;
+		if (state != null)
+			try {
+				// Breadcrumbs are tagged with a "$A$:" prefix before the JSON body.
+				state.record("$A$:" + eventToJson(name, params));
+			}
+			catch (JSONException e) {
+				Log.w("FirebaseCrashlytics", "Unable to serialize"
+								+ " Firebase Analytics event to breadcrumb.",
+						null);
+			}
+	}
+
+	/**
+	 * Sizes the final output: buffered bytes are rounded up to a whole block, and a full or empty
+	 * buffer adds one more block when encrypting, for padding. With 16-byte blocks, 5 buffered
+	 * bytes give 16; 16 buffered bytes give 32 when encrypting and 16 when decrypting.
+	 */
+	public byte[] finish() {
+		PaddedCipher state = (PaddedCipher) this.state;
+		// Output size of the final block, padding included
+		int outlen = state.bufferOffset + 0;
+		int leftOver = outlen % state.buffer.length;
+		if (leftOver == 0) {
+			if (state.forEncryption)
+				outlen += state.buffer.length;
+		}
+		else {
+			outlen -= leftOver;
+			outlen += state.buffer.length;
+		}
+		byte[] outBuf = new byte[outlen];
+
+		int actualLen;
+		try {
+			actualLen = ((PaddedCipher) this.state).doFinal(outBuf, 0);
+		}
+		catch (Exception e) {
+			return outBuf;
+		}
+
+		// Decryption strips padding, so the result is often shorter and is copied down to
+		// actualLen.
+		if (actualLen == outlen)
+			return outBuf;
+		else {
+			byte[] shortenedBuf = new byte[actualLen];
+			System.arraycopy(outBuf, 0, shortenedBuf, 0, actualLen);
+			return shortenedBuf;
+		}
+	}
+
+	@Override
+	public void accept(Object t) {
+		switch (kind) {
+			case 5:
+				AdErrorInfo z = (AdErrorInfo) this.state;
+				((ErrorReceiver) t).onError(z);
+				break;
+			case 7:
+				ClientInfo x = (ClientInfo) this.state;
+				((ClientListener) t).onClientInfo(x);
+				break;
+			case 12:
+				AdEvent a = (AdEvent) this.state;
+				AdEventListener listener = (AdEventListener) t;
+				int eventId = AdEvents.EVENT_ID;
+				listener.onEventPayload(a.payload);
+				break;
+			case 13:
+				AdEventInfo b = (AdEventInfo) this.state;
+				((AdEventListener) t).onEvent(b);
+				break;
+			default:
+				// Other kinds accept the signal and do nothing with it.
+				AdSignal c = (AdSignal) t;
+		}
+	}
+
+	@Override
+	public void onConsentChanged(boolean consent, int number,
+	                             String color, String text) {
+		ConsentTask a = (ConsentTask) this.state;
+		a.handle(a.target);
+	}
+
+	public byte[] update(byte[] in_buf, int in_off, int len) {
+		int out_len = ((PaddedCipher) state).getUpdateOutputSize(len);
+
+		// No array is allocated when no full block can be produced; the input is only buffered.
+		byte[] tmp_buf = out_len > 0 ? new byte[out_len] : null;
+		final PaddedCipher a = (PaddedCipher) state;
+
+		Objects.requireNonNull(a);
+		if (len < 0)
+			throw new IllegalArgumentException("Can't have a negative input"
+					+ " length!");
+		else {
+			int blockSize = a.engine.getBlockSize();
+			out_len = a.getUpdateOutputSize(len);
+			byte[] output = tmp_buf;
+			if (out_len > 0 && 0 + out_len > tmp_buf.length)
+				throw new OutputTooShortException("output buffer too short");
+
+			int resultLen = 0;
+			// gapLen is the free room left in the partial block buffer.
+			int gapLen = a.buffer.length - a.bufferOffset;
+			// The buffer is filled and flushed first, then whole blocks go straight from the
+			// input; the loop stops while more than one block remains, so the last block, even if
+			// full, stays buffered for finish. With 16-byte blocks, 5 buffered and 40 new bytes
+			// give 32 bytes out and 13 left buffered.
+			if (len > gapLen) {
+				System.arraycopy(in_buf, in_off, a.buffer, a.bufferOffset, gapLen);
+				resultLen += a.engine.processBlock(a.buffer, 0, output, 0 + resultLen);
+				a.bufferOffset = 0;
+				len -= gapLen;
+				in_off += gapLen;
+
+				while (len > a.buffer.length) {
+					resultLen += a.engine.processBlock(in_buf, in_off, output, 0 + resultLen);
+					len -= blockSize;
+					in_off += blockSize;
+				}
+			}
+
+			System.arraycopy(in_buf, in_off, a.buffer, a.bufferOffset, len);
+			// Remaining bytes stay buffered until the next call.
+			a.bufferOffset += len;
+
+			return output;
+		}
+	}
+
+	@Override
+	public String toString() {
+		switch (this.kind) {
+			case 17:
+				return "<" + ((String) state) + ">";
+			default:
+				return super.toString();
+		}
+	}
+
+	public int length() {
+		return ((ImmutableBytes) this.state).data.length;
+	}
+
+	@Override
+	public Object getValue(String key)
+			throws NoSuchAlgorithmException, NoSuchPaddingException {
+		return ((EngineSource) this.state).create(key, null);
+	}
+
+	@Override
+	public void apply(PayloadTarget obj) {
+		obj.accept((Payload) state);
+	}
+
+	@Override
+	public Object initialize() {
+		Context appContext = (Context) this.state;
+		Flag defaultFlag = Flags.DEFAULT_FLAG;
+
+		FlagStore store = AdsSingletons.instance.flagStore;
+		// Double-checked: the unlocked test skips the lock once initialized, and the locked test
+		// stops a second thread repeating the setup.
+		if (!store.initialized) {
+			Object lock = store.lock;
+			synchronized (lock) {
+				if (!store.initialized) {
+					if (!store.initializing)
+						store.initializing = true;
+					// Falls back to the given context when it has no application context.
+					store.context = (appContext.getApplicationContext() == null)
+							? appContext : appContext.getApplicationContext();
+					try {
+						store.metaData = PackageWrappers.of(store.context)
+								.getApplicationInfo(store.context.getPackageName(), PackageManager.GET_META_DATA)
+								.metaData;
+					} catch (PackageManager.NameNotFoundException | NullPointerException ignored) {
+					}
+
+					try {
+						Context context = RemoteContexts.get(appContext);
+						if (context == null)
+							context = appContext.getApplicationContext();
+						if (context != null)
+							appContext = context;
+
+						FlagRegistry registry = AdsSingletons.instance.flagRegistry;
+						store.prefs = appContext.getSharedPreferences("google_ads_flags", 0);
+						if (store.prefs != null) {
+							store.prefs.registerOnSharedPreferenceChangeListener(store);
+						}
+
+						FlagAccess.reader.set(new FlagReader(store));
+						store.refresh();
+						store.initialized = true;
+					} finally {
+						store.initializing = false;
+						store.ready.open();
+					}
+					return null;
+				}
+			}
+		}
+
+		return null;
+	}
+
+	@Override
+	public KeyMaterial toKeyMaterial() {
+		byte[] bytes = (byte[]) this.state;
+		return new RawKeyMaterial(bytes);
+	}
+
+	/**
+	 * Builds an AES CBC cipher with padding as kind 16; forEncryption must be set before reset so
+	 * reset and finish size the output for the right direction.
+	 */
+	public SdkBridge(boolean needsEncryption, byte[] key, byte[] iv) {
+		this.kind = 16;
+		final AesBlockEngine D = new AesBlockEngine();
+		CbcMode p = new CbcMode(D);
+
+		this.state = new PaddedCipher(p);
+		KeyParam T = new KeyParam(key);
+		KeyWithIv P = new KeyWithIv(T, iv);
+
+		PaddedCipher o = (PaddedCipher) this.state;
+		o.forEncryption = needsEncryption;
+		o.reset();
+		// P is always a KeyWithIv here, so the engine is always initialised with the key and IV.
+		if ((Object) P instanceof KeyWithRandom) {
+			KeyWithRandom f = (KeyWithRandom) (Object) P;
+			Objects.requireNonNull(o.padding);
+			o.engine.init(needsEncryption, null);
+		}
+		else {
+			Objects.requireNonNull(o.padding);
+			o.engine.init(needsEncryption, P);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package app.util.ranges;
+
+/**
+ * Closed range stepping by 1; EMPTY uses first > last, e.g. 1..0.
+ */
+public final class IntRange extends IntProgression {
+    public static final IntRange NONE = null;
+    public static final IntRange EMPTY = new IntRange(1, 0);
+
+    public IntRange(int start, int endInclusive) {
+        super(start, endInclusive, 1);
+    }
+
+    public boolean contains(int value) {
+        return this.first <= value && value <= this.last;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof IntRange) {
+            // All empty ranges are equal regardless of bounds, so 3..1 equals 1..0.
+            if (!isEmpty() || !((IntRange) other).isEmpty()) {
+                int first = this.first;
+                IntProgression otherProgression = (IntRange) other;
+                if (first != otherProgression.first || this.last != otherProgression.last) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Empty ranges share hash -1, matching equals; e.g. 2..5 hashes to 2*31+5 = 67.
+        return isEmpty() ? -1 : (this.first * 31) + this.last;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(this.first);
+        sb2.append("..");
+        sb2.append(this.last);
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+
+/**
+ * Deletes one image row through the DAO and publishes the DAO result.
+ */
+class DeleteModelAfterSelectImages(
+    private val viewModel: MainActivityViewModel,
+    private val imagesModel: ImagesModel
+) {
+    suspend fun run() {
+        // Perform the deletion operation.
+       val result = viewModel.repository.imageDao.deleteImage(imagesModel)
+        // Emit the result
+        viewModel.countLiveData.value = result
+    }
+}

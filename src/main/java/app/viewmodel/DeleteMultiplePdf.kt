@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import helpers.Event
+
+/**
+ * Deletes each listed model in turn, then signals completion once.
+ */
+class DeleteMultiplePdf(
+    private val imageModels : List<ImagesModel>,
+    private val viewModel:MainActivityViewModel)
+{
+    suspend fun run() {
+        imageModels.forEach {
+            viewModel.repository.deleteImage(it)
+        }
+        // Set only after every delete returns, so an empty list still reports true.
+        viewModel.booleanResult.value = Event(true)
+    }
+}

@@ -1,0 +1,190 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.DocumentRepository
+import app.repository.ImagesFetcher
+import app.util.Event
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
+
+    /**
+     * Results wrapped in Event are meant to be handled once, so a configuration change does not
+     * replay them; plain LiveData fields redeliver their last value.
+     */
+    val insertModelResult = MutableLiveData<Event<Long>>()
+    val imagesList = MutableLiveData<Event<List<ImagesModel>>>()
+    val deleteModelResult = MutableLiveData<Event<Int>>()
+    val singleModel = MutableLiveData<ImagesModel>()
+    var queueInsertResult = MutableLiveData<Event<Long>>()
+    val updateModelResult = MutableLiveData<Int>()
+    val updatePdfRowResult = MutableLiveData<Event<Int>>()
+    val columnResult = MutableLiveData<Event<Int>>()
+    val nameLiveData = MutableLiveData<String>()
+    val pathLiveData = MutableLiveData<String>()
+    val deletePdfResult = MutableLiveData<Int>()
+    val updatePdfResult = MutableLiveData<Int>()
+    val updateSortResult = MutableLiveData<Int>()
+    val sortOrderResult = MutableLiveData<Int>()
+    val selectedModel = MutableLiveData<ImagesModel>()
+    val countLiveData = MutableLiveData<Int>()
+
+    /**
+     * Only uiScope uses this job, and onCleared cancels it; the coroutines below run in
+     * viewModelScope, which the lifecycle cancels on its own.
+     */
+    private val viewModelJob = Job()
+
+    // Main-thread scope tied to viewModelJob; the work below runs in the lifecycle viewModelScope
+    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+
+    fun insertModel(imagesModel: ImagesModel?) {
+        // Room access must stay off the main thread, so every DAO call is launched on
+        // Dispatchers.IO and results are sent back with postValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            insertModelResult.postValue(Event(repository.imageDao.insert(imagesModel)))
+        }
+    }
+
+    fun insertImagePathInQueue(imageQueue: ImageQueue?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            queueInsertResult.postValue(Event(repository.queueDao.insert(imageQueue)))
+        }
+    }
+
+    fun updateModel(
+        name: String,
+        noOfImages: String,
+        fileSize: String,
+        our: MutableList<ImageQueue>?,
+        isPdfs: Boolean,
+        isPassword: Boolean,
+        passwordValue: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            updateModelResult.postValue(
+                repository.insertImage(
+                    name,
+                    noOfImages,
+                    fileSize,
+                    our,
+                    isPdfs,
+                    isPassword,
+                    passwordValue
+                )
+            )
+        }
+    }
+
+    fun deleteModel(model: ImagesModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.deleteImage(model)
+            deleteModelResult.postValue(Event(result))
+        }
+    }
+
+    /**
+     * Same repository call as deleteModel, but the result goes to a plain LiveData so a new
+     * observer sees the last count again.
+     */
+    fun deletePdf(model: ImagesModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.deleteImage(model)
+            deletePdfResult.postValue(result)
+        }
+    }
+
+    fun getImagesFromDb() {
+
+        viewModelScope.launch(Dispatchers.IO)
+        {
+            // This withContext switches to the dispatcher it is already on, so it adds no thread
+            // change.
+            val result = withContext(Dispatchers.IO) {
+                ImagesFetcher(repository)
+            }
+            imagesList.postValue(Event(result))
+        }
+    }
+
+    /**
+     * This runs the query on the calling thread, so callers must not invoke it from the main
+     * thread.
+     */
+    fun getQueueList(): MutableList<ImageQueue> {
+        return repository.queueDao.getAll()
+    }
+
+    fun getSingleModelFromDb(name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val insertResult = repository.getSingleModel(name)
+            singleModel.postValue(insertResult)
+        }
+    }
+
+    fun updatePdfFromMenuClick(
+        name: String?,
+        isProtect: Boolean,
+        existingName: String?,
+        isSorted: Boolean,
+        passwordValue: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val updatePdfResults = repository.updateImage(
+                name,
+                isProtect,
+                existingName,
+                isSorted,
+                passwordValue
+            )
+            updatePdfResult.postValue(updatePdfResults)
+
+        }
+    }
+
+    /**
+     * Unlike updatePdfFromMenuClick, the result is wrapped in an Event, so each row update is
+     * acted on once.
+     */
+    fun updatePdfRow(
+        name: String?,
+        isProtect: Boolean,
+        originalRowName: String,
+        isSorted: Boolean,
+        passwordValue: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val updatePdfRowResults = repository.updateImage(
+                name,
+                isProtect,
+                originalRowName,
+                isSorted,
+                passwordValue
+            )
+            updatePdfRowResult.postValue(Event(updatePdfRowResults))
+        }
+    }
+
+    val booleanResult = MutableLiveData<Event<Boolean>>()
+
+    fun updateSortImageList(name: String, list: MutableList<ImageQueue>?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            updateSortResult.postValue(repository.imageDao.updateImageList(name, list))
+        }
+    }
+
+    override fun onCleared() {
+        // Cancels only uiScope's work; the viewModelScope coroutines are cancelled separately when
+        // the ViewModel is cleared.
+        viewModelJob.cancel()
+    }
+
+}

@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * Receives the parsed product list.
+ */
+public interface ProductsCallback {
+    void onProductsLoaded(ProductList productList);
+}

@@ -1,0 +1,123 @@
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model;
+
+import ae.f_2;
+
+import androidx.annotation.Keep;
+
+import app.ads.zf;
+
+import java.io.Serializable;
+import java.util.List;
+
+@Keep
+public final class EditImagesModel implements Serializable {
+    private String date;
+    private String fileSize;
+    private int id;
+    private List<ImageQueue> imagesList;
+    private String name;
+    private String NoImages;
+    private Boolean isPasswordProtected;
+    private Boolean isPdf;
+    private String passwordValue;
+
+    /**
+     * passwordValue and imagesList must be non-null; zf.f is called on both, matching their NOT
+     * NULL columns.
+     */
+    public EditImagesModel(String name, String date, String noImages, String fileSize, Boolean isPdf, Boolean isPasswordProtected, String passwordValue, List<ImageQueue> imagesList) {
+        zf.f(passwordValue, "passwordValue");
+        zf.f(imagesList, "imagesList");
+        this.name = name;
+        this.date = date;
+        this.NoImages = noImages;
+        this.fileSize = fileSize;
+        this.isPdf = isPdf;
+        this.isPasswordProtected = isPasswordProtected;
+        this.passwordValue = passwordValue;
+        this.imagesList = imagesList;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getFileSize() {
+        return this.fileSize;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final List<ImageQueue> getImagesList() {
+        return this.imagesList;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getNoImages() {
+        return this.NoImages;
+    }
+
+    public final String getPasswordValue() {
+        return this.passwordValue;
+    }
+
+    public final Boolean isPasswordProtected() {
+        return this.isPasswordProtected;
+    }
+
+    public final Boolean isPdf() {
+        return this.isPdf;
+    }
+
+    public final void setDate(String str) {
+        this.date = str;
+    }
+
+    public final void setFileSize(String str) {
+        this.fileSize = str;
+    }
+
+    public final void setId(int i) {
+        this.id = i;
+    }
+
+    public final void setImagesList(List<ImageQueue> list) {
+        // The list must not be null, as the column is NOT NULL.
+        zf.f(list, "<set-?>");
+        this.imagesList = list;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setNoImages(String str) {
+        this.NoImages = str;
+    }
+
+    public final void setPasswordProtected(Boolean bool) {
+        this.isPasswordProtected = bool;
+    }
+
+    public final void setPasswordValue(String str) {
+        // The value must not be null, since the column is NOT NULL.
+        zf.f(str, "<set-?>");
+        this.passwordValue = str;
+    }
+
+    public final void setPdf(Boolean bool) {
+        this.isPdf = bool;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public EditImagesModel(String name, String date, String noImages, String fileSize, Boolean isPdf, Boolean isPasswordProtected, String passwordValue, List list, int mask, f_2 marker) {
+        // Example: mask 3 replaces name and date with empty strings. imagesList has no bit and is
+        // always passed through.
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : date, (mask & 4) != 0 ? "" : noImages, (mask & 8) != 0 ? "" : fileSize, (mask & 16) != 0 ? Boolean.FALSE : isPdf, (mask & 32) != 0 ? Boolean.FALSE : isPasswordProtected, (mask & 64) != 0 ? "" : passwordValue, list);
+    }
+}

@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * test takes Object rather than T, so callers may pass values of any type.
+ */
+public interface Predicate<T> extends TypeElement {
+    boolean test(Object value);
+}

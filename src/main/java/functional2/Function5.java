@@ -1,0 +1,7 @@
+package functional2;
+
+/**
+ * Function with five arguments
+ */
+public interface Function5<P1, P2, P3, P4, P5, R> extends pd.a_2<R> {
+}

@@ -1,0 +1,12 @@
+package functional2;
+
+/**
+ * Function with three arguments
+ */
+public interface ImageActionCallback<P1, P2, P3, R> extends pd.a_2<R> {
+
+    /**
+     * A generic three-argument function; the types carry no image-specific contract.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3);
+}

@@ -1,0 +1,11 @@
+package functional2;
+
+/**
+ * Function with no arguments
+ */
+public interface VoidCallback<R> extends pd.a_2<R> {
+    /**
+     * Runs the zero-argument function and returns its result of type R.
+     */
+    R get();
+}

@@ -1,0 +1,191 @@
+package futures;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.lifecycle.t_2;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.coroutines.ResetSelectionAction;
+import app.coroutines2.BaseImageFragment;
+import app.coroutines2.CameraObserverContinuation;
+import app.coroutines2.CustomCameraFragment;
+import app.coroutines2.ImageListPresenter;
+
+import concurrent.CallbackToFutureAdapter;
+
+import events.Event;
+
+import executors.AppConfig;
+
+import keys.Parameters;
+
+import listenable.ListenableFuture;
+
+import listeners.DisabledListenerSource;
+import listeners.Listener;
+import listeners.ListenerSource;
+
+import proxy.DeferredProxy;
+
+import dispatchers.Dispatchers;
+
+import app.ads.BuildersKt;
+import app.ads.Intrinsics;
+
+import store.EventStore;
+
+import sync.SynchronizationGuard;
+
+import app.pdf.utils.PdfUiHelper;
+
+import yb.SplashAdManager;
+
+/**
+ * type selects the branch in f() only. The other overrides each cast target to one fixed type, so
+ * target must match the interface being used.
+ */
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSource, t_2 {
+    public final int type;
+
+    public final Object target;
+
+    public CallbackAdapter(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void register(Listener observer) {
+        DeferredProxy proxy = (DeferredProxy) this.target;
+        // Locks the proxy so the source cannot be swapped between the check and the registration.
+        synchronized (proxy) {
+            // While the source is the disabled one, the listener is also queued in
+            // pendingListeners. It is registered with the current source in both cases.
+            if (proxy.source instanceof DisabledListenerSource) {
+                proxy.pendingListeners.add(observer);
+            }
+            proxy.source.register(observer);
+        }
+    }
+
+    @Override
+    public void f(Object obj) {
+        // 3 handles a MainActivity event and 4 a camera event. Any other value falls to the
+        // image-list branch.
+        switch (this.type) {
+            case 3:
+                MainActivity main = (MainActivity) this.target;
+                Event event = (Event) obj;
+                int i = MainActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(main, "this$0");
+                // A null value means the event has nothing to handle, so nothing happens.
+                Long l = (Long) event.consume();
+                if (l != null) {
+                    // A positive count counts as success. Unpaid users see an ad before the
+                    // selection reset; paid users continue directly.
+                    if (l.longValue() > 0) {
+                        if (!PdfUiHelper.isPurchased(main)) {
+                            SplashAdManager.Companion.getInstance().showAd(main, new ResetSelectionAction(main));
+                            return;
+                        } else {
+                            PdfUiHelper.hideLoading(main);
+                            main.continueAfterInsert();
+                            return;
+                        }
+                    }
+                    // A count of zero or less shows the not-inserted message. 0 is
+                    // Toast.LENGTH_SHORT.
+                    Toast.makeText(main, main.getString(R.string.not_inserted), 0).show();
+                    return;
+                }
+                return;
+            case 4:
+                CustomCameraFragment customCameraFragment = (CustomCameraFragment) this.target;
+                Event cameraEvent = (Event) obj;
+                int i2 = CustomCameraFragment.FLAG_NONE;
+                Intrinsics.checkNotNullParameter(customCameraFragment, "this$0");
+                Long l2 = (Long) cameraEvent.consume();
+                if (l2 != null) {
+                    long longValue = l2.longValue();
+                    // Fetched for the success path; each later UI step fetches the activity again
+                    // and is skipped on its own when it is null.
+                    MainActivity mainActivity = customCameraFragment.getMainActivity();
+                    if (longValue > 0) {
+                        if (mainActivity != null) {
+                            // Starts the camera continuation in the activity's lifecycle scope.
+                            BuildersKt.launchDefault(Parameters.lifecycleScope(mainActivity), Dispatchers.DEFAULT, 0, new CameraObserverContinuation(customCameraFragment, null), 2, null);
+                        }
+                        MainActivity mainActivity2 = customCameraFragment.getMainActivity();
+                        if (mainActivity2 != null) {
+                            ProgressBar progressBar = customCameraFragment.getBinding().progressBar2;
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar2");
+                            PdfUiHelper.hideProgress(mainActivity2, progressBar);
+                        }
+                        MainActivity mainActivity3 = customCameraFragment.getMainActivity();
+                        if (mainActivity3 != null) {
+                            ImageView imageView = customCameraFragment.getBinding().captureImg;
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.captureImg");
+                            PdfUiHelper.restoreView(mainActivity3, imageView);
+                        }
+                        // Opens the image-to-PDF flow even if every activity-dependent step above
+                        // was skipped.
+                        customCameraFragment.openImageToPdf();
+                        return;
+                    }
+                    // Failure path: the progress bar is hidden and the capture view restored
+                    // before the message.
+                    if (mainActivity != null) {
+                        ProgressBar progressBar2 = customCameraFragment.getBinding().progressBar2;
+                        Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar2");
+                        PdfUiHelper.hideProgress(mainActivity, progressBar2);
+                    }
+                    MainActivity mainActivity4 = customCameraFragment.getMainActivity();
+                    if (mainActivity4 != null) {
+                        ImageView imageView2 = customCameraFragment.getBinding().captureImg;
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.captureImg");
+                        PdfUiHelper.restoreView(mainActivity4, imageView2);
+                    }
+                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.R(R.string.not_inserted), 0).show();
+                    return;
+                }
+                return;
+            default:
+                // Reached by any type other than 3 or 4; target must then be an
+                // ImageListPresenter.
+                BaseImageFragment imageListPresenter = (ImageListPresenter) this.target;
+                Integer num = (Integer) obj;
+                int i4 = ImageListPresenter.NO_POSITION;
+                Intrinsics.checkNotNullParameter(imageListPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
+                // Only a positive count does anything, and only while the activity exists.
+                if (num.intValue() > 0) {
+                    MainActivity mainActivity5 = imageListPresenter.getMainActivity();
+                    if (mainActivity5 != null) {
+                        mainActivity5.handlePositiveCount();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        // Used as the critical section; target must be an EventStore.
+        return ((EventStore) this.target).cleanUp();
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        final ListenableFuture future = (ListenableFuture) this.target;
+        // Forwards the source future's outcome unchanged into the completer through the identity
+        // function and the direct executor. The boolean passed is false.
+        Futures.propagateTransform(false, future, Futures.IDENTITY_FUNCTION, completer, AppConfig.directExecutor());
+        return "nonCancellationPropagating[" + future + "]";
+    }
+}

@@ -1,0 +1,21 @@
+package ui.spots;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * SpotView represents one spot.
+ */
+public class SpotView extends View {
+
+    /**
+     * ProgressDialog sets this to the progress_width dimension and starts the spot at x =
+     * -progressWidth.
+     */
+    public int progressWidth;
+
+    public SpotView(Context context) {
+        super(context);
+    }
+
+}

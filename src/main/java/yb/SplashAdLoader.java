@@ -1,0 +1,110 @@
+package yb;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import ads.AdRequest;
+import ads.LoadAdError;
+import functions.Function0;
+import functional2.Function1;
+import internal.DefaultConstructorMarker;
+import interstitial.InterstitialAd;
+import kotlin.Unit;
+import mobileads.AdLoadCallback;
+import mobileads.KotlinIntrinsics;
+
+/**
+ * Singleton that loads the splash ad unit and takes its callbacks per load instead of per show.
+ */
+public final class SplashAdLoader {
+    public final void loadInterstitialAd(final Context context, final Function0<Unit> onDismissed,
+                                         final Function0<Unit> onFailedtoLoad,
+                                         final Function1<? super InterstitialAd, Unit> onAdLoaded) {
+
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(onDismissed, "onDismissed");
+        KotlinIntrinsics.checkNotNullParameter(onFailedtoLoad, "onFailedtoLoad");
+        KotlinIntrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+
+
+        Log.e("SPlashInetrs", "loadInterstitialAd: Splash Ineterstatial call go-->");
+
+        InterstitialAd.load(context, context.getString(R.string.splash_interstatial), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError ad) {
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+
+                // This static retryCount is separate from SplashAdManager's, allowing at most
+                // three attempts per process. onFailedtoLoad runs on every failure, including
+                // those followed by a retry, so one call can trigger it up to three times.
+                if (++retryCount < 3) {
+                    loadInterstitialAd(context, onDismissed,onFailedtoLoad, onAdLoaded);
+
+                }
+
+                StringBuilder sb = new StringBuilder();
+                sb.append("spalsh interstatial onAdFailedToLoad: -> + ");
+                sb.append(ad.b);
+                sb.append(", error code -> ");
+                sb.append(ad.e);
+                Log.e("InterstatialAds", sb.toString());
+                onFailedtoLoad.invoke();
+
+            }
+
+            @Override
+            public void onAdLoaded(Object loaded) {
+                InterstitialAd ad = (InterstitialAd) loaded;
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                // DismissingAdCallback later clears this field and runs the onDismissed given to
+                // this load.
+                interstitialAd = ad;
+
+                interstitialAd.setFullScreenContentCallback(new DismissingAdCallback(SplashAdLoader.this, onDismissed));
+                Log.e("InterstatialAds", "Splash interstatial AdLoaded____");
+            }
+
+
+        });
+
+
+    }
+
+    public static int retryCount = 0;
+
+    public InterstitialAd interstitialAd;
+
+
+    public static Function0<Unit> onDismissed;
+    public static volatile SplashAdLoader instance;
+
+    public static final SplashAdLoader.Companion Companion = new SplashAdLoader.Companion((DefaultConstructorMarker) null);
+
+
+    public static final class Companion {
+
+        /**
+         * Double-checked locking. Because instance is volatile, a thread that sees it non-null
+         * sees a fully built loader.
+         */
+        public final SplashAdLoader getInstance() {
+            SplashAdLoader result = SplashAdLoader.instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = SplashAdLoader.instance;
+                    if (result == null) {
+                        result = new SplashAdLoader();
+                        SplashAdLoader.instance = result;
+                    }
+                }
+            }
+
+            return result;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package yb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+import ads.AdRequest;
+import ads.LoadAdError;
+import functions.Function0;
+import internal.DefaultConstructorMarker;
+import interstitial.InterstitialAd;
+import kotlin.Unit;
+import mobileads.AdLoadCallback;
+import mobileads.KotlinIntrinsics;
+
+/**
+ * Process-wide holder for one splash interstitial. Obtain it through Companion.getInstance() so
+ * that every caller shares the same loaded ad.
+ */
+public final class SplashAdManager {
+         public final void loadInterstitialAd(final Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+
+        Log.e("SPlashInetrs", "loadInterstitialAd: Splash Ineterstatial call go-->");
+
+        InterstitialAd.load(context, context.getString(R.string.galleryApplyBtnInterstatial), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError ad) {
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+
+                // retryCount is static and never reset here. The first and second failures each
+                // retry, and the third stops, so the process makes at most three attempts in
+                // total. The log below still runs for every failure.
+                if (++retryCount < 3) {
+                    loadInterstitialAd(context);
+                }
+
+                StringBuilder sb = new StringBuilder();
+                sb.append("spalsh interstatial onAdFailedToLoad: -> + ");
+                sb.append(ad.b);
+                sb.append(", error code -> ");
+                sb.append(ad.e);
+                Log.e("InterstatialAds", sb.toString());
+            }
+
+            @Override
+            public void onAdLoaded(Object loaded) {
+                InterstitialAd ad = (InterstitialAd) loaded;
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                // Keeping the ad lets showAd display it. SplashAdCallback later sets this field to
+                // null, so each loaded ad is shown at most once.
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new SplashAdCallback(SplashAdManager.this));
+                Log.e("InterstatialAds", "Splash interstatial AdLoaded____");
+            }
+
+
+        });
+    }
+
+    public static int retryCount = 0;
+
+    public InterstitialAd interstitialAd;
+
+    /**
+     * With no loaded ad, callback runs at once. Otherwise callback is stored in the static
+     * onDismissed and runs from SplashAdCallback.
+     */
+    public final void showAd(Activity context, Function0<Unit> callback) {
+
+        if (interstitialAd != null) {
+            interstitialAd.show(context);
+            onDismissed = new SplashDismissAction(callback);
+        } else {
+            callback.invoke();
+        }
+    }
+
+    /**
+     * Static, so it is shared across instances and replaced by each showAd call that shows an ad.
+     */
+    public static Function0<Unit> onDismissed;
+    public static volatile SplashAdManager instance;
+
+    public static final SplashAdManager.Companion Companion = new SplashAdManager.Companion((DefaultConstructorMarker) null);
+
+
+    public static final class Companion {
+
+        /**
+         * Double-checked locking. Because instance is volatile, a thread that reads it as non-null
+         * sees a fully built manager.
+         */
+        public final SplashAdManager getInstance() {
+            SplashAdManager result = SplashAdManager.instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = SplashAdManager.instance;
+                    if (result == null) {
+                        result = new SplashAdManager();
+                        SplashAdManager.instance = result;
+                    }
+                }
+            }
+
+            return result;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}
