@@ -4,12 +4,12 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.EditImagesM
 
 import converter.ImageQueueConverter;
 
-import persistence.Database;
-import persistence.DeletionOrUpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for EditImageModel_Table; the constructor builds its statements but keeps none in a
@@ -18,9 +18,9 @@ import sqlite.Statement;
 public final class EditImagesDaoImpl implements EditImagesDao {
     public final ImageQueueConverter converter;
 
-    public EditImagesDaoImpl(Database database) {
+    public EditImagesDaoImpl(RoomDatabase database) {
         this.converter = new ImageQueueConverter();
-        new InsertionAdapter<EditImagesModel>(database) {
+        new EntityInsertionAdapter<EditImagesModel>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; OR
@@ -30,7 +30,7 @@ public final class EditImagesDaoImpl implements EditImagesDao {
             }
 
             @Override
-            public void bind(Statement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, EditImagesModel value) {
                 EditImagesModel entity = (EditImagesModel) value;
                 if (entity.getName() == null) {
                     statement.bindNull(1);
@@ -97,19 +97,19 @@ public final class EditImagesDaoImpl implements EditImagesDao {
                 statement.bindLong(9, entity.getId());
             }
         };
-        new DeletionOrUpdateAdapter<EditImagesModel>(database) {
+        new EntityDeletionOrUpdateAdapter<EditImagesModel>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `EditImageModel_Table` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(Statement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, EditImagesModel value) {
                 EditImagesModel entity = (EditImagesModel) value;
                 statement.bindLong(1, entity.getId());
             }
         };
-        new SharedStatement(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // LIKE matches name as a pattern, so % or _ in the bound name can touch more than
@@ -117,19 +117,19 @@ public final class EditImagesDaoImpl implements EditImagesDao {
                 return "UPDATE EditImageModel_Table SET NoImages = ? ,fileSize= ?,imagesList= ? WHERE name LIKE ?";
             }
         };
-        new SharedStatement(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE EditImageModel_Table SET imagesList= ? WHERE name LIKE ?";
             }
         };
-        new SharedStatement(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE EditImageModel_Table SET name = ? ,isPdf= ? ,isPasswordProtected= ?, passwordValue= ?  WHERE name LIKE ?";
             }
         };
-        new SharedStatement(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Clears every row in the table with no condition.

@@ -1,6 +1,6 @@
 package app.imagedb;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
@@ -17,5 +17,7 @@ public interface ImageQueueDao {
     /**
      * Suspend-style row count, delivered through the callback.
      */
-    Object count(SuspendCallback<? super Integer> continuation);
+    Object count(Continuation<? super Integer> continuation);
+
+    Object deleteAll(Continuation<? super Integer> continuation);
 }

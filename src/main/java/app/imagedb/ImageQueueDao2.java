@@ -2,18 +2,20 @@ package app.imagedb;
 
 import android.database.Cursor;
 
-import androidx.activity.m_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.TransactionElement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
-import g2.h_2;
-import g2.i_2;
-import g2.s_2;
-import g2.u_2;
-import g2.x_2;
-import g2.y_2;
-
-import app.ads.n_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,68 +26,68 @@ import java.util.concurrent.Callable;
  * getAll reads synchronously.
  */
 public final class ImageQueueDao2 implements ImageQueueDao {
-    public final s_2 database;
-    public final i_2<ImageQueue> insertionAdapter;
-    public final x_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ImageQueue> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public ImageQueueDao2(s_2 database) {
+    public ImageQueueDao2(RoomDatabase database) {
         this.database = database;
         // Binds imagesPath to slot 1 (NULL when absent) and id to slot 2; the SQL turns an id of 0
         // into NULL so SQLite assigns a new row id.
-        this.insertionAdapter = new i_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(k2.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 ImageQueue queue = (ImageQueue) o;
                 if (queue.getImagesPath() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, queue.getImagesPath());
+                    statement.bindString(1, queue.getImagesPath());
                 }
-                statement.S(2, queue.getId());
+                statement.bindLong(2, queue.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means inserting an existing non-zero id overwrites that row instead
                 // of failing.
                 return "INSERT OR REPLACE INTO `Queue_Table` (`imagesPath`,`id`) VALUES (?,nullif(?, 0))";
             }
         };
         // Delete and update adapters are built but never kept.
-        new h_2(database) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(k2.f_2 statement, Object o) {
-                statement.S(1, ((ImageQueue) o).getId());
+            public void bind(SupportSQLiteStatement statement, Object o) {
+                statement.bindLong(1, ((ImageQueue) o).getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Queue_Table` WHERE `id` = ?";
             }
         };
-        new h_2(database) {
+        new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void e(k2.f_2 statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 ImageQueue queue = (ImageQueue) o;
                 if (queue.getImagesPath() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, queue.getImagesPath());
+                    statement.bindString(1, queue.getImagesPath());
                 }
-                statement.S(2, queue.getId());
-                statement.S(3, queue.getId());
+                statement.bindLong(2, queue.getId());
+                statement.bindLong(3, queue.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id is bound twice, as the new value and as the WHERE key, so the row keeps
                 // its id.
                 return "UPDATE OR ABORT `Queue_Table` SET `imagesPath` = ?,`id` = ? WHERE `id` = ?";
             }
         };
-        this.deleteAllStatement = new x_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from Queue_Table";
             }
         };
@@ -95,27 +97,19 @@ public final class ImageQueueDao2 implements ImageQueueDao {
     public long insert(ImageQueue imageQueue) {
         // Checks are done before the transaction opens, so a misuse fails without leaving a
         // transaction behind.
-        this.database.b();
-        s_2 db = this.database;
-        db.a();
-        db.k();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         long id;
         try {
-            i_2<ImageQueue> adapter = this.insertionAdapter;
-            k2.f_2 statement = adapter.a();
-            try {
-                // The statement is always released in finally, even when binding or execution
-                // throws.
-                adapter.e(statement, imageQueue);
-                id = statement.i0();
-            } finally {
-                adapter.d(statement);
-            }
+            EntityInsertionAdapter<ImageQueue> adapter = this.insertionAdapter;
+            id = adapter.insertAndReturnId(imageQueue);
             // Marking success must come before l(); otherwise ending the transaction rolls the
             // insert back.
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
         // Returns the new row id from i0(), or the replaced row's id when an existing one was
         // overwritten.
@@ -123,24 +117,24 @@ public final class ImageQueueDao2 implements ImageQueueDao {
     }
 
     @Override
-    public Object deleteAll(sd.d_2<? super Integer> continuation) {
-        s_2 db = this.database;
+    public Object deleteAll(Continuation<? super Integer> continuation) {
+        RoomDatabase db = this.database;
         // Runs the delete statement in a transaction and returns the number of removed rows.
         class DeleteAllCallable implements Callable<Integer> {
             @Override
             public Integer call() {
-                k2.f_2 statement = ImageQueueDao2.this.deleteAllStatement.a();
-                s_2 transactionDb = ImageQueueDao2.this.database;
-                transactionDb.a();
-                transactionDb.k();
+                SupportSQLiteStatement statement = ImageQueueDao2.this.deleteAllStatement.acquire();
+                RoomDatabase transactionDb = ImageQueueDao2.this.database;
+                transactionDb.assertNotMainThread();
+                transactionDb.beginTransaction();
                 Integer removed;
                 try {
                     // s() yields the affected row count; 0 when the table was already empty.
-                    removed = statement.s();
-                    ImageQueueDao2.this.database.q();
+                    removed = statement.executeUpdateDelete();
+                    ImageQueueDao2.this.database.setTransactionSuccessful();
                 } finally {
-                    ImageQueueDao2.this.database.l();
-                    ImageQueueDao2.this.deleteAllStatement.d(statement);
+                    ImageQueueDao2.this.database.endTransaction();
+                    ImageQueueDao2.this.deleteAllStatement.release(statement);
                 }
                 return removed;
             }
@@ -148,22 +142,36 @@ public final class ImageQueueDao2 implements ImageQueueDao {
         DeleteAllCallable callable = new DeleteAllCallable();
         // Already inside an open transaction, the delete runs inline so it joins that transaction
         // instead of being dispatched.
-        if (db.n() && db.j()) {
+        if (db.isOpen() && db.inTransaction()) {
             return callable.call();
         }
-        y_2 transactionElement = continuation.getContext().b(y_2.y);
+        TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
         // Otherwise the callable is handed off with the continuation and may complete later.
-        return n_2.o(f7.a_2.w(db), new g2.c_2((Callable) callable, null), continuation);
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    @Override
+    public Object count(Continuation<? super Integer> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Queue_Table", 0);
+        return CoroutinesRoom.execute(this.database, false, () -> {
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
     }
 
     @Override
     public List<ImageQueue> getAll() {
-        u_2 query = u_2.c("SELECT * from Queue_Table", 0);
-        this.database.b();
-        Cursor cursor = f7.a_2.z(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Queue_Table", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int pathIndex = m_2.i(cursor, "imagesPath");
-            int idIndex = m_2.i(cursor, "id");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagesPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Capacity is the cursor count so the list never grows while filling.
             ArrayList<ImageQueue> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -180,7 +188,7 @@ public final class ImageQueueDao2 implements ImageQueueDao {
         } finally {
             // Cursor and query are released even if a column lookup throws.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.imagedb;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
@@ -41,5 +41,5 @@ public interface ImagesDao {
      * Suspend-style count of rows with this name; the result arrives through the callback or is
      * returned directly.
      */
-    Object countByName(String id, SuspendCallback<? super Integer> continuation);
+    Object countByName(String id, Continuation<? super Integer> continuation);
 }

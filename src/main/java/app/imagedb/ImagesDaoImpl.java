@@ -3,39 +3,28 @@ package app.imagedb;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.CursorColumns;
-import androidx.navigation.fragment.ContinuationInterception;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import async.CallContext;
-import async.SuspendCallback;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import continuations.ContinuationBase;
-
 import converter.ImageQueueConverter;
 
-import coroutines.CancellableCall;
-import coroutines.Dispatcher;
-import coroutines.GlobalCoroutineScope;
-import coroutines.JobHandle;
 
-import dbquery.DbUtils;
+import androidx.room.util.DBUtil;
 
-import persistence.CallableJob;
-import persistence.CancellationHandler;
-import persistence.Database;
-import persistence.DeletionOrUpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.QueryStatement;
-import persistence.SharedStatement;
-import persistence.TransactionContext;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.Checks;
-import util.CoroutineLaunch;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +35,22 @@ import java.util.concurrent.Callable;
  * match each query's placeholder order.
  */
 public final class ImagesDaoImpl implements ImagesDao {
-    public final Database database;
+    public final RoomDatabase database;
     public final ImageQueueConverter converter;
-    public final InsertionAdapter<ImagesModel> insertAdapter;
-    public final DeletionOrUpdateAdapter<ImagesModel> deleteAdapter;
-    public final DeletionOrUpdateAdapter<ImagesModel> updateAdapter;
-    public final SharedStatement updateDetailsStatement;
-    public final SharedStatement updateImagesListStatement;
-    public final SharedStatement updateNameAndPdfStatement;
-    public final SharedStatement updateNameAndProtectionStatement;
-    public final SharedStatement updateNameStatement;
+    public final EntityInsertionAdapter<ImagesModel> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<ImagesModel> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<ImagesModel> updateAdapter;
+    public final SharedSQLiteStatement updateDetailsStatement;
+    public final SharedSQLiteStatement updateImagesListStatement;
+    public final SharedSQLiteStatement updateNameAndPdfStatement;
+    public final SharedSQLiteStatement updateNameAndProtectionStatement;
+    public final SharedSQLiteStatement updateNameStatement;
 
 
-    public ImagesDaoImpl(Database database) {
+    public ImagesDaoImpl(RoomDatabase database) {
         this.database = database;
         this.converter = new ImageQueueConverter();
-        this.insertAdapter = new InsertionAdapter<ImagesModel>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<ImagesModel>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; OR
@@ -70,7 +59,7 @@ public final class ImagesDaoImpl implements ImagesDao {
             }
 
             @Override
-            public void bind(Statement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
                 ImagesModel entity = (ImagesModel) value;
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
@@ -134,19 +123,19 @@ public final class ImagesDaoImpl implements ImagesDao {
                 statement.bindString(9, imagesJson);
             }
         };
-        this.deleteAdapter = new DeletionOrUpdateAdapter<ImagesModel>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ImagesModel>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `ImagetoPdf_Table` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(Statement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
                 ImagesModel entity = (ImagesModel) value;
                 statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new DeletionOrUpdateAdapter<ImagesModel>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ImagesModel>(database) {
             @Override
             public String createQuery() {
                 // id is both set, as the first placeholder, and matched, as the tenth, so bind
@@ -155,7 +144,7 @@ public final class ImagesDaoImpl implements ImagesDao {
             }
 
             @Override
-            public void bind(Statement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
                 ImagesModel entity = (ImagesModel) value;
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
@@ -219,7 +208,7 @@ public final class ImagesDaoImpl implements ImagesDao {
                 statement.bindLong(10, entity.getId());
             }
         };
-        this.updateDetailsStatement = new SharedStatement(database) {
+        this.updateDetailsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Placeholders run NoImages, fileSize, imagesList, isPdf, isPasswordProtected,
@@ -227,33 +216,33 @@ public final class ImagesDaoImpl implements ImagesDao {
                 return "UPDATE ImagetoPdf_Table SET NoImages = ?,fileSize= ?,imagesList= ?, isPdf= ?, isPasswordProtected =?, passwordValue= ? WHERE name LIKE ?";
             }
         };
-        this.updateImagesListStatement = new SharedStatement(database) {
+        this.updateImagesListStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE ImagetoPdf_Table SET imagesList= ? WHERE name LIKE ?";
             }
         };
-        this.updateNameAndPdfStatement = new SharedStatement(database) {
+        this.updateNameAndPdfStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // LIKE is a pattern match, so a name holding % or _ can update several rows.
                 return "UPDATE ImagetoPdf_Table SET name = ? ,isPdf= ? WHERE name LIKE ?";
             }
         };
-        this.updateNameAndProtectionStatement = new SharedStatement(database) {
+        this.updateNameAndProtectionStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE ImagetoPdf_Table SET name = ? ,isPdf= ? ,isPasswordProtected= ?, passwordValue= ?  WHERE name LIKE ?";
             }
         };
-        this.updateNameStatement = new SharedStatement(database) {
+        this.updateNameStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE ImagetoPdf_Table SET name = ?  WHERE name LIKE ?";
             }
         };
         // Built but never stored in a field, so no method here can run it.
-        new SharedStatement(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "delete from ImagetoPdf_Table";
@@ -264,7 +253,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public ImagesModel findByName(String id) {
         // Uses = rather than LIKE, so lookups are exact while the updates here match by pattern.
-        QueryStatement _statement = QueryStatement.acquire("select * from ImagetoPdf_Table WHERE name = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ImagetoPdf_Table WHERE name = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -273,20 +262,20 @@ public final class ImagesDaoImpl implements ImagesDao {
 
         // Throws if called while a suspending transaction is open on this database.
         this.database.assertNotSuspendingTransaction();
-        Database db = this.database;
-        Cursor _cursor = DbUtils.query(db, _statement, false, null);
+        RoomDatabase db = this.database;
+        Cursor _cursor = DBUtil.query(db, _statement, false, null);
 
         ImagesModel found;
         try {
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfName = CursorColumns.indexOrThrow(_cursor, "name");
-            int _cursorIndexOfDate = CursorColumns.indexOrThrow(_cursor, "date");
-            int _cursorIndexOfNoImages = CursorColumns.indexOrThrow(_cursor, "NoImages");
-            int _cursorIndexOfFileSize = CursorColumns.indexOrThrow(_cursor, "fileSize");
-            int _cursorIndexOfIsPdf = CursorColumns.indexOrThrow(_cursor, "isPdf");
-            int _cursorIndexOfIsPasswordProtected = CursorColumns.indexOrThrow(_cursor, "isPasswordProtected");
-            int _cursorIndexOfPasswordValue = CursorColumns.indexOrThrow(_cursor, "passwordValue");
-            int _cursorIndexOfImagesList = CursorColumns.indexOrThrow(_cursor, "imagesList");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfNoImages = CursorUtil.getColumnIndexOrThrow(_cursor, "NoImages");
+            int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            int _cursorIndexOfIsPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "isPdf");
+            int _cursorIndexOfIsPasswordProtected = CursorUtil.getColumnIndexOrThrow(_cursor, "isPasswordProtected");
+            int _cursorIndexOfPasswordValue = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordValue");
+            int _cursorIndexOfImagesList = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesList");
 
             ImagesModel _result;
             // Only the first matching row is read; further duplicates by name are ignored.
@@ -383,7 +372,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int updateName(String newName, String oldName) {
         this.database.assertNotSuspendingTransaction();
-        Statement _stmt = this.updateNameStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
         int _argIndex = 1;
         if (newName == null) {
             _stmt.bindNull(_argIndex);
@@ -398,9 +387,9 @@ public final class ImagesDaoImpl implements ImagesDao {
             _stmt.bindString(_argIndex, oldName);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
@@ -420,20 +409,14 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public long insert(ImagesModel modal) {
         this.database.assertNotSuspendingTransaction();
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         long insertedId;
         try {
             long _result;
-            Statement _stmt = this.insertAdapter.acquire();
-            try {
-                this.insertAdapter.bind(_stmt, modal);
-                _result = _stmt.executeInsert();
-            } finally {
-                this.insertAdapter.release(_stmt);
-            }
+            _result = this.insertAdapter.insertAndReturnId(modal);
             this.database.setTransactionSuccessful();
             insertedId = _result;
         } finally {
@@ -446,20 +429,14 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int delete(ImagesModel modal) {
         this.database.assertNotSuspendingTransaction();
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int deleted;
         try {
             int _count;
-            Statement _stmt = this.deleteAdapter.acquire();
-            try {
-                this.deleteAdapter.bind(_stmt, modal);
-                _count = _stmt.executeUpdateDelete();
-            } finally {
-                this.deleteAdapter.release(_stmt);
-            }
+            _count = this.deleteAdapter.handle(modal);
             // Adding 0 keeps the count unchanged; a missing id yields 0.
             int _total = _count + 0;
             this.database.setTransactionSuccessful();
@@ -474,20 +451,14 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int update(ImagesModel modal) {
         this.database.assertNotSuspendingTransaction();
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
             int _count;
-            Statement _stmt = this.updateAdapter.acquire();
-            try {
-                this.updateAdapter.bind(_stmt, modal);
-                _count = _stmt.executeUpdateDelete();
-            } finally {
-                this.updateAdapter.release(_stmt);
-            }
+            _count = this.updateAdapter.handle(modal);
             int _total = _count + 0;
             this.database.setTransactionSuccessful();
             updated = _total;
@@ -501,22 +472,22 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public List<ImagesModel> getAll() {
         // Newest rows first, assuming ids grow with each insert.
-        QueryStatement _statement = QueryStatement.acquire("SELECT * from ImagetoPdf_Table order by id desc", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from ImagetoPdf_Table order by id desc", 0);
         this.database.assertNotSuspendingTransaction();
-        Database db = this.database;
-        Cursor _cursor = DbUtils.query(db, _statement, false, null);
+        RoomDatabase db = this.database;
+        Cursor _cursor = DBUtil.query(db, _statement, false, null);
 
         List<ImagesModel> models;
         try {
-            int _cursorIndexOfId = CursorColumns.indexOrThrow(_cursor, "id");
-            int _cursorIndexOfName = CursorColumns.indexOrThrow(_cursor, "name");
-            int _cursorIndexOfDate = CursorColumns.indexOrThrow(_cursor, "date");
-            int _cursorIndexOfNoImages = CursorColumns.indexOrThrow(_cursor, "NoImages");
-            int _cursorIndexOfFileSize = CursorColumns.indexOrThrow(_cursor, "fileSize");
-            int _cursorIndexOfIsPdf = CursorColumns.indexOrThrow(_cursor, "isPdf");
-            int _cursorIndexOfIsPasswordProtected = CursorColumns.indexOrThrow(_cursor, "isPasswordProtected");
-            int _cursorIndexOfPasswordValue = CursorColumns.indexOrThrow(_cursor, "passwordValue");
-            int _cursorIndexOfImagesList = CursorColumns.indexOrThrow(_cursor, "imagesList");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfNoImages = CursorUtil.getColumnIndexOrThrow(_cursor, "NoImages");
+            int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            int _cursorIndexOfIsPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "isPdf");
+            int _cursorIndexOfIsPasswordProtected = CursorUtil.getColumnIndexOrThrow(_cursor, "isPasswordProtected");
+            int _cursorIndexOfPasswordValue = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordValue");
+            int _cursorIndexOfImagesList = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesList");
             // Sized to the row count so adding rows does not resize the list.
             List<ImagesModel> _result = new ArrayList<>(_cursor.getCount());
 
@@ -619,7 +590,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int updateDetails(String name, String noImages, String fileSize, List<ImageQueue> imagesList, boolean isPdf, boolean isPasswordProtected, String passwordValue) {
         this.database.assertNotSuspendingTransaction();
-        Statement _stmt = this.updateDetailsStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateDetailsStatement.acquire();
         int _argIndex = 1;
         if (noImages == null) {
             _stmt.bindNull(_argIndex);
@@ -660,9 +631,9 @@ public final class ImagesDaoImpl implements ImagesDao {
             _stmt.bindString(_argIndex, name);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
@@ -680,7 +651,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int updateImagesList(String name, List<ImageQueue> imagesList) {
         this.database.assertNotSuspendingTransaction();
-        Statement _stmt = this.updateImagesListStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateImagesListStatement.acquire();
         int _argIndex = 1;
         String _tmp = this.converter.fromList(imagesList);
         _stmt.bindString(_argIndex, _tmp);
@@ -691,9 +662,9 @@ public final class ImagesDaoImpl implements ImagesDao {
             _stmt.bindString(_argIndex, name);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
@@ -711,7 +682,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int updateNameAndPdf(String newName, boolean isPdf) {
         this.database.assertNotSuspendingTransaction();
-        Statement _stmt = this.updateNameAndPdfStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateNameAndPdfStatement.acquire();
         int _argIndex = 1;
         if (newName == null) {
             _stmt.bindNull(_argIndex);
@@ -731,9 +702,9 @@ public final class ImagesDaoImpl implements ImagesDao {
             _stmt.bindString(_argIndex, newName);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
@@ -751,7 +722,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     @Override
     public int updateNameAndProtection(String newName, boolean isPdf, String oldName, boolean isPasswordProtected, String passwordValue) {
         this.database.assertNotSuspendingTransaction();
-        Statement _stmt = this.updateNameAndProtectionStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateNameAndProtectionStatement.acquire();
         int _argIndex = 1;
         if (newName == null) {
             _stmt.bindNull(_argIndex);
@@ -780,9 +751,9 @@ public final class ImagesDaoImpl implements ImagesDao {
             _stmt.bindString(_argIndex, oldName);
         }
 
-        Database db = this.database;
+        RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.beginTransactionInternal();
+        db.beginTransaction();
 
         int updated;
         try {
@@ -798,10 +769,10 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public Object countByName(final String id, SuspendCallback<? super Integer> continuation) {
+    public Object countByName(final String id, Continuation<? super Integer> continuation) {
         // The count is exact-match, so it can differ from how many rows the LIKE updates would
         // touch.
-        final QueryStatement _statement = QueryStatement.acquire("SELECT COUNT(name) FROM ImagetoPdf_Table WHERE name = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(name) FROM ImagetoPdf_Table WHERE name = ?", 1);
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -810,11 +781,11 @@ public final class ImagesDaoImpl implements ImagesDao {
 
         // Passed to the cancellation handler so cancelling the caller can stop the query.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        Database db = this.database;
+        RoomDatabase db = this.database;
         Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = DbUtils.query(ImagesDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ImagesDaoImpl.this.database, _statement, false, null);
                 try {
                     Integer _result;
                     // Returns null when no row comes back or the count is NULL; COUNT normally
@@ -850,17 +821,7 @@ public final class ImagesDaoImpl implements ImagesDao {
         } else {
             // Otherwise the query runs on the database's query dispatcher and the caller is
             // suspended until the job ends.
-            CallContext context = ((ContinuationBase) continuation).context;
-            Checks.checkNotNull(context);
-            TransactionContext transaction = context.get(TransactionContext.KEY);
-            Dispatcher dispatcher = DbUtils.queryDispatcher(db);
-            CancellableCall call = new CancellableCall<>(ContinuationInterception.intercepted(continuation), 1);
-            call.initCancellability();
-            JobHandle job = CoroutineLaunch.launch(GlobalCoroutineScope.INSTANCE, dispatcher, 0, new CallableJob(_callable, call, null), 2, null);
-            // cancelling the caller cancels the signal and the launched job
-            call.invokeOnCancellation(new CancellationHandler(_cancellationSignal, job));
-            // Holds either the finished count or a suspension marker that the caller must handle.
-            outcome = call.getResult();
+            outcome = CoroutinesRoom.execute(db, false, _cancellationSignal, _callable, continuation);
         }
 
         return outcome;

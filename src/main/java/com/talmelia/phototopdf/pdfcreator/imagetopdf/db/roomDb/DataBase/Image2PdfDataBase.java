@@ -4,13 +4,13 @@ import app.imagedb.EditImagesDao;
 import app.imagedb.ImageQueueDao;
 import app.imagedb.ImagesDao;
 
-import g2.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each accessor's name differs from the type it returns, so callers must pick by return type, not
  * by name.
  */
-public abstract class Image2PdfDataBase extends s_2 {
+public abstract class Image2PdfDataBase extends RoomDatabase {
     public abstract ImagesDao queueDao();
 
     public abstract EditImagesDao imagesDao();

@@ -7,11 +7,15 @@ import app.imagedb.ImageQueueDao2;
 import app.imagedb.ImagesDao;
 import app.imagedb.ImagesDaoImpl;
 
-import g2.f_2;
-import g2.m_2;
-import g2.t_2;
-
-import app.ads.lh0;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,145 +31,160 @@ public final class Image2PdfDataBase_Impl extends Image2PdfDataBase {
     public volatile ImagesDao queueDao;
 
     @Override
-    public k2.c_2 d(f_2 appCallbackRegistry) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration appCallbackRegistry) {
         // The identity hash passed after the callback is also written into room_master_table, so
         // the two strings must change together whenever the schema changes.
-        t_2 callback = new t_2(appCallbackRegistry, new t_2.a_2(1) {
+        RoomOpenHelper callback = new RoomOpenHelper(appCallbackRegistry, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void b(k2.b_2 appCallbackRegistry2) {
+            public void dropAllTables(SupportSQLiteDatabase appCallbackRegistry2) {
                 // Dropping all three tables discards every stored row; whatever runs next must
                 // recreate them from scratch.
-                appCallbackRegistry2.m("DROP TABLE IF EXISTS `ImagetoPdf_Table`");
-                appCallbackRegistry2.m("DROP TABLE IF EXISTS `Queue_Table`");
-                appCallbackRegistry2.m("DROP TABLE IF EXISTS `EditImageModel_Table`");
+                appCallbackRegistry2.execSQL("DROP TABLE IF EXISTS `ImagetoPdf_Table`");
+                appCallbackRegistry2.execSQL("DROP TABLE IF EXISTS `Queue_Table`");
+                appCallbackRegistry2.execSQL("DROP TABLE IF EXISTS `EditImageModel_Table`");
                 // The registered callbacks are only touched, not invoked, so a null entry in the
                 // list throws here.
-                List list = Image2PdfDataBase_Impl.this.g;
+                List list = Image2PdfDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // null check on each registered callback
-                        Image2PdfDataBase_Impl.this.g.get(i).getClass();
+                        Image2PdfDataBase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public void c(k2.b_2 appCallbackRegistry2) {
-                List list = Image2PdfDataBase_Impl.this.g;
+            public void onCreate(SupportSQLiteDatabase appCallbackRegistry2) {
+                List list = Image2PdfDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // null check on each registered callback
-                        Image2PdfDataBase_Impl.this.g.get(i).getClass();
+                        Image2PdfDataBase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override
-            public void d(k2.b_2 appCallbackRegistry2) {
+            public void onOpen(SupportSQLiteDatabase appCallbackRegistry2) {
                 // The open connection is stored before the registered callbacks run, so they can
                 // use it.
-                Image2PdfDataBase_Impl.this.a = appCallbackRegistry2;
-                Image2PdfDataBase_Impl.this.m(appCallbackRegistry2);
-                List list = Image2PdfDataBase_Impl.this.g;
+                Image2PdfDataBase_Impl.this.mDatabase = appCallbackRegistry2;
+                Image2PdfDataBase_Impl.this.internalInitInvalidationTracker(appCallbackRegistry2);
+                List list = Image2PdfDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Image2PdfDataBase_Impl.this.g.get(i).a(appCallbackRegistry2);
+                        Image2PdfDataBase_Impl.this.mCallbacks.get(i).onOpen(appCallbackRegistry2);
                     }
                 }
             }
 
             @Override
-            public void a(k2.b_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // The unique index on name means inserting a second ImagetoPdf_Table row with an
                 // existing name violates the constraint.
-                db.m("CREATE TABLE IF NOT EXISTS `ImagetoPdf_Table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `date` TEXT, `NoImages` TEXT, `fileSize` TEXT, `isPdf` INTEGER, `isPasswordProtected` INTEGER, `passwordValue` TEXT NOT NULL, `imagesList` TEXT NOT NULL)");
-                db.m("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImagetoPdf_Table_name` ON `ImagetoPdf_Table` (`name`)");
-                db.m("CREATE TABLE IF NOT EXISTS `Queue_Table` (`imagesPath` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.m("CREATE TABLE IF NOT EXISTS `EditImageModel_Table` (`name` TEXT, `date` TEXT, `NoImages` TEXT, `fileSize` TEXT, `isPdf` INTEGER, `isPasswordProtected` INTEGER, `passwordValue` TEXT NOT NULL, `imagesList` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ImagetoPdf_Table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `date` TEXT, `NoImages` TEXT, `fileSize` TEXT, `isPdf` INTEGER, `isPasswordProtected` INTEGER, `passwordValue` TEXT NOT NULL, `imagesList` TEXT NOT NULL)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImagetoPdf_Table_name` ON `ImagetoPdf_Table` (`name`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Queue_Table` (`imagesPath` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `EditImageModel_Table` (`name` TEXT, `date` TEXT, `NoImages` TEXT, `fileSize` TEXT, `isPdf` INTEGER, `isPasswordProtected` INTEGER, `passwordValue` TEXT NOT NULL, `imagesList` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the schema identity hash; it is replaced, not duplicated, on every
                 // creation.
-                db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53d34c7096a76f31aeb854334fff279e')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '53d34c7096a76f31aeb854334fff279e')");
             }
 
             @Override
-            public void e(k2.b_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(k2.b_2 db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before the schema check below, so whatever it does to the database is
                 // already in place when tables are compared.
-                f7.a_2.t(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public t_2.b_2 g(k2.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected columns must match the CREATE statements exactly in type,
                 // nullability and primary-key position, or validation reports a mismatch.
                 HashMap hashMap = new HashMap(9);
-                hashMap.put("id", new i2.a_2.a_3("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("name", new i2.a_2.a_3("name", "TEXT", false, 0, null, 1));
-                hashMap.put("date", new i2.a_2.a_3("date", "TEXT", false, 0, null, 1));
-                hashMap.put("NoImages", new i2.a_2.a_3("NoImages", "TEXT", false, 0, null, 1));
-                hashMap.put("fileSize", new i2.a_2.a_3("fileSize", "TEXT", false, 0, null, 1));
-                hashMap.put("isPdf", new i2.a_2.a_3("isPdf", "INTEGER", false, 0, null, 1));
-                hashMap.put("isPasswordProtected", new i2.a_2.a_3("isPasswordProtected", "INTEGER", false, 0, null, 1));
-                hashMap.put("passwordValue", new i2.a_2.a_3("passwordValue", "TEXT", true, 0, null, 1));
-                hashMap.put("imagesList", new i2.a_2.a_3("imagesList", "TEXT", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                hashMap.put("NoImages", new TableInfo.Column("NoImages", "TEXT", false, 0, null, 1));
+                hashMap.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                hashMap.put("isPdf", new TableInfo.Column("isPdf", "INTEGER", false, 0, null, 1));
+                hashMap.put("isPasswordProtected", new TableInfo.Column("isPasswordProtected", "INTEGER", false, 0, null, 1));
+                hashMap.put("passwordValue", new TableInfo.Column("passwordValue", "TEXT", true, 0, null, 1));
+                hashMap.put("imagesList", new TableInfo.Column("imagesList", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new i2.a_2.d_2("index_ImagetoPdf_Table_name", true, Arrays.asList(new String[]{"name"}), Arrays.asList(new String[]{"ASC"})));
-                i2.a_2 imagesExpected = new i2.a_2("ImagetoPdf_Table", hashMap, hashSet, hashSet2);
-                i2.a_2 imagesFound = i2.a_2.a(db, "ImagetoPdf_Table");
+                hashSet2.add(new TableInfo.Index("index_ImagetoPdf_Table_name", true, Arrays.asList(new String[]{"name"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo imagesExpected = new TableInfo("ImagetoPdf_Table", hashMap, hashSet, hashSet2);
+                TableInfo imagesFound = TableInfo.read(db, "ImagetoPdf_Table");
                 // The first mismatching table stops the check; later tables are not compared.
                 if (!imagesExpected.equals(imagesFound)) {
-                    return new t_2.b_2(false, "ImagetoPdf_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel).\n Expected:\n" + imagesExpected + "\n Found:\n" + imagesFound);
+                    return new RoomOpenHelper.ValidationResult(false, "ImagetoPdf_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel).\n Expected:\n" + imagesExpected + "\n Found:\n" + imagesFound);
                 }
                 HashMap hashMap2 = new HashMap(2);
-                hashMap2.put("imagesPath", new i2.a_2.a_3("imagesPath", "TEXT", true, 0, null, 1));
-                hashMap2.put("id", new i2.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("imagesPath", new TableInfo.Column("imagesPath", "TEXT", true, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
-                i2.a_2 queueExpected = new i2.a_2("Queue_Table", hashMap2, hashSet3, hashSet4);
-                i2.a_2 queueFound = i2.a_2.a(db, "Queue_Table");
+                TableInfo queueExpected = new TableInfo("Queue_Table", hashMap2, hashSet3, hashSet4);
+                TableInfo queueFound = TableInfo.read(db, "Queue_Table");
                 if (!queueExpected.equals(queueFound)) {
-                    return new t_2.b_2(false, "Queue_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue).\n Expected:\n" + queueExpected + "\n Found:\n" + queueFound);
+                    return new RoomOpenHelper.ValidationResult(false, "Queue_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue).\n Expected:\n" + queueExpected + "\n Found:\n" + queueFound);
                 }
                 HashMap hashMap3 = new HashMap(9);
-                hashMap3.put("name", new i2.a_2.a_3("name", "TEXT", false, 0, null, 1));
-                hashMap3.put("date", new i2.a_2.a_3("date", "TEXT", false, 0, null, 1));
-                hashMap3.put("NoImages", new i2.a_2.a_3("NoImages", "TEXT", false, 0, null, 1));
-                hashMap3.put("fileSize", new i2.a_2.a_3("fileSize", "TEXT", false, 0, null, 1));
-                hashMap3.put("isPdf", new i2.a_2.a_3("isPdf", "INTEGER", false, 0, null, 1));
-                hashMap3.put("isPasswordProtected", new i2.a_2.a_3("isPasswordProtected", "INTEGER", false, 0, null, 1));
-                hashMap3.put("passwordValue", new i2.a_2.a_3("passwordValue", "TEXT", true, 0, null, 1));
-                hashMap3.put("imagesList", new i2.a_2.a_3("imagesList", "TEXT", true, 0, null, 1));
-                hashMap3.put("id", new i2.a_2.a_3("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap3.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                hashMap3.put("NoImages", new TableInfo.Column("NoImages", "TEXT", false, 0, null, 1));
+                hashMap3.put("fileSize", new TableInfo.Column("fileSize", "TEXT", false, 0, null, 1));
+                hashMap3.put("isPdf", new TableInfo.Column("isPdf", "INTEGER", false, 0, null, 1));
+                hashMap3.put("isPasswordProtected", new TableInfo.Column("isPasswordProtected", "INTEGER", false, 0, null, 1));
+                hashMap3.put("passwordValue", new TableInfo.Column("passwordValue", "TEXT", true, 0, null, 1));
+                hashMap3.put("imagesList", new TableInfo.Column("imagesList", "TEXT", true, 0, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
-                i2.a_2 editExpected = new i2.a_2("EditImageModel_Table", hashMap3, hashSet5, hashSet6);
-                i2.a_2 editFound = i2.a_2.a(db, "EditImageModel_Table");
+                TableInfo editExpected = new TableInfo("EditImageModel_Table", hashMap3, hashSet5, hashSet6);
+                TableInfo editFound = TableInfo.read(db, "EditImageModel_Table");
                 if (!editExpected.equals(editFound)) {
-                    return new t_2.b_2(false, "EditImageModel_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.EditImagesModel).\n Expected:\n" + editExpected + "\n Found:\n" + editFound);
+                    return new RoomOpenHelper.ValidationResult(false, "EditImageModel_Table(com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.EditImagesModel).\n Expected:\n" + editExpected + "\n Found:\n" + editFound);
                 }
                 // A null message is returned only when all three tables match.
-                return new t_2.b_2(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "53d34c7096a76f31aeb854334fff279e", "cb7965ba5d6e4b5c91840ec23323ba74");
         // The builder carries the configured name and this callback into the factory that opens
         // the database.
-        k2.c_2.b_2.a_2 builder = k2.c_2.b_2.a(appCallbackRegistry.a);
-        builder.b = appCallbackRegistry.b;
-        builder.b(callback);
-        return appCallbackRegistry.c.b(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(appCallbackRegistry.context);
+        builder.name(appCallbackRegistry.name);
+        builder.callback(callback);
+        return appCallbackRegistry.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> i() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `ImagetoPdf_Table`");
+            db.execSQL("DELETE FROM `Queue_Table`");
+            db.execSQL("DELETE FROM `EditImageModel_Table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // None of the three DAOs declare type converters, so each maps to an empty list.
         hashMap.put(ImagesDao.class, Collections.emptyList());
@@ -175,21 +194,21 @@ public final class Image2PdfDataBase_Impl extends Image2PdfDataBase {
     }
 
     @Override
-    public m_2 c() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // No views or shadow tables; only these three tables are tracked for invalidation.
-        return new m_2(this, hashMap, hashMap2, "ImagetoPdf_Table", "Queue_Table", "EditImageModel_Table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "ImagetoPdf_Table", "Queue_Table", "EditImageModel_Table");
     }
 
     @Override
-    public List<h2.a_2> e(Map<Class<? extends lh0>, lh0> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are registered, so the map argument is not read.
-        return Arrays.asList(new h2.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends lh0>> h() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -1,10 +1,9 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model;
 
-import ae.f_2;
-
 import androidx.annotation.Keep;
 
-import app.ads.zf;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,12 +21,12 @@ public final class EditImagesModel implements Serializable {
     private String passwordValue;
 
     /**
-     * passwordValue and imagesList must be non-null; zf.f is called on both, matching their NOT
+     * passwordValue and imagesList must be non-null; checkNotNullParameter is called on both, matching their NOT
      * NULL columns.
      */
     public EditImagesModel(String name, String date, String noImages, String fileSize, Boolean isPdf, Boolean isPasswordProtected, String passwordValue, List<ImageQueue> imagesList) {
-        zf.f(passwordValue, "passwordValue");
-        zf.f(imagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(passwordValue, "passwordValue");
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
         this.name = name;
         this.date = date;
         this.NoImages = noImages;
@@ -88,7 +87,7 @@ public final class EditImagesModel implements Serializable {
 
     public final void setImagesList(List<ImageQueue> list) {
         // The list must not be null, as the column is NOT NULL.
-        zf.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.imagesList = list;
     }
 
@@ -106,7 +105,7 @@ public final class EditImagesModel implements Serializable {
 
     public final void setPasswordValue(String str) {
         // The value must not be null, since the column is NOT NULL.
-        zf.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.passwordValue = str;
     }
 
@@ -115,7 +114,7 @@ public final class EditImagesModel implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public EditImagesModel(String name, String date, String noImages, String fileSize, Boolean isPdf, Boolean isPasswordProtected, String passwordValue, List list, int mask, f_2 marker) {
+    public EditImagesModel(String name, String date, String noImages, String fileSize, Boolean isPdf, Boolean isPasswordProtected, String passwordValue, List list, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 replaces name and date with empty strings. imagesList has no bit and is
         // always passed through.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : date, (mask & 4) != 0 ? "" : noImages, (mask & 8) != 0 ? "" : fileSize, (mask & 16) != 0 ? Boolean.FALSE : isPdf, (mask & 32) != 0 ? Boolean.FALSE : isPasswordProtected, (mask & 64) != 0 ? "" : passwordValue, list);
