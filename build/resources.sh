@@ -7,7 +7,7 @@ find $A -path '*/res/values*/*.xml' | xargs -r sed -i -E -e 's/<attr name="andro
 find $A -path '*/res/*/*.xml' ! -path '*/values*' | xargs -r sed -i 's#"@id/#"@+id/#g'
 S=(); P=()
 for d in $A/*/; do
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/MANIFEST.MF'
   [ -d $d/res ] && S+=(-S $d/res)
   P+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))
 done

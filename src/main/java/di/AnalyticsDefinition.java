@@ -1,34 +1,36 @@
 package di;
 
-import ae.h_2;
-import ae.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import cf.a_2;
-import app.ads.zf;
-import zd.p_2;
 
 /**
  * Koin-style definition that builds the FirebaseAnalytics singleton; the superclass argument 2
  * matches the two parameters of g.
  */
-public final class AnalyticsDefinition extends h_2 implements p_2 {
+public final class AnalyticsDefinition extends Lambda implements Function2 {
     public static final AnalyticsDefinition instance = new AnalyticsDefinition();
 
     public AnalyticsDefinition() {
         super(2);
     }
 
-    @Override // zd.p_2
-    public Object g(Object obj, Object obj2) {
-        ff.a_2 $this$single = (ff.a_2) obj;
-        a_2 it = (a_2) obj2;
-        zf.f($this$single, "$this$single");
-        zf.f(it, "it");
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Context must already be registered in the scope, otherwise this lookup fails when the
         // singleton is first resolved.
-        return FirebaseAnalytics.getInstance((Context) $this$single.a(m_2.a(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

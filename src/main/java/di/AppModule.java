@@ -1,24 +1,33 @@
 package di;
 
-import ae.h_2;
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.app.PdfApplication;
 
-import bf.a_2;
 import billing.subscription.RepositoryPremium;
-import app.ads.zf;
-import qd.k_2;
 import app.repository.DocumentRepository;
-import ze.c_2;
-import zd.l_2;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+import java.util.List;
 
 /**
  * Module body that registers the four app-wide singletons: analytics, document repository, premium
  * repository and remote config.
  */
-public final class AppModule extends h_2 implements l_2 {
+public final class AppModule extends Lambda implements Function1 {
     public final PdfApplication $application;
 
     public AppModule(PdfApplication pdfApplication) {
@@ -26,39 +35,39 @@ public final class AppModule extends h_2 implements l_2 {
         this.$application = pdfApplication;
     }
 
-    @Override // zd.l_2
-    public Object h(Object obj) {
-        a_2 $this$module = (a_2) obj;
-        zf.f($this$module, "$this$module");
+    @Override
+    public Object invoke(Object obj) {
+        Module $this$module = (Module) obj;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.instance;
         // Every definition uses the root scope qualifier and the same singleton kind.
-        df.b_2 scopeQualifier = ef.a_2.f;
-        k_2 kind = k_2.y;
-        c_2 analyticsFactory = DefinitionFactories.createSingle(new xe.a_2<>(scopeQualifier, m_2.a(FirebaseAnalytics.class), null, analyticsDefinition, 1, kind), $this$module);
+        StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        List kind = CollectionsKt.emptyList();
+        SingleInstanceFactory analyticsFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, Kind.Singleton, kind), $this$module);
         // Each factory is kept in the module's list only when the module flag allows it; skipping
         // this step leaves the definition unregistered.
-        if ($this$module.a) {
-            $this$module.c.add(analyticsFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(analyticsFactory);
         }
         // A new definition is created here because it captures the application, unlike the other
         // three, which are shared static instances.
         ConverterDefinition converterDefinition = new ConverterDefinition(this.$application);
-        c_2 repositoryFactory = DefinitionFactories.createSingle(new xe.a_2<>(scopeQualifier, m_2.a(DocumentRepository.class), null, converterDefinition, 1, kind), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(repositoryFactory);
+        SingleInstanceFactory repositoryFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, converterDefinition, Kind.Singleton, kind), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(repositoryFactory);
         }
         AppServiceDefinition appServiceDefinition = AppServiceDefinition.instance;
-        c_2 premiumFactory = DefinitionFactories.createSingle(new xe.a_2<>(scopeQualifier, m_2.a(RepositoryPremium.class), null, appServiceDefinition, 1, kind), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(premiumFactory);
+        SingleInstanceFactory premiumFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RepositoryPremium.class), null, appServiceDefinition, Kind.Singleton, kind), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(premiumFactory);
         }
         RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.instance;
         // Registered under the remote config type that DocumentRepository requests, so that type
         // must stay in step with ConverterDefinition.
-        c_2 remoteConfigFactory = DefinitionFactories.createSingle(new xe.a_2<>(scopeQualifier, m_2.a(ka.b_2.class), null, remoteConfigDefinition, 1, kind), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(remoteConfigFactory);
+        SingleInstanceFactory remoteConfigFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigDefinition, Kind.Singleton, kind), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(remoteConfigFactory);
         }
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

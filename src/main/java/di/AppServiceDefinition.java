@@ -1,31 +1,33 @@
 package di;
 
-import ae.h_2;
-import ae.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.app.Application;
 
 import billing.subscription.RepositoryPremium;
-import cf.a_2;
-import app.ads.zf;
-import zd.p_2;
 
 /**
  * Builds the RepositoryPremium singleton around the Application registered in the scope.
  */
-public final class AppServiceDefinition extends h_2 implements p_2 {
+public final class AppServiceDefinition extends Lambda implements Function2 {
     public static final AppServiceDefinition instance = new AppServiceDefinition();
 
     public AppServiceDefinition() {
         super(2);
     }
 
-    @Override // zd.p_2
-    public Object g(Object obj, Object obj2) {
-        ff.a_2 $this$single = (ff.a_2) obj;
-        a_2 it = (a_2) obj2;
-        zf.f($this$single, "$this$single");
-        zf.f(it, "it");
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Fails at resolution time if no Application binding exists in the scope.
-        return new RepositoryPremium((Application) $this$single.a(m_2.a(Application.class), null, null));
+        return new RepositoryPremium((Application) $this$single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

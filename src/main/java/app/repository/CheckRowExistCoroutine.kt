@@ -1,8 +1,10 @@
 package app.repository
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * Returns the count of image rows whose name equals key; zero means none exist.
  */
-suspend fun checkRowExist(repository: dataRepository, key: String): Int {
-    return repository.imageDao.countByName(key)
+suspend fun checkRowExist(repository: DocumentRepository, key: String): Int {
+    return suspendCoroutineUninterceptedOrReturn { repository.imageDao.countByName(key, it) } as Int
 }

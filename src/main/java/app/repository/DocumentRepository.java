@@ -3,6 +3,7 @@ package app.repository;
 import android.app.Application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.app.PdfApplication;
@@ -13,13 +14,11 @@ import app.imagedb.EditImagesDao;
 import app.imagedb.ImageQueueDao;
 import app.imagedb.ImagesDao;
 
-import app.ads.zf;
-
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-
-import remote.RemoteData;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public final class DocumentRepository {
     public final ImagesDao imageDao;
     public final ImageQueueDao queueDao;
     public final EditImagesDao editModelDao;
-    public RemoteData remoteData;
+    public FirebaseRemoteConfig remoteData;
 
     /**
      * Passes every field straight to the DAO; the returned object is whatever the DAO produces.
@@ -53,31 +52,31 @@ public final class DocumentRepository {
      * Parses the remote JSON for the topic named in resources into ad settings.
      */
     public final RemoteAdSettings fetchRemoteSettings() {
-        String raw = remoteData.getRemoteValue(appContext.getString(R.string.remote_topic));
+        String raw = remoteData.getString(appContext.getString(R.string.remote_topic));
         Object result = new Gson().fromJson(raw, RemoteAdSettings.class);
         // Fails if Gson returns null, for example when the remote value is empty.
-        zf.d(result, "Gson().fromJson(\n       \u2026ngs::class.java\n        )");
+        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(\n       \u2026ngs::class.java\n        )");
         return (RemoteAdSettings) result;
     }
 
     public final Object getSingleModel(String name, Continuation<? super ImagesModel> cont) {
         // Moves the lookup onto the IO dispatcher so the database is not queried on the main
         // thread.
-        return i7.n_2.o(Dispatchers.getIO(), new SingleModelFetcher(this, name, null), cont);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SingleModelFetcher(this, name, null), cont);
     }
 
     public DocumentRepository(Application appContext, ImagesDao imageDao,
             ImageQueueDao queueDao, EditImagesDao editModelDao,
-            RemoteData remote, FirebaseAnalytics analytics, PdfApplication pdfApp) {
+            FirebaseRemoteConfig remote, FirebaseAnalytics analytics, PdfApplication pdfApp) {
         // Each argument is checked for null with its parameter name; analytics and the app object
         // are checked but not stored.
-        zf.f(appContext, "context");
-        zf.f(imageDao, "dao");
-        zf.f(queueDao, "queueDao");
-        zf.f(editModelDao, "editModelDao");
-        zf.f(remote, "remoteData");
-        zf.f(analytics, "firebaseAnalytics");
-        zf.f(pdfApp, "app");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(imageDao, "dao");
+        Intrinsics.checkNotNullParameter(queueDao, "queueDao");
+        Intrinsics.checkNotNullParameter(editModelDao, "editModelDao");
+        Intrinsics.checkNotNullParameter(remote, "remoteData");
+        Intrinsics.checkNotNullParameter(analytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(pdfApp, "app");
         this.appContext = appContext;
         this.imageDao = imageDao;
         this.queueDao = queueDao;

@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ImagesFetcher extends SuspendLambda implements Function2 {
+public final class ImagesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DocumentRepository repository;
 
    public ImagesFetcher(DocumentRepository repository, Continuation<? super ImagesFetcher> completion) {
@@ -23,7 +24,7 @@ public final class ImagesFetcher extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in the result before the query runs.
-      he.d0_2.t(result);
+      ResultKt.throwOnFailure(result);
       // The DAO call runs on whatever dispatcher the caller chose.
       return repository.imageDao.getAll();
    }

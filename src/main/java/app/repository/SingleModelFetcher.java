@@ -1,5 +1,6 @@
 package app.repository;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SingleModelFetcher extends SuspendLambda implements Function2 {
+public final class SingleModelFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DocumentRepository repository;
    public final String name;
 
@@ -25,7 +26,7 @@ public final class SingleModelFetcher extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in the result before the lookup runs.
-      he.d0_2.t(result);
+      ResultKt.throwOnFailure(result);
       return repository.imageDao.findByName(name);
    }
 

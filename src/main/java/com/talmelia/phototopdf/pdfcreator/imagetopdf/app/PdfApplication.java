@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
-import org.koin.dsl.ModuleKt;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.prefs.PreferenceHelper;
 
@@ -43,7 +43,7 @@ public final class PdfApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        SharedPreferences sharedPreferences = PreferenceHelper.getInstance(this).sharedPreferences;
+        SharedPreferences sharedPreferences = PreferenceHelper.getInstance(this).preferences;
         String Current_lang = Locale.getDefault().getLanguage();
         Log.e("TAGLANG", "onCreate: Current lang ->" + Current_lang);
         // A language saved under "CurrentLANG" overrides the system language. The system language
@@ -65,41 +65,41 @@ public final class PdfApplication extends Application {
                 KoinApplication receiver = (KoinApplication) obj;
                 // At ERROR level, isAt(INFO) is false, so the INFO logging and the timed branch
                 // below do not run.
-                receiver.koin.logger = new AndroidLogger(Level.ERROR);
+                receiver.getKoin().setupLogger(new AndroidLogger(Level.ERROR));
                 PdfApplication app = PdfApplication.this;
-                if (receiver.koin.logger.isAt(Level.INFO))
-                    receiver.koin.logger.info("[init] declare Android Context");
-                Koin koin = receiver.koin;
+                if (receiver.getKoin().getLogger().isAt(Level.INFO))
+                    receiver.getKoin().getLogger().info("[init] declare Android Context");
+                Koin koin = receiver.getKoin();
                 ContextDefinition declaration = new ContextDefinition(app);
-                Module contextModule = ModuleKt.module(false, declaration);
+                Module contextModule = ModuleDSLKt.module(false, declaration);
                 // The Android context module is loaded first so that the modules loaded next can
                 // resolve the context.
                 koin.loadModules(CollectionsKt.listOf(contextModule), true);
                 PdfApplication app2 = PdfApplication.this;
 
-                List list = CollectionsKt.listOf(Modules.CORE_MODULE, ModuleKt.module(false, new AppModule(app2)), Modules.DATA_MODULE);
+                List list = CollectionsKt.listOf(Modules.CORE_MODULE, ModuleDSLKt.module(false, new AppModule(app2)), Modules.DATA_MODULE);
 
 
-                Logger logger = receiver.koin.logger;
-                boolean allowOver = receiver.allowOverride;
+                Logger logger = receiver.getKoin().getLogger();
+                boolean allowOver = true;
                 Level level = Level.INFO;
                 if (logger.isAt(level)) {
                     long verbose = System.nanoTime();
-                    receiver.koin.loadModules(list, allowOver);
+                    receiver.getKoin().loadModules(list, allowOver);
                     // Nanoseconds become milliseconds here, for example 2,500,000 ns / 1,000,000 =
                     // 2.5 ms.
                     double elapsed = (double) (System.nanoTime() - verbose) / 1000000.0d;
-                    int instances = receiver.koin.instanceRegistry.size();
-                    receiver.koin.logger.info("loaded " + instances + " definitions - " + elapsed + " ms");
+                    int instances = receiver.getKoin().getInstanceRegistry().size();
+                    receiver.getKoin().getLogger().info("loaded " + instances + " definitions - " + elapsed + " ms");
                 } else {
-                    receiver.koin.loadModules(list, receiver.allowOverride);
+                    receiver.getKoin().loadModules(list, allowOver);
                 }
                 return Unit.INSTANCE;
             }
         };
         GlobalContext.INSTANCE.startKoin(koinDeclaration);
         // -1 is passed when no theme has been saved.
-        ThemeHelper.setDefaultTheme(PreferenceHelper.getInstance(this).sharedPreferences.getInt("DEFAULT_TEHEME", -1));
+        ThemeHelper.setNightMode(PreferenceHelper.getInstance(this).preferences.getInt("DEFAULT_TEHEME", -1));
 
     }
 

@@ -1,0 +1,22 @@
+package di
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase.Image2PdfDataBase
+
+import org.koin.dsl.module
+
+/**
+ * The view models the screens ask for, and the database with its three DAOs.
+ */
+object Modules {
+    @JvmField
+    val CORE_MODULE = module {
+    }
+
+    @JvmField
+    val DATA_MODULE = module {
+        single(definition = DatabaseDefinition.instance)
+        single { get<Image2PdfDataBase>().queueDao() }
+        single { get<Image2PdfDataBase>().editImagesDao() }
+        single { get<Image2PdfDataBase>().imagesDao() }
+    }
+}
