@@ -1,10 +1,10 @@
 package yb;
 
-import ads.AdError;
-import functions.Function0;
+import com.google.android.gms.ads.AdError;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class DismissingAdCallback extends android.support.v4.media.a_2 {
+public final class DismissingAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
 
 
@@ -13,7 +13,7 @@ public final class DismissingAdCallback extends android.support.v4.media.a_2 {
       * by the static SplashAdLoader.onDismissed when that is set.
       */
      @Override
-     public void l() {
+     public void onAdDismissedFullScreenContent() {
 
         this.manager.interstitialAd = null;
          dismissAction.invoke();
@@ -25,7 +25,7 @@ public final class DismissingAdCallback extends android.support.v4.media.a_2 {
      }
 
      @Override
-     public void n(AdError adError) {
+     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
 
      }

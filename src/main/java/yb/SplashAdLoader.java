@@ -5,15 +5,15 @@ import android.util.Log;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-import functions.Function0;
-import functional2.Function1;
-import internal.DefaultConstructorMarker;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
-import mobileads.AdLoadCallback;
-import mobileads.KotlinIntrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that loads the splash ad unit and takes its callbacks per load instead of per show.
@@ -23,18 +23,18 @@ public final class SplashAdLoader {
                                          final Function0<Unit> onFailedtoLoad,
                                          final Function1<? super InterstitialAd, Unit> onAdLoaded) {
 
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(onDismissed, "onDismissed");
-        KotlinIntrinsics.checkNotNullParameter(onFailedtoLoad, "onFailedtoLoad");
-        KotlinIntrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onDismissed, "onDismissed");
+        Intrinsics.checkNotNullParameter(onFailedtoLoad, "onFailedtoLoad");
+        Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
 
 
         Log.e("SPlashInetrs", "loadInterstitialAd: Splash Ineterstatial call go-->");
 
-        InterstitialAd.load(context, context.getString(R.string.splash_interstatial), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+        InterstitialAd.load(context, context.getString(R.string.splash_interstatial), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError ad) {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
 
                 // This static retryCount is separate from SplashAdManager's, allowing at most
                 // three attempts per process. onFailedtoLoad runs on every failure, including
@@ -46,18 +46,18 @@ public final class SplashAdLoader {
 
                 StringBuilder sb = new StringBuilder();
                 sb.append("spalsh interstatial onAdFailedToLoad: -> + ");
-                sb.append(ad.b);
+                sb.append(ad.getMessage());
                 sb.append(", error code -> ");
-                sb.append(ad.e);
+                sb.append(ad.getResponseInfo());
                 Log.e("InterstatialAds", sb.toString());
                 onFailedtoLoad.invoke();
 
             }
 
             @Override
-            public void onAdLoaded(Object loaded) {
+            public void onAdLoaded(InterstitialAd loaded) {
                 InterstitialAd ad = (InterstitialAd) loaded;
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // DismissingAdCallback later clears this field and runs the onDismissed given to
                 // this load.
                 interstitialAd = ad;

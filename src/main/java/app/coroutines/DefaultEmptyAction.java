@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultEmptyAction extends Lambda implements Function0 {
     public static final DefaultEmptyAction INSTANCE = new DefaultEmptyAction();

@@ -3,10 +3,10 @@ package app.coroutines;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.remoteConfig.RemoteAdSettings;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
 
-import ads.InterstitialAdManager;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import yb.SplashAdLoader;
 
 public final class SplashAdAction extends Lambda implements Function1 {
     public final SplashActivity activity;
@@ -19,7 +19,7 @@ public final class SplashAdAction extends Lambda implements Function1 {
     @Override // functions.Function1
     public Object invoke(Object obj) {
         if (((RemoteAdSettings) obj).getSplashInterstitial().getValue() == 1) {
-            InterstitialAdManager.Companion.getInstance().loadInterstitial(this.activity, DefaultEmptyAction.INSTANCE, EmptyBlockAction.INSTANCE, ValidatedNoOpAction.INSTANCE);
+            SplashAdLoader.Companion.getInstance().loadInterstitialAd(this.activity, DefaultEmptyAction.INSTANCE, EmptyBlockAction.INSTANCE, ValidatedNoOpAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

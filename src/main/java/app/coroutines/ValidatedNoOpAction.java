@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import app.ads.Intrinsics;
-import events.ActivityCallback;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ValidatedNoOpAction extends Lambda implements Function1 {
     public static final ValidatedNoOpAction INSTANCE = new ValidatedNoOpAction();
@@ -15,7 +15,7 @@ public final class ValidatedNoOpAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ActivityCallback) obj, "it");
+        Intrinsics.checkNotNullParameter((InterstitialAd) obj, "it");
         return Unit.INSTANCE;
     }
 }
