@@ -1,6 +1,11 @@
 package di
 
+import app.viewmodel.MainActivityViewModel
+import app.viewmodel.RemoteConfigViewModel
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase.Image2PdfDataBase
+
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 import org.koin.dsl.module
 
@@ -10,6 +15,8 @@ import org.koin.dsl.module
 object Modules {
     @JvmField
     val CORE_MODULE = module {
+        viewModel { MainActivityViewModel(get()) }
+        viewModel { RemoteConfigViewModel(get()) }
     }
 
     @JvmField

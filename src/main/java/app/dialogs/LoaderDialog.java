@@ -10,6 +10,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
@@ -26,9 +27,9 @@ public final class LoaderDialog extends DialogFragment {
     public void show(FragmentManager fragmentManager, String str) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         try {
-            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
-            backStackRecord.f(0, this, str, 1);
-            backStackRecord.i();
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            backStackRecord.add(this, str);
+            backStackRecord.commitAllowingStateLoss();
         } catch (IllegalStateException unused) {
             // The loader is simply not shown when the transaction fails.
         }
@@ -38,19 +39,19 @@ public final class LoaderDialog extends DialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Dialog dialog = E0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Window feature 1 removes the title bar; it must be requested before content is
             // added.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = E0;
+        Dialog dialog2 = getDialog();
         if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // Makes the dialog non-cancelable before the same flag is set on the Dialog.
-        z0 = false;
-        Dialog dialog3 = E0;
+        setCancelable(false);
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             dialog3.setCancelable(false);
         }

@@ -34,17 +34,17 @@ public final class DocumentRepository {
     public FirebaseRemoteConfig remoteData;
 
     /**
-     * Passes every field straight to the DAO; the returned object is whatever the DAO produces.
+     * Passes every field straight to the DAO and returns the count of rows it changed.
      */
-    public final Object insertImage(String name, String featureType, String pageSize, List imageList, boolean isProtected, boolean isPdf, String timestamp) {
+    public final int insertImage(String name, String featureType, String pageSize, List imageList, boolean isProtected, boolean isPdf, String timestamp) {
         return imageDao.updateDetails(name, featureType, pageSize, imageList, isProtected, isPdf, timestamp);
     }
 
-    public final Object updateImage(String oldName, boolean isProtected, String timestamp, boolean isPdf, String featureText) {
+    public final int updateImage(String oldName, boolean isProtected, String timestamp, boolean isPdf, String featureText) {
         return imageDao.updateNameAndProtection(oldName, isProtected, timestamp, isPdf, featureText);
     }
 
-    public final Object deleteImage(ImagesModel model) {
+    public final int deleteImage(ImagesModel model) {
         return imageDao.delete(model);
     }
 

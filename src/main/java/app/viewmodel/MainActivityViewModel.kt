@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.DocumentRepository
 import app.repository.ImagesFetcher
-import app.util.Event
+import events.Event
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,8 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
             // This withContext switches to the dispatcher it is already on, so it adds no thread
             // change.
             val result = withContext(Dispatchers.IO) {
-                ImagesFetcher(repository)
+                @Suppress("UNCHECKED_CAST")
+                ImagesFetcher(repository, null).invokeSuspend(Unit) as List<ImagesModel>
             }
             imagesList.postValue(Event(result))
         }
@@ -177,7 +178,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
 
     fun updateSortImageList(name: String, list: MutableList<ImageQueue>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateSortResult.postValue(repository.imageDao.updateImageList(name, list))
+            updateSortResult.postValue(repository.imageDao.updateImagesList(name, list))
         }
     }
 

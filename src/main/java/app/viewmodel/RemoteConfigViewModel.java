@@ -1,25 +1,26 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.remoteConfig.RemoteAdSettings;
 
-import app.ads.zf;
 import app.repository.DocumentRepository;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parsed remote ad settings for observers; the value stays empty until something posts
  * to it.
  */
-public final class RemoteConfigViewModel extends e0_2 {
+public final class RemoteConfigViewModel extends ViewModel {
     public DocumentRepository repository;
-    public s_2<RemoteAdSettings> settings;
+    public MutableLiveData<RemoteAdSettings> settings;
 
     public RemoteConfigViewModel(DocumentRepository repo) {
         // Rejects a null repository at construction.
-        zf.f(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
-        this.settings = new s_2<>();
+        this.settings = new MutableLiveData<>();
     }
 }

@@ -1,6 +1,10 @@
 package app.pdf.utils
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+
+import app.coroutines.BaseFileActivity
 
 import app.prefs.PreferenceHelper
 
@@ -9,6 +13,23 @@ import app.prefs.PreferenceHelper
  */
 object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
+
+    /** Closes the screen's loader when it is showing. */
+    @JvmStatic
+    fun hideLoader(activity: Activity) {
+        val loader = (activity as? BaseFileActivity)?.helper ?: return
+        if (loader.isAdded) loader.dismissAllowingStateLoss()
+    }
+
+    @JvmStatic
+    fun show(activity: Activity, view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(activity: Activity, view: View) {
+        view.visibility = View.GONE
+    }
 
     @JvmStatic
     fun isPurchased(context: Context): Boolean = readPurchaseFlag(context)
