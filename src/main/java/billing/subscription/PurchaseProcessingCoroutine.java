@@ -6,7 +6,13 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import he.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -22,41 +28,37 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import pd.i_2;
+import timber.log.Timber;
 
-import ud.h_2;
-
-import zd.p_2;
-
-@ud.e_2(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.subscription.RepositoryPremium$processPurchases$1", f = "RepositoryPremium.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseProcessingCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.subscription.RepositoryPremium$processPurchases$1", f = "RepositoryPremium.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<Purchase> purchases;
     public final RepositoryPremium repository;
 
-    public PurchaseProcessingCoroutine(Set<? extends Purchase> set, RepositoryPremium repositoryPremium, sd.d_2<? super PurchaseProcessingCoroutine> continuation) {
-        super(2, (sd.d_2) continuation);
+    public PurchaseProcessingCoroutine(Set<? extends Purchase> set, RepositoryPremium repositoryPremium, Continuation<? super PurchaseProcessingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.purchases = (Set<Purchase>) set;
         this.repository = repositoryPremium;
     }
 
     @Override
-    public final sd.d_2<i_2> a(Object obj, sd.d_2<?> continuation) {
-        return (sd.d_2<i_2>) (sd.d_2) new PurchaseProcessingCoroutine(this.purchases, this.repository, (sd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PurchaseProcessingCoroutine(this.purchases, this.repository, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        d0_2.t(obj);
-        vf.a_2.b_2 logger = vf.a_2.b;
-        logger.a("processPurchases called", new Object[0]);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Timber.Forest logger = Timber.Forest;
+        logger.d("processPurchases called", new Object[0]);
         HashSet hashSet = new HashSet(this.purchases.size());
-        logger.a(android.support.v4.media.c_2.b("processPurchases newBatch content ").append(this.purchases).toString());
+        logger.d(new StringBuilder("processPurchases newBatch content ").append(this.purchases).toString());
         Iterator<Purchase> it = this.purchases.iterator();
         while (it.hasNext()) {
             Purchase purchase = it.next();
-            if (purchase.b() == 1) {
-                String str = purchase.a;
-                String str2 = purchase.b;
+            if (purchase.getPurchaseState() == 1) {
+                String str = purchase.getOriginalJson();
+                String str2 = purchase.getSignature();
                 boolean verified = false;
                 if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAuKVNRLbt5uYzIlkWRdWF5h/Q/IcD9Q+gl2o1j84iBuXO21kJniKTBdLGBXnF+SwUfGwLO/a8r0iJuJbnOLTiJfMfnbmV/QpcZt5/E2IwRbPnI159kWUKUv0D4C+gqNoFlG94jYbKOt+RqdglOK2iG98LGiwRWN3SL+mhUT+RSsU8KjJARlRpbl04LLXZHX7HHG1BJvbq66Lm8sSmmlFD2HfmhQ5VJVYTiAWHszgjmL86Z9/lPogHPh2V79P7Y6o2TiY086q5dLEhxSUszZFMBIZULCg2u8NQ1nIeELuQ/JuOreoh57zNyuMO3Zl8W/5xyxtJdbpuj92aEU06EuItwwIDAQAB") && !TextUtils.isEmpty(str2)) {
                     try {
@@ -74,7 +76,7 @@ public final class PurchaseProcessingCoroutine extends h_2 implements p_2 {
                             try {
                                 Signature signature = Signature.getInstance("SHA1withRSA");
                                 signature.initVerify(publicKeyGeneratePublic);
-                                Charset charset = ge.a_2.a;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] bytes = str.getBytes(charset);
                                 signature.update(bytes);
                                 if (!signature.verify(bArrDecode)) {
@@ -104,18 +106,18 @@ public final class PurchaseProcessingCoroutine extends h_2 implements p_2 {
                     hashSet.add(purchase);
                 }
             } else {
-                purchase.b();
+                purchase.getPurchaseState();
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public Object g(Object obj, Object obj2) {
-        PurchaseProcessingCoroutine coroutine = new PurchaseProcessingCoroutine(this.purchases, this.repository, (sd.d_2) obj2);
-        coroutine.k(i_2.a);
-        return i_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        PurchaseProcessingCoroutine coroutine = new PurchaseProcessingCoroutine(this.purchases, this.repository, (Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception unchanged; k declares no checked exceptions.

@@ -1,0 +1,36 @@
+// Stand-in for Google Play Billing's com.android.billingclient.api.Purchase (the library can't be used here):
+// only the members the app calls. It is never filled by a store; nobody is paid.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A purchase as the store reports it: the purchase JSON and its signature.
+ */
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject parsedJson;
+
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() {
+        return this.originalJson;
+    }
+
+    public String getSignature() {
+        return this.signature;
+    }
+
+    /**
+     * PurchaseState.PURCHASED (1), or PENDING (2) when the JSON's purchaseState is 4.
+     */
+    public int getPurchaseState() {
+        return this.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
+    }
+}

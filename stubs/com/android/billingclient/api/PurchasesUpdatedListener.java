@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's com.android.billingclient.api.PurchasesUpdatedListener (the library can't be
+// used here). No billing client calls it in this build.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
