@@ -3,75 +3,60 @@ package com.talmelia.phototopdf.pdfcreator.imagetopdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
-import androidx.room.Room;
-
-
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase.Image2PdfDataBase;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
 import app.imagedb.ImageQueueDao;
-import app.imagedb.ImagesDao;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.repository.DocumentRepository;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
 
+/** The database as the app's Koin modules build it, through DocumentRepository and the DAOs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataLayerTest {
-    private Image2PdfDataBase db;
-
-    @Before
-    public void open() {
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), Image2PdfDataBase.class, "test.db")
-                .allowMainThreadQueries().build();
-    }
+    private final DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
 
     @After
-    public void close() {
-        db.close();
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    public void documentIsSavedReadRenamedAndDeleted() {
-        ImagesDao dao = db.queueDao();
+    public void documentIsSavedReadRenamedAndDeleted() throws Exception {
         List<ImageQueue> images = Arrays.asList(new ImageQueue("/a.jpg"), new ImageQueue("/b.jpg"));
-        dao.insert(new ImagesModel(0, "Doc", "today", "0", "", false, false, "", images.subList(0, 1)));
-        assertEquals(1, dao.updateDetails("Doc", "2", "10", images, true, true, "pw"));
+        TestSupport.io(() -> repository.imageDao.insert(new ImagesModel(0, "Doc", "today", "0", "", false, false, "", images.subList(0, 1))));
+        assertEquals(1, (int) TestSupport.io(() -> repository.insertImage("Doc", "2", "10", images, true, true, "pw")));
 
-        ImagesModel read = dao.findByName("Doc");
+        ImagesModel read = TestSupport.suspend(cont -> repository.getSingleModel("Doc", cont));
         assertEquals(images, read.getImagesList());
         assertEquals("pw", read.getPasswordValue());
         assertEquals(Boolean.TRUE, read.isPdf());
-        assertEquals(1, dao.getAll().size());
+        assertEquals(1, TestSupport.io(repository.imageDao::getAll).size());
 
-        assertEquals(1, dao.updateName("Renamed", "Doc"));
-        assertNull(dao.findByName("Doc"));
-        assertEquals(1, dao.delete(dao.findByName("Renamed")));
-        assertEquals(0, dao.getAll().size());
+        assertEquals(1, (int) TestSupport.io(() -> repository.updateImage("Renamed", false, "Doc", false, "")));
+        assertNull(TestSupport.suspend(cont -> repository.getSingleModel("Doc", cont)));
+        ImagesModel renamed = TestSupport.suspend(cont -> repository.getSingleModel("Renamed", cont));
+        assertEquals(Boolean.FALSE, renamed.isPasswordProtected());
+        assertEquals(1, (int) TestSupport.io(() -> repository.deleteImage(renamed)));
+        assertEquals(0, TestSupport.io(repository.imageDao::getAll).size());
     }
 
     @Test
     public void queueIsListedCountedAndCleared() throws Exception {
-        ImageQueueDao queue = db.editImagesDao();
-        queue.insert(new ImageQueue("/one.jpg"));
-        queue.insert(new ImageQueue("/two.jpg"));
-        assertEquals(Arrays.asList(new ImageQueue("/one.jpg"), new ImageQueue("/two.jpg")), queue.getAll());
-        assertEquals(2, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> queue.count(cont)));
-        assertEquals(2, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> queue.deleteAll(cont)));
-        assertEquals(0, queue.getAll().size());
+        ImageQueueDao queue = repository.queueDao;
+        TestSupport.io(() -> queue.insert(new ImageQueue("/one.jpg")));
+        TestSupport.io(() -> queue.insert(new ImageQueue("/two.jpg")));
+        assertEquals(Arrays.asList(new ImageQueue("/one.jpg"), new ImageQueue("/two.jpg")), TestSupport.io(queue::getAll));
+        assertEquals(2, (int) TestSupport.<Integer>suspend(queue::count));
+        assertEquals(2, (int) TestSupport.<Integer>suspend(queue::deleteAll));
+        assertEquals(0, TestSupport.io(queue::getAll).size());
     }
 }

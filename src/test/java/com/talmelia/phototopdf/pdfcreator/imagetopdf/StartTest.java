@@ -1,0 +1,93 @@
+package com.talmelia.phototopdf.pdfcreator.imagetopdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.app.PdfApplication;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
+
+import app.prefs.PreferenceHelper;
+import app.repository.DocumentRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app started as Android starts it: the launcher activity, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Starts the manifest's launcher activity, lets the splash hand over and returns the main screen. */
+    static MainActivity start() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(SplashActivity.SPLASH_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TestSupport.await(() -> main.getPdfFiles().size() > 0 || main.getMainBinding().ivNoPdfFound.getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    static void saveDocument(String name) throws Exception {
+        DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
+        TestSupport.io(() -> repository.imageDao.insert(new ImagesModel(0, name, "12/12/2026", "0", "", false, false, "", new ArrayList<>())));
+    }
+
+    @Test
+    public void mainScreenListsEveryDocument() throws Exception {
+        saveDocument("First");
+        saveDocument("Second");
+        MainActivity main = start();
+        List<String> names = new ArrayList<>();
+        for (ImagesModel model : main.getPdfAdapter().getPdfList()) {
+            names.add(model.getName());
+        }
+        assertEquals(List.of("Second", "First"), names);
+        assertEquals(View.VISIBLE, main.getMainBinding().rvImages.getVisibility());
+        assertEquals(View.GONE, main.getMainBinding().ivNoPdfFound.getVisibility());
+    }
+
+    @Test
+    public void emptyDatabaseShowsThePlaceholder() throws Exception {
+        MainActivity main = start();
+        assertEquals(View.VISIBLE, main.getMainBinding().ivNoPdfFound.getVisibility());
+        assertEquals(View.GONE, main.getMainBinding().rvImages.getVisibility());
+    }
+
+    @Test
+    public void savedDarkThemeIsInForceAfterStart() throws Exception {
+        PdfApplication app = (PdfApplication) RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).preferences.edit().putInt("DEFAULT_TEHEME", 2).commit();
+        GlobalContext.INSTANCE.stopKoin();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        MainActivity main = start();
+        int night = main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night);
+    }
+}

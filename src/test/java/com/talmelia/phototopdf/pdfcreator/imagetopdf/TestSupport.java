@@ -1,0 +1,41 @@
+package com.talmelia.phototopdf.pdfcreator.imagetopdf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+/** Runs database work off the main thread, as the app does, and waits for the main looper. */
+final class TestSupport {
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
+    private TestSupport() {
+    }
+
+    static <T> T io(Callable<T> work) throws Exception {
+        return IO.submit(work).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T suspend(Function<Continuation<? super T>, Object> call) throws Exception {
+        return IO.submit(() -> (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.apply((Continuation<? super T>) cont))).get();
+    }
+
+    /** Runs the main looper until the condition holds, for work that comes back from other threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
