@@ -3,7 +3,7 @@ package app.adapters;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -11,9 +11,9 @@ import com.bumptech.glide.request.transition.Transition;
  * Glide target that puts the loaded bitmap straight into the row's image view.
  */
 public final class ImageBitmapTarget extends CustomTarget<Bitmap> {
-    public final ImageListHost.ImageItemHolder holder;
+    public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
 
-    public ImageBitmapTarget(ImageListHost.ImageItemHolder holder) {
+    public ImageBitmapTarget(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder) {
         super();
         this.holder = holder;
     }
@@ -22,11 +22,11 @@ public final class ImageBitmapTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        holder.binding.imageView.setImageBitmap(bitmap);
+        holder.getBinding().ivImgThumbnail.setImageBitmap(bitmap);
     }
 
     @Override
     public void onLoadCleared(Drawable drawable) {
-        holder.binding.imageView.setImageDrawable(drawable);
+        holder.getBinding().ivImgThumbnail.setImageDrawable(drawable);
     }
 }

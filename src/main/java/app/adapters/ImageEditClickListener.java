@@ -5,23 +5,24 @@ import android.os.Looper;
 import android.view.View;
 
 import actions.ImageAction;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import functions.ImageActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click handler for a row's edit button; captures the holder, callback, model and position at bind
  * time, so the position is the one seen when the listener was created.
  */
 public final class ImageEditClickListener implements View.OnClickListener {
-    public final ImageListHost.ImageItemHolder holder;
-    public final ImageActionCallback listener;
+    public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
+    public final Function3<ImageAction, ImagesModel, Integer, Unit> listener;
     public final ImagesModel imageModel;
     public final int position;
 
     public ImageEditClickListener(
-            ImageListHost.ImageItemHolder holder,
-            ImageActionCallback listener,
+            MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder,
+            Function3<ImageAction, ImagesModel, Integer, Unit> listener,
             ImagesModel imageModel,
             int position
     ) {
@@ -33,8 +34,8 @@ public final class ImageEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageListHost.ImageItemHolder holder = this.holder;
-        ImageActionCallback listsner = this.listener;
+        MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder = this.holder;
+        Function3<ImageAction, ImagesModel, Integer, Unit> listsner = this.listener;
         ImagesModel imageModel = this.imageModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -42,9 +43,9 @@ public final class ImageEditClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
         // Disabling before invoking blocks repeated taps from firing Edit several times; the
         // button is re-enabled on the main thread after 2000 ms whatever the callback did.
-        holder.binding.editButton.setEnabled(false);
+        holder.getBinding().btnEdit.setEnabled(false);
         listsner.invoke(ImageAction.Edit, imageModel, position);
         // Re-enable the button after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.editButton.setEnabled(true), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> holder.getBinding().btnEdit.setEnabled(true), 2000L);
     }
 }

@@ -6,24 +6,25 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import actions.ImageAction;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pdf.utils.PdfUiHelper;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import functions.ImageActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click handler for a whole image row; it blocks further taps on the card and closes the keyboard
  * before reporting the click.
  */
 public final class ImageItemClickListener implements View.OnClickListener {
-    public final ImageListHost.ImageItemHolder holder;
-    public final ImageActionCallback listener;
+    public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
+    public final Function3<ImageAction, ImagesModel, Integer, Unit> listener;
     public final ImagesModel imageModel;
     public final int position;
 
     public ImageItemClickListener(
-            ImageListHost.ImageItemHolder holder,
-            ImageActionCallback listener,
+            MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder,
+            Function3<ImageAction, ImagesModel, Integer, Unit> listener,
             ImagesModel imageModel,
             int position
     ) {
@@ -35,21 +36,21 @@ public final class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageListHost.ImageItemHolder holder = this.holder;
-        ImageActionCallback listsner = this.listener;
+        MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder = this.holder;
+        Function3<ImageAction, ImagesModel, Integer, Unit> listsner = this.listener;
         ImagesModel imageModel = this.imageModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(listsner, "$listsner");
         Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
-        final CardView parentLayout = holder.binding.parentLayout;
+        final CardView parentLayout = holder.getBinding().cardView;
         Intrinsics.checkNotNullExpressionValue(parentLayout, "binding.parentlayout");
         // The card is disabled before the callback runs, so a fast second tap cannot start the
         // item action again.
         PdfUiHelper.disableTemporarily(parentLayout);
-        Context context = holder.binding.parentLayout.getContext();
+        Context context = holder.getBinding().cardView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.parentlayout.context");
-        CardView parentLayout1 = holder.binding.parentLayout;
+        CardView parentLayout1 = holder.getBinding().cardView;
         Intrinsics.checkNotNullExpressionValue(parentLayout1, "binding.parentlayout");
         // The keyboard is hidden using the card's own context and view, so this works without an
         // activity reference.

@@ -1,38 +1,38 @@
 package app.adapters;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import selection.ItemLookup;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 import java.util.ArrayList;
 
 /**
  * Supplies the position and name of the item bound to a holder, as the item lookup needs.
  */
-public final class ImageNameProvider extends ItemLookup.Item {
-    public final ImageListHost.ImageItemHolder holder;
-    public final ImageListHost adapter;
+public final class ImageNameProvider extends ItemDetailsLookup.ItemDetails<String> {
+    public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
+    public final MainScreenPdfDraftAdapter adapter;
 
-    public ImageNameProvider(ImageListHost.ImageItemHolder holder, ImageListHost adapter) {
+    public ImageNameProvider(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, MainScreenPdfDraftAdapter adapter) {
         super();
         this.holder = holder;
         this.adapter = adapter;
     }
 
     @Override
-    public int getCount() {
+    public int getPosition() {
         // Returns the holder's live adapter position, which may be RecyclerView.NO_POSITION (-1)
         // while the holder is unbound.
         return holder.getBindingAdapterPosition();
     }
 
     @Override
-    public Object getPageTitle() {
+    public String getSelectionKey() {
         try {
             // The size check keeps get() in range; a -1 position passes it and throws, and the
             // catch then returns "".
-            if (adapter.imageList.size() > holder.getBindingAdapterPosition()) {
-                ArrayList<ImagesModel> imageList = adapter.imageList;
+            if (adapter.getPdfList().size() > holder.getBindingAdapterPosition()) {
+                ArrayList<ImagesModel> imageList = adapter.getPdfList();
                 ImagesModel imagesModel = null;
                 String name = (imageList != null && (imagesModel = imageList.get(holder.getBindingAdapterPosition())) != null) ?
                         imagesModel.getName() : null;

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
@@ -57,7 +58,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
 
             // The selection key is the document name, so documents that share a name are selected
             // together; a missing tracker throws here.
-            val isSelected = selectionTracker?.i(imagesModel.name)!!
+            val isSelected = selectionTracker?.isSelected(imagesModel.name)!!
 
             val deleteSelectedBg = bHolder.binding.root.getDefColor(R.attr.deleteselected)
             val cardViewBg = bHolder.binding.root.getDefColor(R.attr.card_bg_color)
@@ -66,7 +67,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
 
             bHolder.binding.tvPdfName.text = pdfModel.name
             bHolder.binding.tvPdfDate.text = pdfModel.date
-            bHolder.binding.tvNoOfImages.text = pdfModel.noImages
+            bHolder.binding.tvNoOfImages.text = pdfModel.NoImages
 
 
 
@@ -111,13 +112,13 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
             if (pdfModel.imagesList.size > 0) {
                 val multiTransform =
                     Glide.with(bHolder.binding.ivImgThumbnail.context)
-                        .k()
+                        .asBitmap()
                         .override(120, 120)
                         .load((pdfModel.imagesList[0] as ImageQueue).imagesPath)
                         .apply(requestOptions)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .o(true)
-                        .set(p4.h_2.b, true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .set(GifOptions.DISABLE_ANIMATION, true)
 
                 multiTransform.into(ImageBitmapTarget(bHolder))
 
@@ -283,7 +284,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
         RecyclerView.ViewHolder(binding.root) {
 
         fun getItemDetails(): ItemDetailsLookup.ItemDetails<String> =
-            MainScreenPdfDraftItemDetails(this, this@MainScreenPdfDraftAdapter)
+            ImageNameProvider(this, this@MainScreenPdfDraftAdapter)
     }
 
     class MainScreenPdfDraftItemDetailsLookup(private val recyclerView: RecyclerView) :
@@ -295,9 +296,9 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
             if (view != null) {
                 // The trailing empty row has no item details, so a touch on it returns null and
                 // cannot start a selection.
-                if (recyclerView.K(view) is MainScreenPdfDraftViewHolder) {
+                if (recyclerView.getChildViewHolder(view) is MainScreenPdfDraftViewHolder) {
                     val viewHolder =
-                        recyclerView.K(view) as MainScreenPdfDraftViewHolder
+                        recyclerView.getChildViewHolder(view) as MainScreenPdfDraftViewHolder
                     return viewHolder.getItemDetails()
                 }
             }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
 import actions.ImageAction;
-import app.ads.NullChecks;
-import app.pdf.dispatch.DelayedRunnable;
-import callbacks.ImageActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share counterpart of PasswordClickListener: it disables the share button and posts a task with
@@ -17,11 +17,11 @@ import callbacks.ImageActionCallback;
  */
 public final class ShareClickListener implements View.OnClickListener {
         public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
-        public final ImageActionCallback listsner;
+        public final Function3<ImageAction, ImagesModel, Integer, Unit> listsner;
         public final ImagesModel imageModel;
         public final int position;
 
-        public ShareClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, ImageActionCallback listsner, ImagesModel imageModel, int position) {
+        public ShareClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, Function3<ImageAction, ImagesModel, Integer, Unit> listsner, ImagesModel imageModel, int position) {
             this.holder = holder;
             this.listsner = listsner;
             this.imageModel = imageModel;
@@ -31,16 +31,16 @@ public final class ShareClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder currentHolder = holder;
-            ImageActionCallback callback = listsner;
+            Function3<ImageAction, ImagesModel, Integer, Unit> callback = listsner;
             ImagesModel model = imageModel;
             int itemPosition = position;
-            NullChecks.checkNotNullParameter(currentHolder, "this$0");
-            NullChecks.checkNotNullParameter(callback, "$listsner");
-            NullChecks.checkNotNullParameter(model, "$imageModel");
+            Intrinsics.checkNotNullParameter(currentHolder, "this$0");
+            Intrinsics.checkNotNullParameter(callback, "$listsner");
+            Intrinsics.checkNotNullParameter(model, "$imageModel");
             // Disabled before notifying the callback, so repeated taps cannot start the share
             // twice.
-            currentHolder.binding.shareButton.setEnabled(false);
-            callback.onImageAction(ImageAction.Share, model, itemPosition);
-            (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(new DelayedRunnable(currentHolder, 5)), 2000L);
+            currentHolder.getBinding().btnShare.setEnabled(false);
+            callback.invoke(ImageAction.Share, model, itemPosition);
+            (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(() -> currentHolder.getBinding().btnShare.setEnabled(true)), 2000L);
         }
     }

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import android.view.View;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Vuelve a habilitar la vista indicada. */
 public final class ViewEnabler implements Runnable {

@@ -3,9 +3,10 @@ package app.pdf.utils
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 
+import app.bottombar.ViewEnabler
 import app.coroutines.BaseFileActivity
-
 import app.prefs.PreferenceHelper
 
 /**
@@ -13,6 +14,7 @@ import app.prefs.PreferenceHelper
  */
 object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
+    private const val REENABLE_DELAY_MS = 1000L
 
     /** Closes the screen's loader when it is showing. */
     @JvmStatic
@@ -46,4 +48,18 @@ object PdfUiHelper {
     /** Saves the state reported by the billing listeners; the plan they pass does not change it. */
     @JvmStatic
     fun updatePurchaseState(context: Context, purchased: Boolean, plan: Int) = setPurchased(context, purchased)
+
+    /** Disables the view and enables it again a second later, so a double tap acts once. */
+    @JvmStatic
+    fun disableTemporarily(view: View) {
+        view.isEnabled = false
+        view.postDelayed(ViewEnabler(view, 0), REENABLE_DELAY_MS)
+    }
+
+    /** Hides the soft keyboard shown for the view's window. */
+    @JvmStatic
+    fun hideKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }
