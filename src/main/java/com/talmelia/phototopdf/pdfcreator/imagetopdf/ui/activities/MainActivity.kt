@@ -2,6 +2,7 @@ package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities
 
 import android.os.Bundle
 
+import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapters.MainScreenPdfDraftAdapter
@@ -29,6 +30,7 @@ class MainActivity : BaseFileActivity() {
         mainBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mainBinding.root)
         pdfAdapter = MainScreenPdfDraftAdapter { _, _, _ -> }
+        pdfAdapter?.selectionTracker = SelectionTracker()
         mainBinding.rvImages.layoutManager = LinearLayoutManager(this)
         mainBinding.rvImages.adapter = pdfAdapter
         viewModel.imagesList.observe(this) { event ->
