@@ -2,9 +2,9 @@ package adapter;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import selection.KeyProvider;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.adapters.MainScreenPdfDraftAdapter;
 
-public final class ImageNameAdapter extends KeyProvider {
+public final class ImageNameAdapter extends ItemKeyProvider {
 
     public final MainScreenPdfDraftAdapter state;
 
     @Override
-    public Object getItem(int i) {
+    public Object getKey(int i) {
         String name;
         if (this.state.pdfList.size() > i) {
             ArrayList<ImagesModel> arrayList = this.state.pdfList;
@@ -36,7 +36,7 @@ public final class ImageNameAdapter extends KeyProvider {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getPosition(Object obj) {
         List<ImagesModel> list = this.state.pdfList;
         Integer position = null;
         int i = 0;

@@ -1,16 +1,54 @@
 // Stands in for androidx.recyclerview.selection.SelectionTracker (recyclerview-selection, not served here).
-// The real class is abstract and built by SelectionTracker.Builder, which also wires touch handling and
-// observers; this one is made with its constructor and keeps the selected keys in a set.
+// It keeps the selected keys in a set and tells its observers of each change. Its Builder wires the list's
+// touches as the library does: a long press selects the item under it, and while anything is selected a tap
+// toggles the item under it; each change rebinds the item's row.
 package androidx.recyclerview.selection;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 public class SelectionTracker<K> {
     private final Set<K> selection = new LinkedHashSet<>();
+    private final List<Observer<K>> observers = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private ItemKeyProvider<K> keyProvider;
+
+    /** Told of every change of the selection. */
+    public abstract static class Observer<K> {
+        public void onSelectionChanged() {
+        }
+    }
+
+    public void addObserver(@NonNull Observer<K> observer) {
+        observers.add(observer);
+    }
+
+    public @NonNull Selection<K> getSelection() {
+        return new Selection<>(selection);
+    }
+
+    private void changed(@Nullable K key) {
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            int position = key == null ? RecyclerView.NO_POSITION : keyProvider.getPosition(key);
+            if (position == RecyclerView.NO_POSITION) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            } else {
+                recyclerView.getAdapter().notifyItemChanged(position);
+            }
+        }
+        for (Observer<K> observer : new ArrayList<>(observers)) {
+            observer.onSelectionChanged();
+        }
+    }
 
     /** True when at least one key is selected. */
     public boolean hasSelection() {
@@ -23,12 +61,20 @@ public class SelectionTracker<K> {
 
     /** Selects the key; false when it was already selected. */
     public boolean select(@NonNull K key) {
-        return selection.add(key);
+        boolean added = selection.add(key);
+        if (added) {
+            changed(key);
+        }
+        return added;
     }
 
     /** Deselects the key; false when it was not selected. */
     public boolean deselect(@NonNull K key) {
-        return selection.remove(key);
+        boolean removed = selection.remove(key);
+        if (removed) {
+            changed(key);
+        }
+        return removed;
     }
 
     /** Clears the selection; false when nothing was selected. */
@@ -37,6 +83,60 @@ public class SelectionTracker<K> {
             return false;
         }
         selection.clear();
+        changed(null);
         return true;
+    }
+
+    /** Builds a tracker driven by long presses and taps on the list's items. */
+    public static final class Builder<K> {
+        private final RecyclerView recyclerView;
+        private final ItemKeyProvider<K> keyProvider;
+        private final ItemDetailsLookup<K> detailsLookup;
+
+        public Builder(@NonNull String selectionId, @NonNull RecyclerView recyclerView, @NonNull ItemKeyProvider<K> keyProvider,
+                @NonNull ItemDetailsLookup<K> detailsLookup, @NonNull StorageStrategy<K> storage) {
+            this.recyclerView = recyclerView;
+            this.keyProvider = keyProvider;
+            this.detailsLookup = detailsLookup;
+        }
+
+        public @NonNull SelectionTracker<K> build() {
+            SelectionTracker<K> tracker = new SelectionTracker<>();
+            tracker.recyclerView = recyclerView;
+            tracker.keyProvider = keyProvider;
+            GestureDetector gestures = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public void onLongPress(@NonNull MotionEvent e) {
+                    K key = keyAt(e);
+                    if (key != null) {
+                        tracker.select(key);
+                    }
+                }
+            });
+            recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                    gestures.onTouchEvent(e);
+                    if (tracker.hasSelection() && e.getActionMasked() == MotionEvent.ACTION_UP) {
+                        K key = keyAt(e);
+                        if (key != null && e.getEventTime() - e.getDownTime() < android.view.ViewConfiguration.getLongPressTimeout()) {
+                            if (tracker.isSelected(key)) {
+                                tracker.deselect(key);
+                            } else {
+                                tracker.select(key);
+                            }
+                        }
+                        return true;
+                    }
+                    return false;
+                }
+            });
+            return tracker;
+        }
+
+        private @Nullable K keyAt(MotionEvent e) {
+            ItemDetailsLookup.ItemDetails<K> details = detailsLookup.getItemDetails(e);
+            return details == null ? null : details.getSelectionKey();
+        }
     }
 }

@@ -31,8 +31,8 @@ public final class ImageNameProvider extends ItemDetailsLookup.ItemDetails<Strin
         try {
             // The size check keeps get() in range; a -1 position passes it and throws, and the
             // catch then returns "".
-            if (adapter.getPdfList().size() > holder.getBindingAdapterPosition()) {
-                ArrayList<ImagesModel> imageList = adapter.getPdfList();
+            if (adapter.pdfList.size() > holder.getBindingAdapterPosition()) {
+                ArrayList<ImagesModel> imageList = adapter.pdfList;
                 ImagesModel imagesModel = null;
                 String name = (imageList != null && (imagesModel = imageList.get(holder.getBindingAdapterPosition())) != null) ?
                         imagesModel.getName() : null;

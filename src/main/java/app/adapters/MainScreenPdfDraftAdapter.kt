@@ -42,6 +42,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
 
     var selectionTracker: SelectionTracker<String>? = null
 
+    @JvmField
     var pdfList: ArrayList<ImagesModel> = ArrayList()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

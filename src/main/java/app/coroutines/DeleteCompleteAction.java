@@ -3,13 +3,13 @@ package app.coroutines;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pdf.utils.PdfUiHelper;
-import core.Unit;
+import kotlin.Unit;
 import events.Event;
-import functions.Function1;
-import lambdas.Lambda;
-import selection.SelectionTracker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.recyclerview.selection.SelectionTracker;
 
 /**
  * Observer for the delete result event; on success it refreshes the list and takes the screen out
@@ -19,15 +19,15 @@ public final class DeleteCompleteAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public DeleteCompleteAction(MainActivity mainActivity) {
-        this.activity = mainActivity;
         super(1);
+        this.activity = mainActivity;
     }
 
     @Override
     public Object invoke(Object obj) {
         // getContent yields null when the event was already consumed, so a re-delivered event does
         // nothing.
-        Boolean flag = (Boolean) ((Event) obj).getContent();
+        Boolean flag = (Boolean) ((Event) obj).getContentIfNotHandled();
         if (flag != null) {
             MainActivity mainActivity = this.activity;
             boolean booleanValue = flag.booleanValue();
@@ -37,7 +37,7 @@ public final class DeleteCompleteAction extends Lambda implements Function1 {
                 String localizedMsg = mainActivity.getString(R.string.all_files_deleted);
                 Intrinsics.checkNotNullExpressionValue(localizedMsg, "getString(R.string.all_files_deleted)");
                 PdfUiHelper.showCustomToast(mainActivity, localizedMsg);
-                mainActivity.getViewModel().refreshFiles();
+                mainActivity.getViewModel().getImagesFromDb();
                 // 8 is View.GONE; the count label hides along with the cleared selection.
                 mainActivity.getMainBinding().selectedCountText.setVisibility(8);
                 mainActivity.getMainBinding().deleteIcon.setImageResource(R.drawable.ic_unselected_delete);

@@ -7,10 +7,10 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.adapters.MainScreenPdfDraftAdapter;
-import app.ads.Intrinsics;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 
 public final class DeleteRecordAction extends Lambda implements Function2 {
@@ -36,14 +36,14 @@ public final class DeleteRecordAction extends Lambda implements Function2 {
             if (mainScreenPdfDraftAdapter != null) {
                 mainScreenPdfDraftAdapter.removeItem(this.position);
             }
-            this.activity.imageList.remove(this.position);
-            this.activity.imageList.remove(this.model);
+            this.activity.pdfFiles.remove(this.position);
+            this.activity.pdfFiles.remove(this.model);
             MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter2 = this.activity.pdfAdapter;
             if (mainScreenPdfDraftAdapter2 != null && mainScreenPdfDraftAdapter2.pdfList != null && mainScreenPdfDraftAdapter2.pdfList.size() == 0) {
                 MainActivity mainActivity = this.activity;
                 LinearLayout linearLayout = mainActivity.getMainBinding().ivNoPdfFound;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "mainBinding.ivNoPdfFound");
-                PdfUiHelper.showView(mainActivity, linearLayout);
+                PdfUiHelper.show(mainActivity, linearLayout);
             }
             alertDialog.dismiss();
         }

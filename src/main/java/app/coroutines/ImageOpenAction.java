@@ -3,26 +3,26 @@ package app.coroutines;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pdf.utils.PdfUiHelper;
-import core.Unit;
-import functions.VoidCallback;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for a list item: PDFs go through the password check when flagged, anything else
  * opens as an image.
  */
-public final class ImageOpenAction extends Lambda implements VoidCallback {
+public final class ImageOpenAction extends Lambda implements Function0 {
     public final MainActivity activity;
     public final ImagesModel model;
     public final int position;
 
     public ImageOpenAction(ImagesModel imagesModel, MainActivity mainActivity, int position) {
+        super(0);
         this.model = imagesModel;
         this.activity = mainActivity;
         this.position = position;
-        super(0);
     }
 
     @Override

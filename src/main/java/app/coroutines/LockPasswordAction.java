@@ -5,11 +5,10 @@ import android.app.AlertDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Unit;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 
 import java.io.File;
@@ -31,7 +30,7 @@ public final class LockPasswordAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         MainActivity mainActivity = this.activity;
-        PdfUiHelper.encryptPdf(mainActivity, StringUtils.appendSuffix(new StringBuilder(), this.model != null ? this.model.getName() : null, ".pdf"), new File(StringUtils.appendSuffix(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/'), this.model != null ? this.model.getName() : null, ".pdf")).toString(), str, new LockResultAction(this.activity, this.model, str, alertDialog));
+        PdfUiHelper.encryptPdf(mainActivity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new LockResultAction(this.activity, this.model, str, alertDialog));
         return Unit.INSTANCE;
     }
 }

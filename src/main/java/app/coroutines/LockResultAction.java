@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 import app.viewmodel.MainActivityViewModel;
 

@@ -20,7 +20,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
 
     override fun invoke(p1: ImageAction, p2: ImagesModel, p3: Int) {
         when (p1) {
-            ImageAction.LOCK -> {
+            ImageAction.Password -> {
                 // A non-null isPdf is asserted. For image records, LOCK does nothing.
                 if (p2.isPdf!!) {
                     if (p2.isPasswordProtected!!) {
@@ -30,7 +30,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                     }
                 }
             }
-            ImageAction.SHARE -> {
+            ImageAction.Share -> {
                 if (p2.isPdf!!) {
                     // The shared PDF path is built as "<pdf directory>/<name>.pdf", so it must
                     // match the name the PDF was saved under.
@@ -64,11 +64,11 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                 }
             }
 
-            ImageAction.MOVE -> {
+            ImageAction.Edit -> {
 
                 activity.openModel(p2)
             }
-            ImageAction.DELETE -> {
+            ImageAction.Delete -> {
                 PdfUiHelper.showDeleteDocumentDialog(
                     activity,
                     if (p2.isPdf!!) DeletePdfAction(
@@ -78,7 +78,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                     ) else DeleteRecordAction(activity, p2, p3)
                 )
             }
-            ImageAction.OPEN -> {
+            ImageAction.ItemClick -> {
                 // Leaving search mode before opening resets the toolbar, clears the query and
                 // hides the keyboard. The empty view is shown when the list holds no models.
                 if (activity.mainBinding.searchLayout.visibility == View.VISIBLE) {
@@ -86,7 +86,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                     activity.mainBinding.searchLayout.visibility = View.INVISIBLE
                     activity.mainBinding.searchIcon.visibility = View.GONE
                     activity.mainBinding.searchEditText.setText("")
-                    if (activity.modelList.size > 0) {
+                    if (activity.pdfFiles.size > 0) {
 
                     } else
                         activity.mainBinding.emptyView.visibility = View.VISIBLE

@@ -6,15 +6,16 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.adapters.MainScreenPdfDraftAdapter;
-import collections.CollectionsKt;
-import app.ads.BuildersKt;
-import app.ads.Intrinsics;
-import functions.Function2;
-import helpers.Dispatchers;
-import lambdas.Lambda;
-import lifecycle.ViewModelKt;
-import logging.Logger;
-import runtime.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import timber.log.Timber;
+import kotlin.Unit;
 import app.viewmodel.DeleteMultiplePdf;
 import app.viewmodel.MainActivityViewModel;
 
@@ -49,7 +50,7 @@ public final class MergeSelectedAction extends Lambda implements Function2 {
             int nextIndex = index + 1;
             if (index >= 0) {
                 ImagesModel imagesModel = (ImagesModel) item;
-                if (mainActivity2.getCheckedModels().contains(imagesModel)) {
+                if (mainActivity2.getSelectedModels().contains(imagesModel)) {
                     mainActivity2.selectedModels.add(imagesModel);
                 }
                 index = nextIndex;
@@ -58,16 +59,16 @@ public final class MergeSelectedAction extends Lambda implements Function2 {
                 throw null;
             }
         }
-        Logger logger = Logger.get("Image2PDF");
-        StringBuilder builder = android.support.v4.media.c_2.b("intersection ->+ ");
+        Timber.Tree logger = Timber.tag("Image2PDF");
+        StringBuilder builder = new StringBuilder("intersection ->+ ");
         builder.append(this.activity.selectedModels.size());
-        logger.debug(builder.toString());
+        logger.d(builder.toString());
         if (this.activity.selectedModels.size() > 0) {
             MainActivityViewModel viewModel = this.activity.getViewModel();
             ArrayList<ImagesModel> arrayList = this.activity.selectedModels;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(arrayList, "modelList");
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, 0, new DeleteMultiplePdf(arrayList, viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new DeleteMultiplePdf(arrayList, viewModel).run(cont));
         }
         alertDialog.dismiss();
         return Unit.INSTANCE;

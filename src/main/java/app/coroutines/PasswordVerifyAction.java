@@ -7,11 +7,11 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pdf.utils.PdfUiHelper;
-import core.Unit;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as PasswordCheckAction: opens the PDF at this position only when the typed text
@@ -23,10 +23,10 @@ public final class PasswordVerifyAction extends Lambda implements Function2 {
     public final int position;
 
     public PasswordVerifyAction(ImagesModel imagesModel, MainActivity mainActivity, int position) {
+        super(2);
         this.model = imagesModel;
         this.activity = mainActivity;
         this.position = position;
-        super(2);
     }
 
     @Override

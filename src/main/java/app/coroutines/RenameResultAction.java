@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import logging.Logger;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 import app.viewmodel.MainActivityViewModel;
 
@@ -28,8 +28,8 @@ public final class RenameResultAction extends Lambda implements Function1 {
     @Override // functions.Function1
     public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        Logger logger = Logger.get("Image2PDF");
-        logger.debug("Is renamed -> " + booleanValue);
+        Timber.Tree logger = Timber.tag("Image2PDF");
+        logger.d("Is renamed -> " + booleanValue);
         if (booleanValue) {
             MainActivityViewModel viewModel = this.activity.getViewModel();
             String name = this.model.getName();

@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import android.support.v4.media.StringHelper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,13 +8,12 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.adapters.MainScreenPdfDraftAdapter;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pdf.utils.PdfUiHelper;
-import helpers.FirebaseAnalyticsHelper;
-import logging.Logger;
-import selection.SelectionSet;
-import selection.SelectionStorage;
-import selection.SelectionTracker;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 
 import java.util.ArrayList;
 
@@ -33,14 +31,12 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
 
     @Override
     public void onSelectionChanged() {
-        SelectionStorage selectionStorage;
         boolean allSelected = false;
         Integer num = null;
-        SelectionSet set;
+        Selection<String> set;
         SelectionTracker<String> selectionTracker = this.activity.selectionTracker;
         if (selectionTracker != null) {
-            selectionStorage = (SelectionStorage) selectionTracker;
-            set = selectionStorage.selection;
+            set = selectionTracker.getSelection();
         } else {
             set = null;
         }
@@ -55,11 +51,11 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
             int nextIndex = index + 1;
             if (index >= 0) {
                 ImagesModel imagesModel = (ImagesModel) element;
-                String message = StringHelper.newBuilder("Selected model ").append(imagesModel.getName()).toString();
-                Logger.tree.debug(message, new Object[0]);
+                String message = "Selected model " + imagesModel.getName();
+                Timber.d(message, new Object[0]);
                 index = nextIndex;
             } else {
-                FirebaseAnalyticsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -90,7 +86,7 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
             }
             RelativeLayout deleteToolbar = mainActivity.getMainBinding().deleteFilesToolbar;
             Intrinsics.checkNotNullExpressionValue(deleteToolbar, "mainBinding.deleteFilesToolbar");
-            PdfUiHelper.showView(mainActivity, deleteToolbar);
+            PdfUiHelper.show(mainActivity, deleteToolbar);
             // Count label is made visible only once the delete toolbar is showing.
             this.activity.getMainBinding().selectedCountText.setVisibility(0);
         }

@@ -7,12 +7,11 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
-import functions.Function2;
-import lambdas.Lambda;
-import logging.Logger;
-import runtime.Unit;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 
 import java.io.File;
@@ -34,9 +33,9 @@ public final class UnlockPasswordAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         if (str.equals(this.model.getPasswordValue())) {
-            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, StringUtils.appendSuffix(new StringBuilder(), this.model != null ? this.model.getName() : null, ".pdf"), new File(StringUtils.appendSuffix(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/'), this.model != null ? this.model.getName() : null, ".pdf")).toString(), str, new RenameResultAction(this.activity, this.model, alertDialog));
-            Logger logger = Logger.get("Image2PDF");
-            logger.debug("Is changed -> " + isChanged);
+            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new RenameResultAction(this.activity, this.model, alertDialog));
+            Timber.Tree logger = Timber.tag("Image2PDF");
+            logger.d("Is changed -> " + isChanged);
         } else {
             Activity activity2 = this.activity;
             String string = activity2.getString(R.string.worng_password);

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
-import helpers.Event
+import events.Event
 
 /**
  * Deletes each listed model in turn, then signals completion once.
@@ -15,6 +15,6 @@ class DeleteMultiplePdf(
             viewModel.repository.deleteImage(it)
         }
         // Set only after every delete returns, so an empty list still reports true.
-        viewModel.booleanResult.value = Event(true)
+        viewModel.booleanResult.postValue(Event(true))
     }
 }

@@ -3,9 +3,9 @@ package app.pdf.utils;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On click, calls the callback with TRUE and the dialog, leaving dismissal to the callback.

@@ -5,13 +5,12 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 import layout.PasswordDialogBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirm button of the enter-password dialog; passes the trimmed password and the dialog to the
@@ -40,7 +39,7 @@ public final class EnterPasswordConfirmListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "$this_enterPasswordDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Leading and trailing spaces are dropped, so "  ab " is passed on as "ab".
-        String obj = StringUtils.trim(String.valueOf(passwordDialogBinding.passwordInput.getText())).toString();
+        String obj = String.valueOf(passwordDialogBinding.passwordInput.getText()).trim();
         // Empty or whitespace-only input shows a toast and leaves the dialog open without calling
         // back.
         if (obj.length() == 0) {

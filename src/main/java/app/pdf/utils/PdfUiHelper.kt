@@ -1,13 +1,31 @@
 package app.pdf.utils
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.view.View
+import android.widget.Toast
+
+import androidx.core.content.FileProvider
+
+import app.ads.SetPasswordDialogBinding
 import android.view.inputmethod.InputMethodManager
 
 import app.bottombar.ViewEnabler
 import app.coroutines.BaseFileActivity
 import app.prefs.PreferenceHelper
+
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.PdfStamper
+import com.lowagie.text.pdf.PdfWriter
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
+
+import layout.PasswordDialogBinding
+import layout.UnlockDialogBinding
+
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * The app's shared UI and file helpers. The purchase state is one saved flag: false unless set.
@@ -15,6 +33,102 @@ import app.prefs.PreferenceHelper
 object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
     private const val REENABLE_DELAY_MS = 1000L
+
+    @JvmStatic
+    fun showCustomToast(activity: Activity, message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The one folder that holds the app's PDF files. */
+    @JvmStatic
+    fun getPdfDirectory(context: Context): String {
+        val dir = context.getExternalFilesDir("PDFS") ?: File(context.filesDir, "PDFS")
+        dir.mkdirs()
+        return dir.toString()
+    }
+
+    @JvmStatic
+    fun sharePdf(activity: Activity, file: File) {
+        val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.provider", file)
+        val intent = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)))
+    }
+
+    /** Asks to confirm a delete; the callback gets (true, dialog) on confirm. */
+    @JvmStatic
+    fun showDeleteDocumentDialog(activity: Activity, callback: Function2<*, *, *>) {
+        val view: View = activity.layoutInflater.inflate(R.layout.dialog_delete, null)
+        val dialog = AlertDialog.Builder(activity).setView(view).create()
+        view.findViewById<View>(R.id.tvBtnDelete)!!.setOnClickListener(ConfirmCallbackClickListener(callback, dialog))
+        view.findViewById<View>(R.id.tvBtnCancel)!!.setOnClickListener(DeleteDialogCancelListener(activity, dialog))
+        dialog.show()
+    }
+
+    /** Asks for a new password; the callback gets (password, dialog). */
+    @JvmStatic
+    fun showSetPasswordDialog(activity: Activity, callback: Function2<*, *, *>) {
+        val binding = SetPasswordDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setTitle(R.string.set_password).setView(binding.root).create()
+        (binding.tvAddPassword as View).setOnClickListener(SetPasswordConfirmListener(binding, activity, callback, dialog))
+        (binding.tvBtnCancel as View).setOnClickListener(SetPasswordCancelListener(activity, binding, dialog))
+        dialog.show()
+    }
+
+    /** Asks for the password of a locked PDF; the callback gets (password, dialog). */
+    @JvmStatic
+    fun showEnterPasswordDialog(activity: Activity, callback: Function2<*, *, *>) {
+        val binding = PasswordDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setTitle(R.string.enter_password).setView(binding.root).create()
+        binding.tvAddPassword.setOnClickListener(EnterPasswordConfirmListener(binding, activity, callback, dialog))
+        binding.tvBtnCancel.setOnClickListener(EnterPasswordCancelListener(activity, binding, dialog))
+        dialog.show()
+    }
+
+    /** Asks for the password that removes a PDF's lock; the callback gets (password, dialog). */
+    @JvmStatic
+    fun showUnlockPasswordDialog(activity: Activity, callback: Function2<*, *, *>) {
+        val binding = UnlockDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setTitle(R.string.unlock_password).setView(binding.root).create()
+        binding.tvAddPassword.setOnClickListener(UnlockPasswordConfirmListener(binding, activity, callback, dialog))
+        binding.tvBtnCancel.setOnClickListener(DismissDialogListener(dialog))
+        dialog.show()
+    }
+
+    /** Encrypts the PDF at path with the password as user and owner password; the callback gets success. */
+    @JvmStatic
+    fun encryptPdf(activity: Activity, fileName: String, path: String, password: String, callback: Function1<*, *>) {
+        val secret = password.toByteArray()
+        @Suppress("UNCHECKED_CAST")
+        (callback as Function1<Boolean, Any?>).invoke(rewritePdf(path, fileName, null) { it.setEncryption(secret, secret, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128) })
+    }
+
+    /** Removes the lock of the PDF at path when the password opens it; the callback gets success. */
+    @JvmStatic
+    fun decryptPdf(activity: Activity, fileName: String, path: String, password: String, callback: Function1<*, *>): Boolean {
+        val done = rewritePdf(path, fileName, password.toByteArray()) { }
+        @Suppress("UNCHECKED_CAST")
+        (callback as Function1<Boolean, Any?>).invoke(done)
+        return done
+    }
+
+    private fun rewritePdf(path: String, fileName: String, password: ByteArray?, change: (PdfStamper) -> Unit): Boolean {
+        val source = File(path)
+        val copy = File(source.parentFile, "$fileName.tmp")
+        return try {
+            val reader = if (password == null) PdfReader(path) else PdfReader(path, password)
+            FileOutputStream(copy).use { out ->
+                val stamper = PdfStamper(reader, out)
+                change(stamper)
+                stamper.close()
+            }
+            reader.close()
+            copy.renameTo(source)
+        } catch (e: Exception) {
+            copy.delete()
+            false
+        }
+    }
 
     /** Closes the screen's loader when it is showing. */
     @JvmStatic

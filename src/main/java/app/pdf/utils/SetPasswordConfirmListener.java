@@ -8,12 +8,11 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.SetPasswordDialogBinding;
 
-import text.StringUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirm button of the set-password dialog; passes the trimmed password and the dialog to the
@@ -42,7 +41,7 @@ public final class SetPasswordConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_setPasswordDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // The input view is cast to TextInputEditText to read its text, then trimmed at both ends.
-        String obj = StringUtils.trim(String.valueOf(((TextInputEditText) setPasswordDialogBinding.passwordInput).getText())).toString();
+        String obj = String.valueOf(((TextInputEditText) setPasswordDialogBinding.passwordInput).getText()).trim();
         // Empty input shows the localized enter-password message and returns without calling back.
         if (obj == null || obj.length() == 0) {
             String string = activity.getString(R.string.enter_password);

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import layout.UnlockDialogBinding;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirm button of the unlock dialog; passes the trimmed password and the dialog to the callback.
@@ -40,7 +39,7 @@ public final class UnlockPasswordConfirmListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Surrounding whitespace is trimmed before the emptiness check and before the value is
         // passed on.
-        String obj = StringUtils.trim(String.valueOf(unlockDialogBinding.passwordInput.getText())).toString();
+        String obj = String.valueOf(unlockDialogBinding.passwordInput.getText()).trim();
         // Whitespace-only input counts as empty: a toast is shown and the callback does not run.
         if (obj.length() == 0) {
             PdfUiHelper.showCustomToast(activity, "Enter the password");

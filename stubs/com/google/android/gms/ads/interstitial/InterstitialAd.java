@@ -20,4 +20,6 @@ public abstract class InterstitialAd {
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void show(android.app.Activity activity);
 }

@@ -49,7 +49,7 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestSupport.await(() -> main.getPdfFiles().size() > 0 || main.getMainBinding().ivNoPdfFound.getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> main.pdfFiles.size() > 0 || main.getMainBinding().ivNoPdfFound.getVisibility() == View.VISIBLE);
         return main;
     }
 
@@ -64,7 +64,7 @@ public class StartTest {
         saveDocument("Second");
         MainActivity main = start();
         List<String> names = new ArrayList<>();
-        for (ImagesModel model : main.getPdfAdapter().getPdfList()) {
+        for (ImagesModel model : main.pdfAdapter.pdfList) {
             names.add(model.getName());
         }
         assertEquals(List.of("Second", "First"), names);

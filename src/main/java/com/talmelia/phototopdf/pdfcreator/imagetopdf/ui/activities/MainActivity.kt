@@ -1,12 +1,23 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities
 
 import android.os.Bundle
+import android.view.View
 
+import androidx.activity.OnBackPressedCallback
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import adapter.ImageNameAdapter
 import app.adapters.MainScreenPdfDraftAdapter
 import app.coroutines.BaseFileActivity
+import app.coroutines.DeleteCompleteAction
+import app.coroutines.MainItemActionHandler
+import app.coroutines.MergeSelectedAction
+import app.coroutines.ResetSelectionAction
+import app.coroutines.SelectionUiUpdater
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
@@ -17,22 +28,61 @@ import layout.ActivityMainBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The main screen: every document in the database, newest first, or the empty placeholder.
+ * The main screen: every document in the database, newest first, or the empty placeholder; row
+ * actions, long-press multi-select with delete, and search by name.
  */
 class MainActivity : BaseFileActivity() {
     val viewModel: MainActivityViewModel by viewModel()
     lateinit var mainBinding: ActivityMainBinding
+    @JvmField
     var pdfAdapter: MainScreenPdfDraftAdapter? = null
+    @JvmField
     var pdfFiles: ArrayList<Any?> = ArrayList()
+    @JvmField
+    var selectionTracker: SelectionTracker<String>? = null
+    @JvmField
+    val selectedModels = ArrayList<ImagesModel>()
+    private val leaveSelection = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            ResetSelectionAction(this@MainActivity).invoke()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mainBinding.root)
-        pdfAdapter = MainScreenPdfDraftAdapter { _, _, _ -> }
-        pdfAdapter?.selectionTracker = SelectionTracker()
+        val adapter = MainScreenPdfDraftAdapter(MainItemActionHandler(this))
+        pdfAdapter = adapter
         mainBinding.rvImages.layoutManager = LinearLayoutManager(this)
-        mainBinding.rvImages.adapter = pdfAdapter
+        mainBinding.rvImages.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        val keys = ImageNameAdapter(adapter) as ItemKeyProvider<String>
+        val tracker = SelectionTracker.Builder(
+            "documents", mainBinding.rvImages, keys,
+            MainScreenPdfDraftAdapter.MainScreenPdfDraftItemDetailsLookup(mainBinding.rvImages),
+            StorageStrategy.createStringStorage()
+        ).build()
+        selectionTracker = tracker
+        adapter.selectionTracker = tracker
+        tracker.addObserver(SelectionUiUpdater(this))
+        onBackPressedDispatcher.addCallback(this, leaveSelection)
+        mainBinding.deleteIcon.setOnClickListener { PdfUiHelper.showDeleteDocumentDialog(this, MergeSelectedAction(this)) }
+        mainBinding.btnSearch.setOnClickListener {
+            mainBinding.titleLayout.visibility = View.GONE
+            mainBinding.searchLayout.visibility = View.VISIBLE
+            mainBinding.searchIcon.visibility = View.VISIBLE
+            mainBinding.searchEditText.requestFocus()
+        }
+        mainBinding.btnBackSearchToolbar.setOnClickListener {
+            mainBinding.searchEditText.setText("")
+            mainBinding.searchLayout.visibility = View.GONE
+            mainBinding.titleLayout.visibility = View.VISIBLE
+            PdfUiHelper.hideKeyboard(this, mainBinding.btnBackSearchToolbar)
+        }
+        mainBinding.searchEditText.doAfterTextChanged { showDocuments(it?.toString().orEmpty()) }
+        viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
+        viewModel.updatePdfRowResult.observe(this) { if (it.getContentIfNotHandled() != null) viewModel.getImagesFromDb() }
         viewModel.imagesList.observe(this) { event ->
             val list = event.getContentIfNotHandled() ?: return@observe
             PdfUiHelper.hideLoader(this)
@@ -41,12 +91,13 @@ class MainActivity : BaseFileActivity() {
                 PdfUiHelper.show(this, mainBinding.rvImages)
                 PdfUiHelper.hide(this, mainBinding.nothingFoundLayout)
                 pdfFiles = ArrayList(list)
+                showDocuments(mainBinding.searchEditText.text.toString())
+            } else {
+                pdfFiles = ArrayList()
                 pdfAdapter?.let {
                     it.pdfList.clear()
-                    it.pdfList.addAll(list)
                     it.notifyDataSetChanged()
                 }
-            } else {
                 PdfUiHelper.show(this, mainBinding.ivNoPdfFound)
                 PdfUiHelper.hide(this, mainBinding.nothingFoundLayout)
                 PdfUiHelper.hide(this, mainBinding.rvImages)
@@ -57,5 +108,49 @@ class MainActivity : BaseFileActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.getImagesFromDb()
+    }
+
+    /** Shows the documents whose names contain the query, or "nothing found". */
+    private fun showDocuments(query: String) {
+        val adapter = pdfAdapter ?: return
+        adapter.pdfList.clear()
+        pdfFiles.filterIsInstance<ImagesModel>().filterTo(adapter.pdfList) { it.name.orEmpty().contains(query, ignoreCase = true) }
+        adapter.notifyDataSetChanged()
+        val nothing = adapter.pdfList.isEmpty() && pdfFiles.isNotEmpty()
+        mainBinding.nothingFoundLayout.visibility = if (nothing) View.VISIBLE else View.GONE
+    }
+
+    /** Shows every document again after a search. */
+    fun clearSearch() = showDocuments("")
+
+    fun getSelectedModels(): List<ImagesModel> =
+        pdfAdapter?.pdfList.orEmpty().filter { selectionTracker?.isSelected(it.name) == true }
+
+    fun onSelectionStarted() {
+        leaveSelection.isEnabled = true
+    }
+
+    fun onSelectionCleared() {
+        leaveSelection.isEnabled = false
+    }
+
+    fun showMainToolbar() {
+        PdfUiHelper.hide(this, mainBinding.deleteFilesToolbar)
+        PdfUiHelper.show(this, mainBinding.toolbar)
+    }
+
+    fun resetSelection() {
+        selectionTracker?.clearSelection()
+    }
+
+    /** Opens a draft; the image-to-PDF screen joins here. */
+    fun openModel(model: ImagesModel) = openImage(model)
+
+    /** Opens a draft's images; the image-to-PDF screen joins here. */
+    fun openImage(model: ImagesModel) {
+    }
+
+    /** Opens a PDF; the show-PDF screen joins here. */
+    fun openPdf(model: ImagesModel, position: Int) {
     }
 }

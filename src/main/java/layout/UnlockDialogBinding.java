@@ -1,0 +1,29 @@
+package layout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
+/**
+ * Binding for the password dialog layout (dialog_password).
+ */
+public final class UnlockDialogBinding {
+    public final View root;
+    public final EditText passwordInput;
+    public final TextView tvBtnCancel;
+    public final TextView tvAddPassword;
+
+    private UnlockDialogBinding(View root) {
+        this.root = root;
+        this.passwordInput = root.findViewById(R.id.passwordInput);
+        this.tvBtnCancel = root.findViewById(R.id.tvBtnCancel);
+        this.tvAddPassword = root.findViewById(R.id.tvAddPassword);
+    }
+
+    public static UnlockDialogBinding inflate(LayoutInflater inflater) {
+        return new UnlockDialogBinding(inflater.inflate(R.layout.dialog_password, null, false));
+    }
+}
