@@ -2,6 +2,7 @@ package layout;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,15 @@ public final class ActivityMainBinding {
     public final RecyclerView rvImages;
     public final LinearLayout ivNoPdfFound;
     public final View nothingFoundLayout;
+    /** The main menu button in the top row. */
+    public final ImageView ivMore;
 
     private ActivityMainBinding(View root) {
         this.root = root;
         this.rvImages = root.findViewById(R.id.rvImages);
         this.ivNoPdfFound = root.findViewById(R.id.ivNoPdfFound);
         this.nothingFoundLayout = root.findViewById(R.id.nothingFoundLayout);
+        this.ivMore = root.findViewById(R.id.ivMore);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

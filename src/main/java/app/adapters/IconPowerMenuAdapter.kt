@@ -27,8 +27,8 @@ internal class IconPowerMenuAdapter(private val layoutResId: Int) : MenuBaseAdap
 
         val item = getItem(position) as IconPowerMenuItem
 
-        (view!!.findViewById(R.id.iconCloseTab) as ImageView).setImageResource(item.icon)
-        view.findViewById<TextView>(R.id.titleCloseTab).setText(item.title)
+        (view!!.findViewById<ImageView>(R.id.iconCloseTab) as ImageView).setImageResource(item.icon)
+        view.findViewById<TextView>(R.id.titleCloseTab)!!.setText(item.title)
 
         // The base adapter is still called with the filled view, and its result is ignored in
         // favour of that same view.

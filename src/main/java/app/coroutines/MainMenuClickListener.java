@@ -20,14 +20,14 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.IconPowerMenuItem;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.skydoves.powermenu.AbstractPowerMenu;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import app.daltedor.RatingBottomSheetDialog;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.ThemeDialogBinding;
-import helpers.ViewBindings;
-import listeners.OnItemClickListener;
-import preferences.PreferenceHelper;
-import strings.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import app.prefs.PreferenceHelper;
+import kotlin.text.StringsKt;
 import app.pdf.utils.DarkThemeClickListener;
 import app.pdf.utils.DarkThemeSelectListener;
 import app.pdf.utils.LightThemeClickListener;
@@ -35,28 +35,28 @@ import app.pdf.utils.SystemThemeClickListener;
 import app.pdf.utils.SystemThemeSelectListener;
 import app.pdf.utils.ThemeDialogClickListener;
 
-public final class MainMenuClickListener implements OnItemClickListener {
+public final class MainMenuClickListener implements OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MainMenuClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // listeners.OnItemClickListener
+    @Override // com.skydoves.powermenu.OnMenuItemClickListener
     public final void onItemClick(int i, Object obj) {
         MainActivity mainActivity = this.activity;
         IconPowerMenuItem iconPowerMenuItem = (IconPowerMenuItem) obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         AbstractPowerMenu abstractPowerMenu = mainActivity.popupMenuMore;
         if (abstractPowerMenu != null) {
-            abstractPowerMenu.f();
+            abstractPowerMenu.dismiss();
             // 0: share app, 1: rating sheet, 2: feedback mail, 3: privacy policy, 4: theme chooser, 5: language
             int id = iconPowerMenuItem.getId();
             if (id == 0) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String string = mainActivity.getResources().getString(com.karumi.dexter.R.string.app_name);
+                    String string = mainActivity.getResources().getString(R.string.app_name);
                     intent.putExtra("android.intent.extra.SUBJECT", string);
                     intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \nConvert image to pdf.\n\nhttps://play.google.com/store/apps/details?id=com.talmelia.phototopdf.pdfcreator.imagetopdf\n                "));
                     mainActivity.startActivity(Intent.createChooser(intent, "Share using "));
@@ -68,12 +68,12 @@ public final class MainMenuClickListener implements OnItemClickListener {
                 RatingBottomSheetDialog ratingBottomSheetDialog = new RatingBottomSheetDialog();
                 ratingBottomSheetDialog.setStyle(2, R.style.CustomBottomSheetDialogTheme);
                 Intrinsics.checkNotNull(supportFragmentManager);
-                ratingBottomSheetDialog.K0(supportFragmentManager, ratingBottomSheetDialog.W);
+                ratingBottomSheetDialog.show(supportFragmentManager, ratingBottomSheetDialog.getTag());
                 ratingBottomSheetDialog.hostActivity = mainActivity;
             } else if (id == 2) {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                String string2 = mainActivity.getResources().getString(com.karumi.dexter.R.string.app_name);
+                String string2 = mainActivity.getResources().getString(R.string.app_name);
                 intent2.putExtra("android.intent.extra.SUBJECT", string2 + " Feedback");
                 intent2.setType("text/html");
                 intent2.setPackage("com.google.android.gm");
@@ -90,26 +90,26 @@ public final class MainMenuClickListener implements OnItemClickListener {
                 LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View inflate = layoutInflater.inflate(R.layout.theme_dialog_layou, null, false);
-                int missingId = R.AdViewIds.darkTheme;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.AdViewIds.darkTheme);
+                int missingId = R.id.darkTheme;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.darkTheme);
                 if (textView != null) {
-                    missingId = R.AdViewIds.defaultTheme;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.AdViewIds.defaultTheme);
+                    missingId = R.id.defaultTheme;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.defaultTheme);
                     if (textView2 != null) {
-                        missingId = R.AdViewIds.guideline2;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.AdViewIds.guideline2);
+                        missingId = R.id.guideline2;
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                         if (guideline != null) {
-                            missingId = R.AdViewIds.iv_darkImg;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.AdViewIds.iv_darkImg);
+                            missingId = R.id.iv_darkImg;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_darkImg);
                             if (imageView != null) {
-                                missingId = R.AdViewIds.iv_defaultImg;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.AdViewIds.iv_defaultImg);
+                                missingId = R.id.iv_defaultImg;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_defaultImg);
                                 if (imageView2 != null) {
-                                    missingId = R.AdViewIds.iv_lightImg;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.AdViewIds.iv_lightImg);
+                                    missingId = R.id.iv_lightImg;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_lightImg);
                                     if (imageView3 != null) {
-                                        missingId = R.AdViewIds.lightTheme;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.AdViewIds.lightTheme);
+                                        missingId = R.id.lightTheme;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lightTheme);
                                         if (textView3 != null) {
                                             final ThemeDialogBinding themeDialogBinding = new ThemeDialogBinding((CardView) inflate, textView, textView2, guideline, imageView, imageView2, imageView3, textView3);
                                             builder.setView((CardView) themeDialogBinding.rootView);
@@ -127,7 +127,7 @@ public final class MainMenuClickListener implements OnItemClickListener {
                                             }
                                             PreferenceHelper instance = PreferenceHelper.getInstance(mainActivity);
                                             // -1 follows the system theme, 1 is light, 2 is dark
-                                            int theme = instance.prefs.getInt("DEFAULT_TEHEME", 0);
+                                            int theme = instance.preferences.getInt("DEFAULT_TEHEME", -1);
                                             if (theme == -1) {
                                                 imageView2.setImageResource(R.drawable.ic_selected_sort);
                                                 imageView.setImageResource(R.drawable.ic_unselected_sort);

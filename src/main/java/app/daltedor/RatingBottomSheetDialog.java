@@ -1,7 +1,5 @@
 package app.daltedor;
 
-import ae.h_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,55 +12,58 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.pdf.dispatch.CallbackDispatcher;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.willy.ratingbar.RotationRatingBar;
 
-import he.t_2;
-
-import app.ads.ck;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import layout.RatingBottomsheetBinding;
 
 /**
  * Bottom sheet asking the user to rate the app or to send feedback.
  */
-public final class RatingBottomSheetDialog extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+public final class RatingBottomSheetDialog extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public static final int ZERO_VALUE = 0;
     public MainActivity hostActivity;
 
-    public final pd.c_2 binding = ck.d(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
-    private final class BindingInflater extends h_2 implements zd.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         @Override
-        public Object b() {
-            View inflate = RatingBottomSheetDialog.this.H().inflate(R.layout.rating_bottomsheet_dialog, null, false);
+        public Object invoke() {
+            View inflate = RatingBottomSheetDialog.this.getLayoutInflater().inflate(R.layout.rating_bottomsheet_dialog, null, false);
             int viewId = R.id.feedBack;
-            TextView textView = (TextView) t_2.u(inflate, R.id.feedBack);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedBack);
             if (textView != null) {
                 viewId = R.id.ic_headericon;
-                ImageView imageView = (ImageView) t_2.u(inflate, R.id.ic_headericon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_headericon);
                 if (imageView != null) {
                     viewId = R.id.nothanks;
-                    TextView textView2 = (TextView) t_2.u(inflate, R.id.nothanks);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nothanks);
                     if (textView2 != null) {
                         viewId = R.id.rateus;
-                        TextView textView3 = (TextView) t_2.u(inflate, R.id.rateus);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rateus);
                         if (textView3 != null) {
                             viewId = R.id.ratingBar;
-                            RotationRatingBar rotationRatingBar = (RotationRatingBar) t_2.u(inflate, R.id.ratingBar);
+                            RotationRatingBar rotationRatingBar = (RotationRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                             if (rotationRatingBar != null) {
                                 viewId = R.id.tvheader;
-                                TextView textView4 = (TextView) t_2.u(inflate, R.id.tvheader);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvheader);
                                 if (textView4 != null) {
                                     viewId = R.id.view;
-                                    View divider = t_2.u(inflate, R.id.view);
+                                    View divider = ViewBindings.findChildViewById(inflate, R.id.view);
                                     if (divider != null) {
                                         viewId = R.id.view_horizental;
-                                        View horizontalDivider = t_2.u(inflate, R.id.view_horizental);
+                                        View horizontalDivider = ViewBindings.findChildViewById(inflate, R.id.view_horizental);
                                         if (horizontalDivider != null) {
                                             return new RatingBottomsheetBinding((ConstraintLayout) inflate, textView, imageView, textView2, textView3, rotationRatingBar, textView4, divider, horizontalDivider);
                                         }
@@ -82,8 +83,8 @@ public final class RatingBottomSheetDialog extends com.google.android.material.b
     }
 
     @Override
-    public View c0(LayoutInflater layInflater, ViewGroup viewGroup, Bundle bundle) {
-        getBinding().ratingBar.setOnRatingChangeListener(new CallbackDispatcher(this, 4));
+    public View onCreateView(LayoutInflater layInflater, ViewGroup viewGroup, Bundle bundle) {
+        getBinding().ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> ratingBar.post(new RatingRunnable(rating, this)));
         getBinding().noThanks.setOnClickListener(this);
         getBinding().rateUs.setOnClickListener(this);
         getBinding().feedBack.setOnClickListener(this);
@@ -110,8 +111,8 @@ public final class RatingBottomSheetDialog extends com.google.android.material.b
                         if (activity.isFinishing()) {
                             return;
                         }
-                        E0();
-                        D0(intent);
+                        dismiss();
+                        startActivity(intent);
                         return;
                     }
                     return;
@@ -126,13 +127,13 @@ public final class RatingBottomSheetDialog extends com.google.android.material.b
             }
             sendFeedbackEmail();
         }
-        E0();
+        dismiss();
     }
 
     public final void sendFeedbackEmail() {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:feedback@support.example?&subject= Image2PDF - Feedback"));
-        D0(Intent.createChooser(intent, "Send feedback"));
+        startActivity(Intent.createChooser(intent, "Send feedback"));
     }
 
     public final RatingBottomsheetBinding getBinding() {

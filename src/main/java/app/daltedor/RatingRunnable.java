@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Según la valoración, llama a sendFeedbackEmail o abre la página de la app en Play Store.
@@ -39,14 +39,14 @@ public final class RatingRunnable implements Runnable {
                 String octalString_data = activity_data.getPackageName();
                 octalString_data = "https://play.google.com/store/apps/details?id=" + octalString_data;
                 Intent intent_data = new Intent("android.intent.action.VIEW", Uri.parse(octalString_data));
-                // E0 can run twice when the activity is not finishing: once here and again below.
-                if (!activity_data.isFinishing()) sheet_data.E0();
+                // dismiss can run twice when the activity is not finishing: once here and again below.
+                if (!activity_data.isFinishing()) sheet_data.dismiss();
                 // A finishing activity neither dismisses the sheet nor starts the intent.
                 if (activity_data.isFinishing()) return;
-                sheet_data.E0();
+                sheet_data.dismiss();
                 // Any exception here, such as no activity for the intent, is only logged and the
                 // method returns.
-                sheet_data.D0(intent_data);
+                sheet_data.startActivity(intent_data);
                 return;
             }
             catch (Exception e_data) {
@@ -56,7 +56,7 @@ public final class RatingRunnable implements Runnable {
         }
         if (n_data < 4) {
             sheet_data.sendFeedbackEmail();
-            sheet_data.E0();
+            sheet_data.dismiss();
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.ThemeDialogBinding;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 import app.service.ThemeHelper;
 
@@ -36,7 +36,7 @@ public final class SystemThemeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_AppTheme");
         Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
         // Saved before recreate, so the new activity instance reads the updated value.
-        PreferenceHelper.getInstance(activity).putInt("DEFAULT_TEHEME", -1);
+        PreferenceHelper.getInstance(activity).saveInt("DEFAULT_TEHEME", -1);
         if (!activity.isFinishing()) {
             alertDialog.dismiss();
         }

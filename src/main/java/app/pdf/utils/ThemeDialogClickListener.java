@@ -10,10 +10,10 @@ import layout.UnlockDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.ThemeDialogBinding;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 import app.service.ThemeHelper;
 
@@ -77,7 +77,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
                 // The choice is saved before it is applied, so the recreated activity reads the
                 // new value.
-                PreferenceHelper.getInstance(activity2).putInt("DEFAULT_TEHEME", 1);
+                PreferenceHelper.getInstance(activity2).saveInt("DEFAULT_TEHEME", 1);
                 ThemeHelper.setNightMode(1);
                 if (!activity2.isFinishing()) {
                     alertDialog2.dismiss();

@@ -24,17 +24,17 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.LanguageModel;
 
 import databinding.ActivityAppLocalizationBinding;
 
-import functional2.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.prefs.PreferenceHelper;
 
-import app.ads.LazyBinding;
+import kotlin.LazyKt;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -45,39 +45,39 @@ import java.util.Locale;
 public final class AppLocalization extends BaseFileActivity {
     public static final int START_INDEX = 0;
     public LanguageAdapter adapter;
-    public final LazyValue binding$delegate = LazyBinding.create(new ViewBindingInitializer());
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingInitializer());
     public ArrayList<LanguageModel> languages = new ArrayList<>();
 
     /**
      * Inflates the screen layout and looks up every required child view. A missing view throws
      * NullPointerException that names its resource.
      */
-    public final class ViewBindingInitializer extends FunctionBase implements VoidCallback {
+    public final class ViewBindingInitializer extends Lambda implements Function0 {
         @Override
-        public Object get() {
+        public Object invoke() {
             // Inflated without a parent, so the root has no layout params until it is attached.
             View root = AppLocalization.this.getLayoutInflater().inflate(R.layout.activity_app_localization, null, false);
             // Holds the id of the view looked up last, for the error report
             int id = R.id.backIconLanguages;
-            ImageView backIconLanguages = (ImageView) ViewBinder.findChild(root, id);
+            ImageView backIconLanguages = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backIconLanguages != null) {
                 id = R.id.languageRecycler;
-                RecyclerView languageRecycler = (RecyclerView) ViewBinder.findChild(root, id);
+                RecyclerView languageRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (languageRecycler != null) {
                     id = R.id.toolbarLanguages;
-                    Toolbar toolbarLanguages = (Toolbar) ViewBinder.findChild(root, id);
+                    Toolbar toolbarLanguages = (Toolbar) ViewBindings.findChildViewById(root, id);
                     if (toolbarLanguages != null) {
                         id = R.id.tvSelectedLanguage;
-                        TextView tvSelectedLanguage = (TextView) ViewBinder.findChild(root, id);
+                        TextView tvSelectedLanguage = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvSelectedLanguage != null) {
                             id = R.id.txtAllLanguage;
-                            TextView txtAllLanguage = (TextView) ViewBinder.findChild(root, id);
+                            TextView txtAllLanguage = (TextView) ViewBindings.findChildViewById(root, id);
                             if (txtAllLanguage != null) {
                                 id = R.id.txtSelected;
-                                TextView txtSelected = (TextView) ViewBinder.findChild(root, id);
+                                TextView txtSelected = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (txtSelected != null) {
                                     id = R.id.viewLanguage;
-                                    View viewLanguage = ViewBinder.findChild(root, id);
+                                    View viewLanguage = ViewBindings.findChildViewById(root, id);
                                     if (viewLanguage != null) {
                                         // The root is cast to ConstraintLayout. A layout with
                                         // another root type fails here with ClassCastException.
@@ -195,7 +195,7 @@ public final class AppLocalization extends BaseFileActivity {
         languageAdapter.items.clear();
         languageAdapter.items.addAll(languageList);
         // Tell the RecyclerView that the whole data set changed
-        languageAdapter.a.b();
+        languageAdapter.notifyDataSetChanged();
         // The adapter is attached only after its items are filled.
         getBinding().languageRecycler.setAdapter(this.adapter);
     }

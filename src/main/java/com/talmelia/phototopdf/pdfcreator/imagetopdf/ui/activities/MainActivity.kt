@@ -5,12 +5,18 @@ import android.os.Bundle
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.adapters.IconPowerMenuAdapter
 import app.adapters.MainScreenPdfDraftAdapter
 import app.coroutines.BaseFileActivity
+import app.coroutines.MainMenuClickListener
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
+import com.skydoves.powermenu.AbstractPowerMenu
+import com.skydoves.powermenu.CustomPowerMenu
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.IconPowerMenuItem
 
 import layout.ActivityMainBinding
 
@@ -29,6 +35,7 @@ class MainActivity : BaseFileActivity() {
         super.onCreate(savedInstanceState)
         mainBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mainBinding.root)
+        setUpMainMenu()
         pdfAdapter = MainScreenPdfDraftAdapter { _, _, _ -> }
         pdfAdapter?.selectionTracker = SelectionTracker()
         mainBinding.rvImages.layoutManager = LinearLayoutManager(this)
@@ -52,6 +59,23 @@ class MainActivity : BaseFileActivity() {
                 PdfUiHelper.hide(this, mainBinding.rvImages)
             }
         }
+    }
+
+    /** The main menu; MainMenuClickListener runs its items by id. */
+    lateinit var popupMenuMore: AbstractPowerMenu<*, *>
+
+    private fun setUpMainMenu() {
+        popupMenuMore = CustomPowerMenu.Builder<IconPowerMenuItem, IconPowerMenuAdapter>(this, IconPowerMenuAdapter(R.layout.item_icon_power_menu))
+            .addItem(IconPowerMenuItem(0, R.drawable.ic_share, getString(R.string.share_app), false))
+            .addItem(IconPowerMenuItem(1, R.drawable.ic_rate, getString(R.string.rate_us), false))
+            .addItem(IconPowerMenuItem(2, R.drawable.ic_feedback, getString(R.string.feedback), false))
+            .addItem(IconPowerMenuItem(3, R.drawable.ic_privacy, getString(R.string.privacy_policy), false))
+            .addItem(IconPowerMenuItem(4, R.drawable.ic_theme, getString(R.string.theme), false))
+            .addItem(IconPowerMenuItem(5, R.drawable.ic_language, getString(R.string.language), false))
+            .setOnMenuItemClickListener(MainMenuClickListener(this))
+            .setLifecycleOwner(this)
+            .build()
+        mainBinding.ivMore.setOnClickListener { popupMenuMore.showAsDropDown(it) }
     }
 
     override fun onResume() {
