@@ -24,6 +24,7 @@ public final class ActivityMainBinding {
     public final View toolbar;
     public final LinearLayout titleLayout;
     public final Button btnSearch;
+    public final ImageView ivMore;
     public final LinearLayout searchLayout;
     public final ImageView btnBackSearchToolbar;
     public final EditText searchEditText;
@@ -41,6 +42,7 @@ public final class ActivityMainBinding {
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleLayout = root.findViewById(R.id.titleLayout);
         this.btnSearch = root.findViewById(R.id.btnSearch);
+        this.ivMore = root.findViewById(R.id.ivMore);
         this.searchLayout = root.findViewById(R.id.searchLayout);
         this.btnBackSearchToolbar = root.findViewById(R.id.btnBackSearchToolbar);
         this.searchEditText = root.findViewById(R.id.searchEditText);

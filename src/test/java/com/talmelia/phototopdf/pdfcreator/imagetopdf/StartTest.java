@@ -38,6 +38,7 @@ public class StartTest {
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        PreferenceHelper.instance = null;
     }
 
     /** Starts the manifest's launcher activity, lets the splash hand over and returns the main screen. */
