@@ -2,6 +2,11 @@ package billing;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+
 import app.ads.EventLogger;
 
 import java.util.Objects;
@@ -11,11 +16,11 @@ import billingservice.BillingLog;
 import billingservice.BillingService;
 
 public final class AcknowledgePurchaseCall implements Callable {
-    public final BillingConnection client;
-    public final AcknowledgeParams params;
-    public final AcknowledgeListener listener;
+    public final BillingClientImpl client;
+    public final AcknowledgePurchaseParams params;
+    public final AcknowledgePurchaseResponseListener listener;
 
-    public AcknowledgePurchaseCall(BillingConnection client, AcknowledgeParams params, AcknowledgeListener listener) {
+    public AcknowledgePurchaseCall(BillingClientImpl client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;
@@ -25,9 +30,9 @@ public final class AcknowledgePurchaseCall implements Callable {
     public final Object call() {
         // Assigned only inside the try block; the error path returns before it is read.
         Bundle response;
-        BillingConnection connection = this.client;
-        AcknowledgeParams acknowledgeParams = this.params;
-        AcknowledgeListener acknowledgeListener = this.listener;
+        BillingClientImpl connection = this.client;
+        AcknowledgePurchaseParams acknowledgeParams = this.params;
+        AcknowledgePurchaseResponseListener acknowledgeListener = this.listener;
         Objects.requireNonNull(connection);
         try {
             BillingService service = connection.service;
@@ -42,13 +47,13 @@ public final class AcknowledgePurchaseCall implements Callable {
         } catch (Exception e) {
             BillingLog.warn("BillingClient", "Error acknowledge purchase!", e);
             EventLogger eventLogger = connection.eventLogger;
-            ResponseResult errorResult = ResponseResults.errorResult;
+            BillingResult errorResult = ResponseResults.errorResult;
             eventLogger.log(androidx.navigation.c_2.h(28, 3, errorResult));
-            acknowledgeListener.onAcknowledged(errorResult);
+            acknowledgeListener.onAcknowledgePurchaseResponse(errorResult);
             return null;
         }
         // The code and message are read from the response bundle.
-        acknowledgeListener.onAcknowledged(ResponseResults.of(BillingLog.responseCode(response, "BillingClient"), BillingLog.debugMessage(response, "BillingClient")));
+        acknowledgeListener.onAcknowledgePurchaseResponse(ResponseResults.of(BillingLog.responseCode(response, "BillingClient"), BillingLog.debugMessage(response, "BillingClient")));
         return null;
     }
 }

@@ -7,14 +7,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import com.google.common.collect.ImmutableList;
+
 import ads.ContextPolicy;
 import ads.DataListener;
 import ads.DefaultPolicyFactory;
 import ads.EntryListFactory;
 import ads.EventCallback;
-import ads.EventLogger;
-import ads.ItemList;
-import ads.ItemLists;
+import app.ads.EventLogger;
 import ads.ListenerHost;
 import ads.LoadData;
 import ads.LoadInfo;
@@ -22,7 +24,6 @@ import ads.MediaGroup;
 import ads.Policy;
 import ads.PolicyFactory;
 import ads.Repository;
-import ads.SelectionDefaults;
 import ads.SelectionEntry;
 import ads.SelectionParams;
 
@@ -63,7 +64,7 @@ public class BillingComponent implements Component, ListenerHost, PolicyFactory,
         this.payload = billingUtil;
     }
 
-    public BillingComponent(Context context, ImageToPdfFragment core, ClientCallback client, EventLogger logger) {
+    public BillingComponent(Context context, PurchasesUpdatedListener core, ClientCallback client, EventLogger logger) {
         this.kind = 0;
         this.context = context;
         this.payload = new PurchaseUpdateReceiver(this, core, client, logger);
@@ -155,7 +156,7 @@ public class BillingComponent implements Component, ListenerHost, PolicyFactory,
     /**
      * Valid only for kind 0, where payload is a PurchaseUpdateReceiver.
      */
-    public ImageToPdfFragment getConfig() {
+    public PurchasesUpdatedListener getConfig() {
         return ((PurchaseUpdateReceiver) payload).updateListener;
     }
 
@@ -196,7 +197,7 @@ public class BillingComponent implements Component, ListenerHost, PolicyFactory,
     public List buildList(int code, MediaGroup mutator, int[] field) {
         SelectionParams billing = (SelectionParams) context;
         String attrType = (String) payload;
-        ItemList list = SelectionDefaults.EMPTY;
+        ImmutableList list = ImmutableList.of();
         Object[] vals = new Object[4];
         int index = 0;
         int size = 0;
@@ -204,7 +205,7 @@ public class BillingComponent implements Component, ListenerHost, PolicyFactory,
             Objects.requireNonNull(mutator);
             // The loop stops after one pass, so only field[0] is used and field must not be empty.
             if (index > 0) {
-                return ItemLists.wrap(vals, size);
+                return ImmutableList.copyOf(Arrays.copyOf(vals, size));
             }
             SelectionEntry entry = new SelectionEntry(code, mutator, index, billing, field[index], attrType);
             Objects.requireNonNull(entry);

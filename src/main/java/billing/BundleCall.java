@@ -2,10 +2,12 @@ package billing;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import java.util.concurrent.Callable;
 
 public final class BundleCall implements Callable {
-    public final BillingConnection client;
+    public final BillingClientImpl client;
     public final int apiVersion;
     public final String type;
     public final String token;
@@ -14,7 +16,7 @@ public final class BundleCall implements Callable {
     /**
      * The purchase parameters are accepted but not kept.
      */
-    public BundleCall(BillingConnection client, int apiVersion, String type, String token, PurchaseParams purchaseParams, Bundle bundle) {
+    public BundleCall(BillingClientImpl client, int apiVersion, String type, String token, PurchaseParams purchaseParams, Bundle bundle) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.type = type;
@@ -24,7 +26,7 @@ public final class BundleCall implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        BillingConnection connection = this.client;
+        BillingClientImpl connection = this.client;
         int version = this.apiVersion;
         String str = this.type;
         String tokenValue = this.token;

@@ -3,6 +3,8 @@ package billing;
 import android.net.Uri;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClientImpl;
+
 import app.ads.AdLog;
 import app.ads.SignalException;
 
@@ -29,7 +31,7 @@ public final class MultiCallable implements Callable {
     public final Object call() throws Exception {
         switch (this.mode) {
             case 0:
-                BillingConnection connection = (BillingConnection) this.target;
+                BillingClientImpl connection = (BillingClientImpl) this.target;
                 // Uses API version 3 with this app's package name.
                 return connection.service.request(3, connection.context.getPackageName(), (String) this.input, (String) this.extra, null);
             default:

@@ -1,5 +1,9 @@
 package billing;
 
+import com.android.billingclient.api.ProductDetails;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 /**
@@ -11,7 +15,7 @@ public class PurchaseParams {
     public ProductInfo updateParams;
     public String accountId;
     public String obfuscatedProfileId;
-    public util.ImmutableSeq skuDetails;
+    public ImmutableList skuDetails;
     public ArrayList productList;
 
     /**
@@ -20,7 +24,7 @@ public class PurchaseParams {
     public static final class PurchaseConfig {
 
         public static class ConfigBuilder {
-            public ImageListHost product;
+            public ProductDetails product;
             public String name;
 
             public ConfigBuilder() {
@@ -28,7 +32,7 @@ public class PurchaseParams {
         }
 
         public final String name;
-        public final ImageListHost product;
+        public final ProductDetails product;
 
         /**
          * Later changes to the builder do not affect an already-built config.

@@ -5,44 +5,53 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResult;
 
-import ads.NullChecks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import jobs.CompletableValue;
-import jobs.DeferredValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 public final class PurchasesQueryKt {
 
     @RecentlyNullable
-    public static final Object queryPurchases(@RecentlyNonNull android.support.v4.media.b_2 billingClient, @RecentlyNonNull QueryParams params, @RecentlyNonNull Continuation<? super PurchaseQueryResult> continuation) {
+    public static final Object queryPurchases(@RecentlyNonNull BillingClient billingClient, @RecentlyNonNull ReportRequest params, @RecentlyNonNull Continuation<? super PurchasesResult> continuation) {
         // The listener completes this value, and the suspended caller resumes from it at the end.
-        DeferredValue deferredCompletable = new DeferredValue<>(null);
-        CompletableValue sink = deferredCompletable;
-        PurchaseQueryListener listener = new PurchaseQueryListener() {
+        CompletableDeferred deferredCompletable = CompletableDeferredKt.CompletableDeferred((Job) null);
+        CompletableDeferred sink = deferredCompletable;
+        PurchasesResponseListener listener = new PurchasesResponseListener() {
 
-            public final void onQueryResult(BillingStatus billingResult, List<Purchase> purchaseList) {
-                NullChecks.checkNotNull(billingResult);
-                NullChecks.checkNotNull(purchaseList);
-                PurchaseQueryResult result = new PurchaseQueryResult(billingResult, purchaseList);
+            public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchaseList) {
+                Intrinsics.checkNotNull(billingResult);
+                Intrinsics.checkNotNull(purchaseList);
+                PurchasesResult result = new PurchasesResult(billingResult, purchaseList);
                 sink.complete(result);
             }
         };
-        PlayBillingClient bc = (PlayBillingClient) billingClient;
+        BillingClientImpl bc = (BillingClientImpl) billingClient;
         // Every failure path still calls the listener with an empty list, so the awaiting caller
         // always gets a result.
         if (!bc.isReady()) {
-            bc.logger.log(androidx.navigation.c_2.h(2, 9, Statuses.notConnected));
-            util.SeqIterator emptyIterator = util.ImmutableSeq.EMPTY_ITERATOR;
-            listener.onQueryResult(Statuses.notConnected, util.ArraySeq.EMPTY);
+            bc.eventLogger.log(androidx.navigation.c_2.h(2, 9, ResponseResults.notConnected));
+            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+            listener.onQueryPurchasesResponse(ResponseResults.notConnected, ImmutableList.of());
         } else if (TextUtils.isEmpty(params.value)) {
-            util.BillingLog.warn("BillingClient", "Please provide a valid product type.");
-            bc.logger.log(androidx.navigation.c_2.h(50, 9, Statuses.invalidArgument));
-            util.SeqIterator emptyIterator = util.ImmutableSeq.EMPTY_ITERATOR;
-            listener.onQueryResult(Statuses.invalidArgument, util.ArraySeq.EMPTY);
+            billingservice.BillingLog.warn("BillingClient", "Please provide a valid product type.");
+            bc.eventLogger.log(androidx.navigation.c_2.h(50, 9, ResponseResults.invalidArgument));
+            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+            listener.onQueryPurchasesResponse(ResponseResults.invalidArgument, ImmutableList.of());
         } else {
             // The task has a 30000 ms (30 s) timeout, after which the fallback listener is used. A
             // null return means the task was never scheduled, so the failure is reported right
@@ -51,10 +60,10 @@ public final class PurchasesQueryKt {
                     30000L, new ListenerFallback(bc, listener, 0), bc.resultHandler()) == null) {
                 // The status comes from the client's current state rather than a fixed status
                 // code.
-                BillingStatus result = bc.currentFailureStatus();
-                bc.logger.log(androidx.navigation.c_2.h(25, 9, result));
-                util.SeqIterator emptyIterator = util.ImmutableSeq.EMPTY_ITERATOR;
-                listener.onQueryResult(result, util.ArraySeq.EMPTY);
+                BillingResult result = bc.currentFailureStatus();
+                bc.eventLogger.log(androidx.navigation.c_2.h(25, 9, result));
+                UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+                listener.onQueryPurchasesResponse(result, ImmutableList.of());
             }
         }
         // Suspends until one of the paths above completes the value.

@@ -3,6 +3,8 @@ package di
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.RemoteConfigViewModel
 
+import billing.subscription.SubscriptionViewModel
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase.Image2PdfDataBase
 
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -17,6 +19,7 @@ object Modules {
     val CORE_MODULE = module {
         viewModel { MainActivityViewModel(get()) }
         viewModel { RemoteConfigViewModel(get()) }
+        viewModel { SubscriptionViewModel() }
     }
 
     @JvmField

@@ -32,6 +32,7 @@ public final class ActivityMainBinding {
     public final TextView selectedCountText;
     public final ImageView deleteIcon;
     public final TextView emptyView;
+    public final ImageView btnPremium;
 
     private ActivityMainBinding(View root) {
         this.root = root;
@@ -49,6 +50,7 @@ public final class ActivityMainBinding {
         this.selectedCountText = root.findViewById(R.id.selectedCountText);
         this.deleteIcon = root.findViewById(R.id.deleteIcon);
         this.emptyView = root.findViewById(R.id.emptyView);
+        this.btnPremium = root.findViewById(R.id.btnPremium);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import ae.AdHolder
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
-import app.ads.bw
-import o6.b_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Callback that fills a NativeAdView from layoutResId with a loaded ad and places it as the only
@@ -19,20 +18,20 @@ import o6.b_2
  */
 class NativeAdPopulator(
     val activity: Activity,
-    val adHolder: AdHolder,
+    val adHolder: Ref.ObjectRef<NativeAd?>,
     val layoutResId: Int,
     val container: FrameLayout
-) : b_2.c_2 {
-    override fun a(nativeAd: b_2) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // A destroyed activity cannot host the view, so the new ad is released at once instead of
         // being kept.
         if (activity.isDestroyed) {
-            nativeAd.a()
+            nativeAd.destroy()
             return
         } else {
             // Releases the ad held before, so adHolder owns exactly one ad at a time.
-            adHolder.nativeAd?.a()
-            adHolder.nativeAd = nativeAd
+            adHolder.element?.destroy()
+            adHolder.element = nativeAd
         }
         val inflater = activity.layoutInflater
         // Inflated without a parent; container attaches it at the end.
@@ -48,40 +47,40 @@ class NativeAdPopulator(
         adView.iconView =
             adView.findViewById<ImageView?>(R.id.ad_app_icon)
         val ratingBar: RatingBar? = adView.findViewById<RatingBar?>(R.id.rating_bar)
-        (adView.headlineView as TextView).setText(nativeAd.d())
-        nativeAd.g()
+        (adView.headlineView as TextView).setText(nativeAd.headline)
+        nativeAd.starRating
         // this code is to bind mediacontent with ui in native ad
-        adView.mediaView?.setMediaContent(nativeAd.e())
+        adView.mediaView?.setMediaContent(nativeAd.mediaContent)
         adView.mediaView?.setOnHierarchyChangeListener(HierarchyListener())
-        if (nativeAd.b() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).setText(nativeAd.b())
+            (adView.bodyView as TextView).setText(nativeAd.body)
         }
 
-        // The cast throws if the ad is not a bw, whose c field holds the icon.
-        nativeAd as bw
-        if (nativeAd.c == null) {
+        // The ad's icon, when it has one.
+        val icon = nativeAd.icon
+        if (icon == null) {
             adView.iconView?.visibility = View.INVISIBLE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.c?.b)
+            (adView.iconView as ImageView).setImageDrawable(icon.drawable)
             adView.iconView?.visibility = View.VISIBLE
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).setText(nativeAd.c())
+            (adView.callToActionView as TextView).setText(nativeAd.callToAction)
         }
 
         // Without an icon, show the media content instead.
-        if (nativeAd.c == null) {
+        if (icon == null) {
             adView.iconView?.visibility = View.INVISIBLE
-            adView.mediaView?.setMediaContent(nativeAd.e())
+            adView.mediaView?.setMediaContent(nativeAd.mediaContent)
             adView.mediaView?.visibility = View.VISIBLE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.c?.b)
+            (adView.iconView as ImageView).setImageDrawable(icon.drawable)
             adView.iconView?.visibility = View.VISIBLE
         }
 

@@ -1,10 +1,10 @@
 package yb;
 
-import ads.AdError;
-import functions.Function0;
+import com.google.android.gms.ads.AdError;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SplashAdCallback extends android.support.v4.media.a_2 {
+public final class SplashAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
 
 
@@ -13,7 +13,7 @@ public final class SplashAdCallback extends android.support.v4.media.a_2 {
       * then runs the stored onDismissed if one is set.
       */
      @Override
-     public void l() {
+     public void onAdDismissedFullScreenContent() {
 
         this.manager.interstitialAd = null;
         Function0<Unit> onDismissed = SplashAdManager.onDismissed;
@@ -24,7 +24,7 @@ public final class SplashAdCallback extends android.support.v4.media.a_2 {
      }
 
      @Override
-     public void n(AdError adError) {
+     public void onAdFailedToShowFullScreenContent(AdError adError) {
 
 
      }

@@ -6,29 +6,30 @@ import android.util.Log;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-import functions.Function0;
-import internal.DefaultConstructorMarker;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
-import mobileads.AdLoadCallback;
-import mobileads.KotlinIntrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Process-wide holder for one splash interstitial. Obtain it through Companion.getInstance() so
+ * Process-wide holder for one interstitial (the gallery-apply ad unit), shown before the main screen's
+ * actions. Obtain it through Companion.getInstance() so
  * that every caller shares the same loaded ad.
  */
 public final class SplashAdManager {
          public final void loadInterstitialAd(final Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Log.e("SPlashInetrs", "loadInterstitialAd: Splash Ineterstatial call go-->");
 
-        InterstitialAd.load(context, context.getString(R.string.galleryApplyBtnInterstatial), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
+        InterstitialAd.load(context, context.getString(R.string.galleryApplyBtnInterstatial), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError ad) {
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
 
                 // retryCount is static and never reset here. The first and second failures each
                 // retry, and the third stops, so the process makes at most three attempts in
@@ -39,16 +40,16 @@ public final class SplashAdManager {
 
                 StringBuilder sb = new StringBuilder();
                 sb.append("spalsh interstatial onAdFailedToLoad: -> + ");
-                sb.append(ad.b);
+                sb.append(ad.getMessage());
                 sb.append(", error code -> ");
-                sb.append(ad.e);
+                sb.append(ad.getResponseInfo());
                 Log.e("InterstatialAds", sb.toString());
             }
 
             @Override
-            public void onAdLoaded(Object loaded) {
+            public void onAdLoaded(InterstitialAd loaded) {
                 InterstitialAd ad = (InterstitialAd) loaded;
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // Keeping the ad lets showAd display it. SplashAdCallback later sets this field to
                 // null, so each loaded ad is shown at most once.
                 interstitialAd = ad;
@@ -85,6 +86,11 @@ public final class SplashAdManager {
     public static volatile SplashAdManager instance;
 
     public static final SplashAdManager.Companion Companion = new SplashAdManager.Companion((DefaultConstructorMarker) null);
+
+    /** The shared manager, for Kotlin callers: there the nested class Companion hides the field of that name. */
+    public static SplashAdManager getInstance() {
+        return Companion.getInstance();
+    }
 
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import actions.ImageAction
-import yb.AdManager
+import yb.SplashAdManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -98,7 +98,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                 // For non-purchasers, ImageOpenAction is handed to the ad manager. Otherwise,
                 // protected PDFs ask for a password first.
                 if (!PdfUiHelper.isPurchased(activity)) {
-                    AdManager.getInstance().showAd(activity, ImageOpenAction(p2, activity, p3))
+                    SplashAdManager.getInstance().showAd(activity) { ImageOpenAction(p2, activity, p3).invoke() }
 
                 } else {
                     if (p2.isPdf!!) {

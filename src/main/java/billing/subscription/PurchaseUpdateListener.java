@@ -2,26 +2,26 @@ package billing.subscription;
 
 import android.app.Activity;
 
-import app.ads.zf;
+import com.limurse.iap.DataWrappers;
+import com.limurse.iap.PurchaseServiceListener;
 
-import j3.l_2;
-import j3.m_2;
-import j3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import app.pdf.utils.PdfUiHelper;
 
-import pd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PurchaseUpdateListener implements s_2 {
+public final class PurchaseUpdateListener implements PurchaseServiceListener {
     public final SubscriptionViewModel viewModel;
     public final Activity activity;
-    public final zd.a_2<i_2> callback;
+    public final Function0<Unit> callback;
 
 
     @Override
-    public final void a(Map<String, l_2> map) {
+    public final void onPricesUpdated(Map<String, DataWrappers.ProductDetails> map) {
         map.size();
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         for (Map.Entry next : map.entrySet()) {
@@ -31,21 +31,21 @@ public final class PurchaseUpdateListener implements s_2 {
             if (hashCode != -1615850741) {
                 if (hashCode != -464108158) {
                     if (hashCode == 1431416590 && str.equals("monthly_sub")) {
-                        subscriptionViewModel.monthlyPriceLive.h(((l_2) next.getValue()).c != null ? ((l_2) next.getValue()).c : str2);
+                        subscriptionViewModel.monthlyPriceLive.setValue(((DataWrappers.ProductDetails) next.getValue()).getPrice() != null ? ((DataWrappers.ProductDetails) next.getValue()).getPrice() : str2);
                     }
                 } else if (str.equals("weekly_sub")) {
-                    subscriptionViewModel.weeklyPriceLive.h(((l_2) next.getValue()).c != null ? ((l_2) next.getValue()).c : str2);
+                    subscriptionViewModel.weeklyPriceLive.setValue(((DataWrappers.ProductDetails) next.getValue()).getPrice() != null ? ((DataWrappers.ProductDetails) next.getValue()).getPrice() : str2);
                 }
             } else if (str.equals("yearly_sub")) {
-                subscriptionViewModel.yearlyPriceLive.h(((l_2) next.getValue()).c != null ? ((l_2) next.getValue()).c : str2);
+                subscriptionViewModel.yearlyPriceLive.setValue(((DataWrappers.ProductDetails) next.getValue()).getPrice() != null ? ((DataWrappers.ProductDetails) next.getValue()).getPrice() : str2);
             }
         }
     }
 
     @Override
-    public final void c(m_2 purchaseInfo) {
-        int state = purchaseInfo.a;
-        zd.a_2<i_2> callback;
+    public final void onProductRestored(DataWrappers.PurchaseInfo purchaseInfo) {
+        int state = purchaseInfo.getPurchaseState();
+        Function0<Unit> callback;
         if (state == 1) {
             if (PdfUiHelper.isPurchased(this.activity)) {
                 return;
@@ -67,14 +67,14 @@ public final class PurchaseUpdateListener implements s_2 {
                 return;
             }
         }
-        callback.b();
+        callback.invoke();
     }
 
     @Override
-    public final void e(m_2 purchaseInfo) {
-        int state = purchaseInfo.a;
-        zd.a_2<i_2> callback;
-        if (state == 1 && zf.a(purchaseInfo.k, "weekly_sub")) {
+    public final void onProductPurchased(DataWrappers.PurchaseInfo purchaseInfo) {
+        int state = purchaseInfo.getPurchaseState();
+        Function0<Unit> callback;
+        if (state == 1 && Intrinsics.areEqual(purchaseInfo.getSku(), "weekly_sub")) {
             if (PdfUiHelper.isPurchased(this.activity)) {
                 return;
             }
@@ -84,7 +84,7 @@ public final class PurchaseUpdateListener implements s_2 {
             if (callback == null) {
                 return;
             }
-        } else if (state == 1 && zf.a(purchaseInfo.k, "monthly_sub")) {
+        } else if (state == 1 && Intrinsics.areEqual(purchaseInfo.getSku(), "monthly_sub")) {
             if (PdfUiHelper.isPurchased(this.activity)) {
                 return;
             }
@@ -94,22 +94,22 @@ public final class PurchaseUpdateListener implements s_2 {
             if (callback == null) {
                 return;
             }
-        } else if (state == 1 && zf.a(purchaseInfo.k, "yearly_sub") && !PdfUiHelper.isPurchased(this.activity)) {
+        } else if (state == 1 && Intrinsics.areEqual(purchaseInfo.getSku(), "yearly_sub") && !PdfUiHelper.isPurchased(this.activity)) {
             PdfUiHelper.updatePurchaseState(this.activity, false, 1);
             PdfUiHelper.showCustomToast(this.activity, "Subscription Successfully!");
-            zd.a_2<i_2> callback3 = this.callback;
+            Function0<Unit> callback3 = this.callback;
             if (callback3 != null) {
-                callback3.b();
+                callback3.invoke();
                 return;
             }
             return;
         } else {
             return;
         }
-        callback.b();
+        callback.invoke();
     }
 
-    public PurchaseUpdateListener(SubscriptionViewModel subscriptionViewModel, Activity activity, zd.a_2<i_2> callback) {
+    public PurchaseUpdateListener(SubscriptionViewModel subscriptionViewModel, Activity activity, Function0<Unit> callback) {
         this.viewModel = subscriptionViewModel;
         this.activity = activity;
         this.callback = callback;

@@ -2,27 +2,28 @@ package billing.subscription;
 
 import android.app.Activity;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import j3.l_2;
-import j3.m_2;
-import j3.t_2;
+import com.limurse.iap.DataWrappers;
+import com.limurse.iap.SubscriptionServiceListener;
 
 import java.util.Map;
 
 import app.pdf.utils.PdfUiHelper;
 
-import pd.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listener for subscription purchase status
  */
-public final class SubscriptionStatusListener implements t_2 {
+public final class SubscriptionStatusListener implements SubscriptionServiceListener {
     public final Activity activity;
-    public final zd.a_2<i_2> callback;
+    public final Function0<Unit> callback;
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionStatusListener(Activity activity, zd.a_2<i_2> callback,
+    public SubscriptionStatusListener(Activity activity, Function0<Unit> callback,
                                SubscriptionViewModel subscriptionViewModel) {
         this.activity = activity;
         this.callback = callback;
@@ -30,7 +31,7 @@ public final class SubscriptionStatusListener implements t_2 {
     }
 
     @Override
-    public final void a(Map<String, l_2> map) {
+    public final void onPricesUpdated(Map<String, DataWrappers.ProductDetails> map) {
         int index = 0;
         for (Object obj : map.keySet()) {
             int nextIndex = index + 1;
@@ -41,55 +42,55 @@ public final class SubscriptionStatusListener implements t_2 {
                 if (hashCode != -1615850741) {
                     if (hashCode != -464108158) {
                         if (hashCode == 1431416590 && str.equals("monthly_sub")) {
-                            s_2<String> mutableLiveData = this.viewModel.monthlyPriceLive;
-                            l_2 keyPrice = map.get("monthly_sub");
+                            MutableLiveData<String> mutableLiveData = this.viewModel.monthlyPriceLive;
+                            DataWrappers.ProductDetails keyPrice = map.get("monthly_sub");
                             if (keyPrice != null) {
-                                String str3 = keyPrice.c;
+                                String str3 = keyPrice.getPrice();
                                 if (str3 != null) {
                                     str2 = str3;
                                 }
                             }
-                            mutableLiveData.h(str2);
+                            mutableLiveData.setValue(str2);
                         }
                     } else if (str.equals("weekly_sub")) {
-                        s_2<String> mutableLiveData2 = this.viewModel.weeklyPriceLive;
-                        l_2 keyPrice2 = map.get("weekly_sub");
+                        MutableLiveData<String> mutableLiveData2 = this.viewModel.weeklyPriceLive;
+                        DataWrappers.ProductDetails keyPrice2 = map.get("weekly_sub");
                         if (keyPrice2 != null) {
-                            String str4 = keyPrice2.c;
+                            String str4 = keyPrice2.getPrice();
                             if (str4 != null) {
                                 str2 = str4;
                             }
                         }
-                        mutableLiveData2.h(str2);
+                        mutableLiveData2.setValue(str2);
                     }
                 } else if (str.equals("yearly_sub")) {
-                    s_2<String> mutableLiveData3 = this.viewModel.yearlyPriceLive;
-                    l_2 keyPrice3 = map.get("yearly_sub");
+                    MutableLiveData<String> mutableLiveData3 = this.viewModel.yearlyPriceLive;
+                    DataWrappers.ProductDetails keyPrice3 = map.get("yearly_sub");
                     if (keyPrice3 != null) {
-                        String str5 = keyPrice3.c;
+                        String str5 = keyPrice3.getPrice();
                         if (str5 != null) {
                             str2 = str5;
                         }
                     }
-                    mutableLiveData3.h(str2);
+                    mutableLiveData3.setValue(str2);
                 }
                 index = nextIndex;
             } else {
-                f.c_2.y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
     }
 
     @Override
-    public final void b(m_2 p) {
-        String productId = p.k;
+    public final void onSubscriptionPurchased(DataWrappers.PurchaseInfo p) {
+        String productId = p.getSku();
         int hashCode = productId.hashCode();
-        zd.a_2<i_2> callback;
+        Function0<Unit> callback;
 
         if (hashCode != -1615850741) {
             if (hashCode != -464108158) {
-                if (hashCode != 1431416590 || !productId.equals("monthly_sub") || p.a != 1
+                if (hashCode != 1431416590 || !productId.equals("monthly_sub") || p.getPurchaseState() != 1
                         || PdfUiHelper.readPurchaseFlag(activity)) {
                     return;
                 }
@@ -98,7 +99,7 @@ public final class SubscriptionStatusListener implements t_2 {
                 callback = this.callback;
                 if (callback == null) return;
             } else {
-                if (!productId.equals("weekly_sub") || p.a != 1) return;
+                if (!productId.equals("weekly_sub") || p.getPurchaseState() != 1) return;
                 if (PdfUiHelper.readPurchaseFlag(activity)) return;
                 PdfUiHelper.updatePurchaseState(activity, false, 1);
                 PdfUiHelper.showCustomToast(activity, "Subscription Successful!");
@@ -106,7 +107,7 @@ public final class SubscriptionStatusListener implements t_2 {
                 if (callback == null) return;
             }
         } else if (productId.equals("yearly_sub")) {
-            if (p.a != 1) return;
+            if (p.getPurchaseState() != 1) return;
             if (PdfUiHelper.readPurchaseFlag(activity)) return;
             PdfUiHelper.updatePurchaseState(activity, false, 1);
             PdfUiHelper.showCustomToast(activity, "Subscription Successful!");
@@ -115,14 +116,14 @@ public final class SubscriptionStatusListener implements t_2 {
         } else {
             return;
         }
-        callback.b();
+        callback.invoke();
     }
 
 
     @Override
-    public final void d(m_2 p) {
-        zd.a_2<i_2> callback;
-        if (p.a == 1) {
+    public final void onSubscriptionRestored(DataWrappers.PurchaseInfo p) {
+        Function0<Unit> callback;
+        if (p.getPurchaseState() == 1) {
             if (PdfUiHelper.isPurchased(activity)) return;
             PdfUiHelper.updatePurchaseState(activity, false, 1);
             PdfUiHelper.showCustomToast(activity, "Subscription Restored!");
@@ -135,6 +136,6 @@ public final class SubscriptionStatusListener implements t_2 {
             callback = this.callback;
             if (callback == null) return;
         }
-        callback.b();
+        callback.invoke();
     }
 }

@@ -1,24 +1,24 @@
 package billing.subscription;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import j3.r_2;
+import com.limurse.iap.IapConnector;
 
 /**
  * Subscription pricing (weekly,monthly,yearly) view model for premium
  */
-public final class SubscriptionViewModel extends e0_2 {
+public final class SubscriptionViewModel extends ViewModel {
     
-    public r_2 billingClient;
+    public IapConnector billingClient;
 
-    public final s_2<String> weeklyPriceLive = new s_2<>();
+    public final MutableLiveData<String> weeklyPriceLive = new MutableLiveData<>();
     public final LiveData<String> weeklyPrice = weeklyPriceLive;
     
-    public final s_2<String> monthlyPriceLive = new s_2<>();
+    public final MutableLiveData<String> monthlyPriceLive = new MutableLiveData<>();
     public final LiveData<String> monthlyPrice = monthlyPriceLive;
     
-    public final s_2<String> yearlyPriceLive = new s_2<>();
+    public final MutableLiveData<String> yearlyPriceLive = new MutableLiveData<>();
     public final LiveData<String> yearlyPrice = yearlyPriceLive;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.BillingClientStateListener (the library can't be
-// used here). No billing client calls it in this build.
+// used here). The stand-in BillingClientImpl calls it.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

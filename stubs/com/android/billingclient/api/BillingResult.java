@@ -16,4 +16,26 @@ public final class BillingResult {
     public String getDebugMessage() {
         return this.debugMessage;
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private final BillingResult result = new BillingResult();
+
+        public Builder setResponseCode(int responseCode) {
+            this.result.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.result.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            return this.result;
+        }
+    }
 }

@@ -159,9 +159,13 @@ object PdfUiHelper {
         PreferenceHelper.getInstance(context).preferences.edit().putBoolean(PURCHASED, purchased).apply()
     }
 
-    /** Saves the state reported by the billing listeners; the plan they pass does not change it. */
+    /**
+     * Saves the state the billing listeners report for a purchase or restore. They call it as compiled Kotlin calls a
+     * function with a default argument: bit 1 of defaults set means purchased was left at its default, true.
+     */
     @JvmStatic
-    fun updatePurchaseState(context: Context, purchased: Boolean, plan: Int) = setPurchased(context, purchased)
+    fun updatePurchaseState(context: Context, purchased: Boolean, defaults: Int) =
+        setPurchased(context, if (defaults and 1 != 0) true else purchased)
 
     /** Disables the view and enables it again a second later, so a double tap acts once. */
     @JvmStatic

@@ -22,10 +22,13 @@ import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog
 
 import layout.ActivityMainBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import yb.SplashAdManager
 
 /**
  * The main screen: every document in the database, newest first, or the empty placeholder; row
@@ -81,6 +84,8 @@ class MainActivity : BaseFileActivity() {
             PdfUiHelper.hideKeyboard(this, mainBinding.btnBackSearchToolbar)
         }
         mainBinding.searchEditText.doAfterTextChanged { showDocuments(it?.toString().orEmpty()) }
+        mainBinding.btnPremium.setOnClickListener { PremiumFullScreenDialog().show(supportFragmentManager, "premium") }
+        if (!PdfUiHelper.isPurchased(this)) SplashAdManager.getInstance().loadInterstitialAd(this)
         viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
         viewModel.updatePdfRowResult.observe(this) { if (it.getContentIfNotHandled() != null) viewModel.getImagesFromDb() }
         viewModel.imagesList.observe(this) { event ->

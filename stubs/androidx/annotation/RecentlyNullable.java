@@ -1,0 +1,10 @@
+// Stand-in for androidx.annotation.RecentlyNullable, the platform SDK's stub annotation (it is in neither
+// androidx.annotation nor Robolectric's android-all): marks a value that may be null.
+package androidx.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface RecentlyNullable {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's com.android.billingclient.api.SkuDetailsResponseListener (the library can't
+// be used here): the answer to a catalog query.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}
