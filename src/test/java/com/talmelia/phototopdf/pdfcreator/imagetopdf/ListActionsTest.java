@@ -50,6 +50,7 @@ public class ListActionsTest {
 
     @After
     public void stop() {
+        StartTest.closeAll();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -46,6 +46,7 @@ public class MainMenuTest {
     @Before
     @After
     public void resetPreferences() {
+        StartTest.closeAll();
         PreferenceHelper.instance = null;
     }
 

@@ -25,6 +25,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -34,8 +35,21 @@ import java.util.List;
 /** The app started as Android starts it: the launcher activity, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Destroys the screens a test started, so a later night-mode change recreates none of them. */
+    static void closeAll() {
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+    }
+
     @After
     public void stop() {
+        closeAll();
         GlobalContext.INSTANCE.stopKoin();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         PreferenceHelper.instance = null;
@@ -45,11 +59,15 @@ public class StartTest {
     static MainActivity start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        STARTED.add(splashController);
+        SplashActivity splash = splashController.get();
         ShadowLooper.idleMainLooper(SplashActivity.SPLASH_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        STARTED.add(mainController);
+        MainActivity main = mainController.get();
         TestSupport.await(() -> main.pdfFiles.size() > 0 || main.getMainBinding().ivNoPdfFound.getVisibility() == View.VISIBLE);
         return main;
     }

@@ -28,10 +28,13 @@ import com.skydoves.powermenu.CustomPowerMenu
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.IconPowerMenuItem
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog
 
 import layout.ActivityMainBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import yb.SplashAdManager
 
 /**
  * The main screen: every document in the database, newest first, or the empty placeholder; row
@@ -88,6 +91,8 @@ class MainActivity : BaseFileActivity() {
             PdfUiHelper.hideKeyboard(this, mainBinding.btnBackSearchToolbar)
         }
         mainBinding.searchEditText.doAfterTextChanged { showDocuments(it?.toString().orEmpty()) }
+        mainBinding.btnPremium.setOnClickListener { PremiumFullScreenDialog().show(supportFragmentManager, "premium") }
+        if (!PdfUiHelper.isPurchased(this)) SplashAdManager.getInstance().loadInterstitialAd(this)
         viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
         viewModel.updatePdfRowResult.observe(this) { if (it.getContentIfNotHandled() != null) viewModel.getImagesFromDb() }
         viewModel.imagesList.observe(this) { event ->
