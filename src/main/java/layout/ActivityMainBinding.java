@@ -32,6 +32,8 @@ public final class ActivityMainBinding {
     public final TextView selectedCountText;
     public final ImageView deleteIcon;
     public final TextView emptyView;
+    /** Holds the screens opened over the list. */
+    public final View fragmentContainer;
 
     private ActivityMainBinding(View root) {
         this.root = root;
@@ -49,6 +51,7 @@ public final class ActivityMainBinding {
         this.selectedCountText = root.findViewById(R.id.selectedCountText);
         this.deleteIcon = root.findViewById(R.id.deleteIcon);
         this.emptyView = root.findViewById(R.id.emptyView);
+        this.fragmentContainer = root.findViewById(R.id.fragmentContainer);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

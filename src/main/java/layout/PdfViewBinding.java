@@ -1,5 +1,7 @@
 package layout;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 /**
  * A class used to access views inside a PDF viewer layout.
@@ -32,5 +35,12 @@ public final class PdfViewBinding {
 
         this.pdfView = pdfView;
         this.progressBar = progressBar;;
+    }
+
+    /** Inflates R.layout.pdf_view and binds its views. */
+    public static PdfViewBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.pdf_view, null, false);
+        return new PdfViewBinding((ConstraintLayout) root, root.findViewById(R.id.imageView), root.findViewById(R.id.emptyFileTv),
+                root.findViewById(R.id.pdfView), root.findViewById(R.id.progressBar), root.findViewById(R.id.progressContainer));
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.Intrinsics;
-import billing.BillingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import layout.ShowPdfItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static final class PdfPageViewHolder extends RecyclerView.ViewHolder {
-        public BillingComponent binding;
+        public ShowPdfItemBinding binding;
 
-        public PdfPageViewHolder(BillingComponent binding) {
+        public PdfPageViewHolder(ShowPdfItemBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
@@ -44,10 +44,9 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_pdf_item, parent, false);
         int missingId = R.id.iv_PdfPages;
-        ImageView ivPDFPages = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_PdfPages);
+        ImageView ivPDFPages = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_PdfPages);
         if (ivPDFPages != null) {
-            // The third argument 10 is passed as given to BillingComponent.
-            BillingComponent binding = new BillingComponent((ConstraintLayout) inflate, ivPDFPages, 10);
+            ShowPdfItemBinding binding = new ShowPdfItemBinding((ConstraintLayout) inflate, ivPDFPages);
 
             return new PdfPageViewHolder(binding);
         }
@@ -69,7 +68,14 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Memory cache is skipped and everything goes to the disk cache, so rebinding reloads from
         // disk rather than keeping bitmaps in memory.
         Glide.with(viewHolder.itemView.getContext()).load(path)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into((ImageView) viewHolder.binding.payload);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into((ImageView) viewHolder.binding.ivPdfPages);
+    }
+
+    /** Shows the pages of the document: one per image in its list. */
+    public void updateList(ImagesModel model) {
+        selectedImage = model;
+        imageQueue = model != null ? new ArrayList<>(model.getImagesList()) : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActivity;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishOnClickListener implements View.OnClickListener {
     public final PdfViewerActivity activity;
@@ -19,7 +19,7 @@ public final class FinishOnClickListener implements View.OnClickListener {
         Activity activity2 = this.activity;
         int i = PdfViewerActivity.NO_FLAG;
         // Null-checks the captured activity, then closes the viewer on click.
-        zf.f(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.finish();
     }
 }

@@ -5,9 +5,12 @@ import android.net.Uri;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActivity;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordPromptCallback extends ae.h_2 implements zd.p_2 {
+public final class PasswordPromptCallback extends Lambda implements Function2 {
     public final PdfViewerActivity activity;
     public final Uri uri;
 
@@ -18,15 +21,15 @@ public final class PasswordPromptCallback extends ae.h_2 implements zd.p_2 {
     }
 
     @Override
-    public Object g(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         String str = (String) o;
         AlertDialog alertDialog = (AlertDialog) o1;
-        zf.f(str, "password");
-        zf.f(alertDialog, "dialog");
+        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         // The dialog closes before reloading, so a wrong password reaches the error listener again
         // and opens a new prompt.
         alertDialog.dismiss();
         this.activity.loadPdf(str, this.uri);
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.coroutines;
 import android.net.Uri;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActivity;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.shockwave.pdfium.PdfPasswordException;
 
 import app.pdf.utils.PdfUiHelper;
+import timber.log.Timber;
 
-public final class PdfLoadErrorListener implements f5.c_2 {
+public final class PdfLoadErrorListener implements OnErrorListener {
     public final PdfViewerActivity activity;
     public final Uri uri;
 
@@ -19,11 +21,11 @@ public final class PdfLoadErrorListener implements f5.c_2 {
     @Override
     public void onError(Throwable th) {
         // Every load error is logged and the progress bar hidden, whatever the cause.
-        vf.a_2.b.b(new StringBuilder("LOAD PDF ERROR 1 -> ").append(th != null ? th.getMessage() : null).toString(), new Object[0]);
+        Timber.d(new StringBuilder("LOAD PDF ERROR 1 -> ").append(th != null ? th.getMessage() : null).toString(), new Object[0]);
         this.activity.getBinding().progressBar.setVisibility(8);
         // Only a password error prompts for a password; other errors just stop loading.
         if (th instanceof PdfPasswordException) {
-            vf.a_2.b.b(new StringBuilder("LOAD PDF ERROR 2-> ").append(th.getMessage()).toString(), new Object[0]);
+            Timber.d(new StringBuilder("LOAD PDF ERROR 2-> ").append(th.getMessage()).toString(), new Object[0]);
             PdfUiHelper.showEnterPasswordDialog(this.activity, new PasswordPromptCallback(this.activity, this.uri));
         }
     }

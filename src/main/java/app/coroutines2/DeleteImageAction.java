@@ -10,13 +10,11 @@ import app.adapters.MainScreenPdfDraftAdapter;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import strings.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,16 +32,16 @@ public final class DeleteImageAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         boolean booleanValue = ((Boolean) p1).booleanValue();
         AlertDialog dialog = (AlertDialog) p2;
-        zf.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A false answer does nothing, and the dialog is not dismissed here.
         if (booleanValue) {
             // Path of the saved PDF: "<pdf directory>/<model name>.pdf"
             MainActivity mainActivity = presenter.getMainActivity();
             // If the activity or model is null, the literal text "null" ends up in the path, so
             // exists() fails and nothing is removed.
-            String filePath = StringUtils.concat(new StringBuilder()
-                            .append(mainActivity != null ? PdfUiHelper.getPdfDirectory(mainActivity) : null).append('/'),
-                    model != null ? model.getName() : null, ".pdf");
+            String filePath = new StringBuilder()
+                            .append(mainActivity != null ? PdfUiHelper.getPdfDirectory(mainActivity) : null).append('/')
+                    .append(model != null ? model.getName() : null).append(".pdf").toString();
             // Create a file instance with the constructed path
             File file = new File(filePath);
 
@@ -52,11 +50,11 @@ public final class DeleteImageAction extends Lambda implements Function2 {
                 // succeeds; if the file is missing or the delete fails, the dialog stays open and
                 // the row is kept.
                 if (file.delete()) { // If the file is successfully deleted
-                    presenter.getRepository().delete(model);
+                    presenter.getViewModel().deletePdf(model);
                     // Update the UI and set visibility for empty layout
                     MainActivity mainActivity1 = presenter.getMainActivity();
                     if (mainActivity1 != null) {
-                        MainScreenPdfDraftAdapter adapter = mainActivity1.adapter;
+                        MainScreenPdfDraftAdapter adapter = mainActivity1.pdfAdapter;
                         if (adapter != null) {
                             // position must still match the adapter index; removing by a stale
                             // position drops the wrong row.
@@ -66,8 +64,8 @@ public final class DeleteImageAction extends Lambda implements Function2 {
 
                     MainActivity mainActivity2 = presenter.getMainActivity();
                     boolean isPdfListEmpty;
-                    if (mainActivity2 != null && mainActivity2.adapter != null) {
-                        ArrayList<ImagesModel> pdfList = mainActivity2.adapter.pdfList;
+                    if (mainActivity2 != null && mainActivity2.pdfAdapter != null) {
+                        ArrayList<ImagesModel> pdfList = mainActivity2.pdfAdapter.pdfList;
                         // A null list counts as not empty, so the empty view is shown only for a
                         // real list of size zero.
                         isPdfListEmpty = pdfList != null && pdfList.size() == 0;
@@ -81,12 +79,12 @@ public final class DeleteImageAction extends Lambda implements Function2 {
                         if (mainActivity3 != null) {
                             MainActivity mainActivity4 = presenter.getMainActivity();
                             LinearLayout emptyLayout = mainActivity4 != null
-                                    ? mainActivity4.getBinding().emptyLayout
+                                    ? mainActivity4.getMainBinding().ivNoPdfFound
                                     : null;
                             // Asserts non-null before showing the view; the check above already
                             // makes it non-null whenever the activity exists.
-                            zf.b(emptyLayout);
-                            PdfUiHelper.showView(mainActivity3, emptyLayout);
+                            Intrinsics.checkNotNull(emptyLayout);
+                            PdfUiHelper.show(mainActivity3, emptyLayout);
                         }
                     }
 

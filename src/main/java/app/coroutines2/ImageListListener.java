@@ -13,9 +13,10 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActi
 
 import app.pdf.utils.PdfUiHelper;
 
-import callbacks.ImageListCallback;
+import listeners.PdfMenuListener;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,22 +25,22 @@ import java.io.File;
 import java.util.Objects;
 
 /**
- * Listener for document list item interactions (open, password, delete).
+ * Runs the show-PDF screen's menu actions (open in the viewer, password, delete).
  */
-public final class ImageListListener implements ImageListCallback {
+public final class ImageListListener implements PdfMenuListener {
     public final ImageListPresenter fragment;
 
     @Override
-    public void open(ImagesModel model) {
+    public void onOpenWith(ImagesModel model) {
         // Logs the opened name; a null model logs the text "null".
-        vf.a_2.b_2 tree = vf.a_2.a("Image2PDF");
+        Timber.Tree tree = Timber.tag("Image2PDF");
         StringBuilder candidate = new StringBuilder();
         candidate = candidate.append("Open with click -> ");
         String name = null;
         if (model != null) {
             name = model.getName();
         }
-        tree.b(candidate.append(name).toString());
+        tree.d(candidate.append(name).toString());
 
         ImageListPresenter fragment = this.fragment;
         Objects.requireNonNull(fragment);
@@ -55,7 +56,7 @@ public final class ImageListListener implements ImageListCallback {
             new Intent("android.intent.action.VIEW");
             MainActivity context = fragment.getMainActivity();
             // Fails here when the fragment has no attached activity.
-            zf.b(context);
+            Intrinsics.checkNotNull(context);
             StringBuilder authority = new StringBuilder();
             Activity packageActivity = fragment.getMainActivity();
             // The authority is the package name plus ".provider" and must match the manifest
@@ -73,7 +74,7 @@ public final class ImageListListener implements ImageListCallback {
     }
 
     @Override
-    public void onPasswordClick(ImagesModel model) {
+    public void onSetUnlockPassword(ImagesModel model) {
         ImageListPresenter fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Boolean isPdfDocument = null;
@@ -82,7 +83,7 @@ public final class ImageListListener implements ImageListCallback {
         }
 
         // Fails on a null model because the flag stays null.
-        zf.b(isPdfDocument);
+        Intrinsics.checkNotNull(isPdfDocument);
         // Non-PDF items get no password dialog.
         if (isPdfDocument) {
             Boolean isPasswordProtected = null;
@@ -90,7 +91,7 @@ public final class ImageListListener implements ImageListCallback {
                 isPasswordProtected = model.isPasswordProtected();
             }
 
-            zf.b(isPasswordProtected);
+            Intrinsics.checkNotNull(isPasswordProtected);
             // Protected files get the unlock dialog; unprotected ones get the set-password dialog.
             if (isPasswordProtected) {
                 MainActivity context = fragment.getMainActivity();
@@ -107,7 +108,7 @@ public final class ImageListListener implements ImageListCallback {
     }
 
     @Override
-    public void onMenuClick(ImagesModel model, int position) {
+    public void onDelete(ImagesModel model, int position) {
         ImageListPresenter fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Boolean isPdfDocument = null;
@@ -116,7 +117,7 @@ public final class ImageListListener implements ImageListCallback {
         }
 
         // Fails on a null model because the flag stays null.
-        zf.b(isPdfDocument);
+        Intrinsics.checkNotNull(isPdfDocument);
         Function2<Boolean, AlertDialog, Unit> callback;
         MainActivity context;
         // PDF and non-PDF items use different delete callbacks but the same confirmation dialog.

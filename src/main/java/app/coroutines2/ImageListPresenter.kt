@@ -8,15 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.PdfPagesAdapter
 import app.daltedor.PdfMenuSheet
-import futures.CallbackAdapter
 import app.pdf.dispatch.DeleteObserver
-import app.pdf.utils.disableTemporarily
-import app.pdf.utils.getPdfDirectory
-import app.pdf.utils.hideLoading
-import app.pdf.utils.sharePdf
+import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
@@ -40,10 +37,10 @@ class ImageListPresenter :
     }
     private lateinit var pagesAdapter: PdfPagesAdapter
 
-    private var addModel: ImagesModel? = null
+    var addModel: ImagesModel? = null
     private var addModelPosition = NO_POSITION
 
-    private val viewModel by sharedViewModel<MainActivityViewModel>()
+    val viewModel by sharedViewModel<MainActivityViewModel>()
     private var imageCount = 0
 
     /**
@@ -51,7 +48,7 @@ class ImageListPresenter :
      * coroutines can outlive the view.
      */
     private var job: Job = Job()
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
+    val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,9 +62,9 @@ class ImageListPresenter :
     }
 
     override fun onDestroyView() {
-        // getMainActivity() must be non-null here, or the !! throws. The loading UI is hidden only
+        // mainActivity must be non-null here, or the !! throws. The loading UI is hidden only
         // while the activity is not finishing.
-        if (!getMainActivity()?.isFinishing!!) getMainActivity()?.hideLoading()
+        if (!mainActivity?.isFinishing!!) mainActivity?.let { PdfUiHelper.hideLoader(it) }
         super.onDestroyView()
     }
 
@@ -101,7 +98,7 @@ class ImageListPresenter :
         )
         viewModel.updatePdfResult.observe(
             viewLifecycleOwner,
-            CallbackAdapter(this, 5),
+            Observer { if (it > 0) viewModel.getImagesFromDb() },
         )
     }
 
@@ -168,10 +165,10 @@ class ImageListPresenter :
                 // Sharing stays disabled for 3 seconds so repeated taps do not start several
                 // shares. The file path is the PDF directory plus "<name>.pdf".
                 binding.sharePdf.isEnabled = false
-                getMainActivity()?.let {
-                    it.sharePdf(
+                mainActivity?.let {
+                    PdfUiHelper.sharePdf(it,
                         File(
-                            "${getMainActivity()?.getPdfDirectory()}/${addModel?.name}.pdf",
+                            "${mainActivity?.let { a -> PdfUiHelper.getPdfDirectory(a) }}/${addModel?.name}.pdf",
                         ),
                     )
                 }
@@ -181,54 +178,43 @@ class ImageListPresenter :
             }
 
             this.binding.btnMenu.id -> {
-                binding.btnMenu.disableTemporarily()
-                val fragmentManager = getMainActivity()?.supportFragmentManager
+                PdfUiHelper.disableTemporarily(binding.btnMenu)
+                val fragmentManager = mainActivity?.supportFragmentManager
                 val bottomSheet = PdfMenuSheet()
                 bottomSheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
                 // show() commits its transaction asynchronously, so the fields below are set
                 // before the sheet's lifecycle callbacks run.
                 bottomSheet.show(fragmentManager!!, bottomSheet.tag)
                 bottomSheet.listener = ImageListListener(this)
-                bottomSheet.imagesModel = addModel
+                bottomSheet.model = addModel
                 bottomSheet.position = addModelPosition
             }
 
             this.binding.btnEditPdfName.id -> {
-                binding.btnEditPdfName.disableTemporarily()
-                getMainActivity()?.renamePdf(addModel!!)
+                PdfUiHelper.disableTemporarily(binding.btnEditPdfName)
+                mainActivity?.renamePdf(addModel!!)
             }
             this.binding.tvEditPdf.id -> {
-                binding.tvEditPdf.disableTemporarily()
+                PdfUiHelper.disableTemporarily(binding.tvEditPdf)
                 val images = addModel
                 val addToEditFragment =
-                    getMainActivity()?.supportFragmentManager?.findFragmentByTag("pdfShowFragment")
+                    mainActivity?.supportFragmentManager?.findFragmentByTag("pdfShowFragment")
                 // Pops the existing "pdfShowFragment" entry only when the back stack is non-empty,
                 // before the editor is added.
                 if (addToEditFragment != null) {
-                    if (getMainActivity()?.supportFragmentManager?.backStackEntryCount!! > 0) {
-                        getMainActivity()?.supportFragmentManager?.beginTransaction()?.remove(addToEditFragment)
-                        getMainActivity()?.supportFragmentManager?.popBackStack()
+                    if (mainActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+                        mainActivity?.supportFragmentManager?.beginTransaction()?.remove(addToEditFragment)
+                        mainActivity?.supportFragmentManager?.popBackStack()
                     }
                 }
 
-                val frag = ImageToPdfFragment()
-                val bundle = Bundle()
-                // images must be non-null here. The flags mark the editor as opened for editing,
-                // not from the camera.
-                bundle.putSerializable("ADDMODEL", images!!)
-                bundle.putBoolean("OPEN_PDF_SCREEN_FROM_CAMERA", false)
-                bundle.putBoolean("IS_FROM_EDIT_PDF", true)
-                getMainActivity()?.addFragment(
-                    frag,
-                    R.id.framelayout,
-                    bundle,
-                    "ImgToPdfConvert",
-                )
+                // images must be non-null here. The image-to-PDF screen opens on the document.
+                mainActivity?.openImage(images!!)
             }
 
             this.binding.btnBack.id -> {
-                if (getMainActivity()?.supportFragmentManager?.backStackEntryCount!! > 0) {
-                    getMainActivity()?.supportFragmentManager?.popBackStack()
+                if (mainActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+                    mainActivity?.supportFragmentManager?.popBackStack()
                 }
             }
         }

@@ -7,8 +7,9 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * successful lock/password-set operation.
  */
 @DebugMetadata(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.fragments.ShowPdfFragment$passwordSetting$2$1$1$retrurnPath$1$1", f = "ShowPdfFragment.kt", l = {}, m = "invokeSuspend")
-public final class LockSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class LockSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog dialog;
     public final ImageListPresenter fragment;
 
@@ -43,12 +44,12 @@ public final class LockSuccessCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result before touching the UI.
-        he.d0_2.t(result);
+        ResultKt.throwOnFailure(result);
         // Unlike the unlock path, the dialog is dismissed first, before the activity is checked.
         dialog.dismiss();
         MainActivity loadingActivity = fragment.getMainActivity();
         if (loadingActivity != null) {
-            PdfUiHelper.hideLoading(loadingActivity);
+            PdfUiHelper.hideLoader(loadingActivity);
         }
 
         MainActivity toastActivity = fragment.getMainActivity();
@@ -57,7 +58,7 @@ public final class LockSuccessCoroutine extends SuspendLambda implements Functio
             return Unit.INSTANCE;
         } else {
             String message = fragment.getString(R.string.locked_sucessfully);
-            zf.d(message, "getString(R.string.locked_sucessfully)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.locked_sucessfully)");
             PdfUiHelper.showCustomToast(toastActivity, message);
             return Unit.INSTANCE;
         }

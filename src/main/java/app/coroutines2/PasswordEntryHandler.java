@@ -4,12 +4,15 @@ import android.app.AlertDialog;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
 /**
  * Handles password entry for unlocking a password-protected PDF.
@@ -24,17 +27,17 @@ public final class PasswordEntryHandler extends Lambda implements Function2 {
         String passwordText = (String) password;
         AlertDialog alertDialog = (AlertDialog) dialog;
         // Rejects null arguments before the coroutine is launched.
-        zf.f(passwordText, "password");
-        zf.f(alertDialog, "dialog");
+        Intrinsics.checkNotNullParameter(passwordText, "password");
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         ImageListPresenter fragment = this.fragment;
         // Launched in the fragment's scope so it is cancelled with the fragment.
-        i7.n_2.g(fragment.scope, Dispatchers.getMain(), 0, new PasswordSettingCoroutine(fragment, passwordText, model, alertDialog, null), 2, null);
+        BuildersKt.launch(fragment.getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> PasswordSettingCoroutineKt.passwordSetting(fragment, passwordText, model, alertDialog, cont));
 
         // Password values are masked so they never reach the log
         String message = "Password value ->  *** , model password value -> ***";
         // The log message has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
-        vf.a_2.b.b(message, args);
+        Timber.d(message, args);
         return Unit.INSTANCE;
     }
 

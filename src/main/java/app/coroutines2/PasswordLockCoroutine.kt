@@ -28,7 +28,7 @@ class PasswordLockCoroutine(
 
         // Encryption runs on Dispatchers.Default. The await makes run() return only after
         // PdfProtectCoroutine.run() returns.
-        listener.scope.async(Dispatchers.Default) {
+        listener.coroutineScope.async(Dispatchers.Default) {
             PdfProtectCoroutine(listener, model, password, dialog).run()
         }.await()
     }
@@ -69,7 +69,7 @@ class PasswordLockCoroutine(
             override fun invoke(success: Boolean) {
                 if (success) {
                     // Protection succeeded
-                    listener.getViewModel().updatePdfFromMenuClick(
+                    listener.viewModel.updatePdfFromMenuClick(
                         model?.name!!,
                         true,
                         model?.name!!,
@@ -78,18 +78,18 @@ class PasswordLockCoroutine(
                     )
                     // Keeps the in-memory model in step with the stored row, so the file shows as
                     // locked without a reload.
-                    listener.imagesModel?.passwordProtected = true
-                    listener.imagesModel?.passwordValue = password
+                    listener.addModel?.isPasswordProtected = true
+                    listener.addModel?.passwordValue = password
                     // LockSuccessCoroutine is launched on the main dispatcher because it works
                     // with the dialog.
-                    listener.scope.launch(Dispatchers.Main) {
-                        LockSuccessCoroutine(dialog, listener).run()
+                    listener.coroutineScope.launch(Dispatchers.Main) {
+                        LockSuccessCoroutine(dialog, listener, null).invoke(this, null)
                     }
                 } else {
                     // Protection failed
                     dialog.dismiss()
                     if (listener.mainActivity != null) {
-                        PdfUiHelper.hideLoading(listener.mainActivity!!)
+                        PdfUiHelper.hideLoader(listener.mainActivity!!)
                     }
                     if (listener.mainActivity != null) {
                         PdfUiHelper.showCustomToast(

@@ -8,9 +8,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import vf.Logger
+import timber.log.Timber
 
-suspend fun ShowPdfFragment.passwordSetting(
+suspend fun ImageListPresenter.passwordSetting(
     password: String,
     model: ImagesModel?,
     dialog2: AlertDialog
@@ -20,12 +20,12 @@ suspend fun ShowPdfFragment.passwordSetting(
     }
     // Decryption runs on Dispatchers.Default and is awaited, so this suspends until the
     // callback-driven work has been started.
-    fragmentScope.async(Dispatchers.Default) {
+    coroutineScope.async(Dispatchers.Default) {
         passwordDialog(password, model, dialog2)
     }.await()
 }
 
-private suspend fun ShowPdfFragment.passwordDialog(
+private suspend fun ImageListPresenter.passwordDialog(
     password: String, model: ImagesModel?, dialog2: AlertDialog
 ) {
     // Both the password must match and the stored one must be non-empty, so an unprotected model
@@ -36,34 +36,34 @@ private suspend fun ShowPdfFragment.passwordDialog(
             val pdfFile = File("${mainActivity?.let { activity -> PdfUiHelper.getPdfDirectory(activity) }}/${model?.name}.pdf").toString()
 
             PdfUiHelper.decryptPdf(
-                act = it,
-                name = name2,
-                file = pdfFile,
+                activity = it,
+                fileName = name2,
+                path = pdfFile,
                 password = password
-            ) { b ->
-                Logger.tag("Image2PDF").log("Is renamed -> $b")
+            ) { b: Boolean ->
+                Timber.tag("Image2PDF").d("Is renamed -> $b")
                 // State is only cleared after a successful decrypt; a false result leaves the
                 // model protected and the loader showing.
                 if (b) {
-                    mainViewModel.updatePdfFromMenuClick(
+                    viewModel.updatePdfFromMenuClick(
                         model?.name!!, true, model?.name!!, false, ""
                     )
-                    currentModel?.passwordProtected = false
-                    currentModel?.passwordValue = ""
+                    addModel?.isPasswordProtected = false
+                    addModel?.passwordValue = ""
                     // The success dialog is shown on the main thread because the callback may
                     // arrive off it.
-                    fragmentScope.launch(Dispatchers.Main) { unlockSuccessCoroutine(dialog2) }
+                    coroutineScope.launch(Dispatchers.Main) { UnlockSuccessCoroutine(this@passwordDialog, dialog2, null).invoke(this, null) }
                 }
             }
         }
-        Logger.tag("Image2PDF").log("Is changed -> $changed")
+        Timber.tag("Image2PDF").d("Is changed -> $changed")
     } else {
-        fragmentScope.launch(Dispatchers.Main) { wrongPassword() }
+        coroutineScope.launch(Dispatchers.Main) { wrongPassword() }
     }
 }
 
-private suspend fun ShowPdfFragment.wrongPassword() {
-    mainActivity?.let { PdfUiHelper.hideLoading(it) }
+private suspend fun ImageListPresenter.wrongPassword() {
+    mainActivity?.let { PdfUiHelper.hideLoader(it) }
     mainActivity?.let {
         PdfUiHelper.showCustomToast(
             it,

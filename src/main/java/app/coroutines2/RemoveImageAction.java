@@ -10,7 +10,7 @@ import app.adapters.MainScreenPdfDraftAdapter;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,15 +29,15 @@ public final class RemoveImageAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         boolean booleanValue = ((Boolean) p1).booleanValue();
         AlertDialog dialog = (AlertDialog) p2;
-        zf.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         if (booleanValue) {
             // Delete the model from the repository
-            this.presenter.getRepository().delete(model);
+            this.presenter.getViewModel().deletePdf(model);
 
             // Update the adapter by removing the item
             MainActivity mainActivity = this.presenter.getMainActivity();
             if (mainActivity != null) {
-                MainScreenPdfDraftAdapter adapter = mainActivity.adapter;
+                MainScreenPdfDraftAdapter adapter = mainActivity.pdfAdapter;
                 if (adapter != null) {
                     adapter.removeItem(this.position);
                 }
@@ -47,8 +47,8 @@ public final class RemoveImageAction extends Lambda implements Function2 {
             MainActivity mainActivity2 = this.presenter.getMainActivity();
             // Same rule as in DeleteImageAction: a null activity, adapter or list leaves the empty
             // view hidden.
-            Boolean isEmpty = (mainActivity2 != null && mainActivity2.adapter != null)
-                    ? mainActivity2.adapter.pdfList != null && mainActivity2.adapter.pdfList.size() == 0
+            Boolean isEmpty = (mainActivity2 != null && mainActivity2.pdfAdapter != null)
+                    ? mainActivity2.pdfAdapter.pdfList != null && mainActivity2.pdfAdapter.pdfList.size() == 0
                     : false;
 
             if (isEmpty) {
@@ -56,10 +56,10 @@ public final class RemoveImageAction extends Lambda implements Function2 {
                 if (mainActivity3 != null) {
                     MainActivity mainActivity4 = this.presenter.getMainActivity();
                     LinearLayout emptyLayout = mainActivity4 != null
-                            ? mainActivity4.getBinding().emptyLayout
+                            ? mainActivity4.getMainBinding().ivNoPdfFound
                             : null;
-                    zf.b(emptyLayout);
-                    PdfUiHelper.showView(mainActivity3, emptyLayout);
+                    Intrinsics.checkNotNull(emptyLayout);
+                    PdfUiHelper.show(mainActivity3, emptyLayout);
                 }
             }
 

@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -24,11 +26,11 @@ public final class SetPasswordHandler extends Lambda implements Function2 {
         String passwordText = (String) password;
         AlertDialog alertDialog = (AlertDialog) dialog;
         // Rejects null arguments before the coroutine is launched.
-        zf.f(passwordText, "password");
-        zf.f(alertDialog, "dialog");
+        Intrinsics.checkNotNullParameter(passwordText, "password");
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         ImageListPresenter fragment = this.fragment;
         // Launched in the fragment's scope so it ends with the fragment.
-        i7.n_2.g(fragment.scope, Dispatchers.getMain(), 0, new PasswordLockCoroutine(fragment, model, passwordText, alertDialog, null), 2, null);
+        BuildersKt.launch(fragment.getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new PasswordLockCoroutine(fragment, model, passwordText, alertDialog).run(cont));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.daltedor;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,29 +10,29 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.PdfMenuListener;
 
-import layout.ViewUtils;
+import layout.FullScreenPdfMenuBottomsheetLayoutBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.ads.Intrinsics;
-import app.ads.LazyBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
-import callbacks.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
 /** Hoja inferior con el menú de opciones de un PDF a pantalla completa. */
-public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
+public final class PdfMenuSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
-     * Built lazily on first getBinding call, using the inflater from H.
+     * Built lazily on first getBinding call, using the fragment's layout inflater.
      */
-    public final LazyValue binding = LazyBinding.lazy(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public PdfMenuListener listener;
     /**
      * Passed only to onDelete, along with the model.
@@ -40,18 +40,18 @@ public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
     public int position;
     public ImagesModel model;
 
-    public final ViewUtils getBinding() {
-        return (ViewUtils) binding.getValue();
+    public final FullScreenPdfMenuBottomsheetLayoutBinding getBinding() {
+        return (FullScreenPdfMenuBottomsheetLayoutBinding) binding.getValue();
     }
 
     /** Registra los listeners y cambia el texto del botón de contraseña. */
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
-        // Listeners are registered here and not in c0, so they are set only after the view is
-        // created.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Listeners are registered here and not in onCreateView, so they are set only after the view
+        // is created.
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewUtils viewBinding_data = getBinding();
-        ViewUtils binding_data = viewBinding_data;
+        FullScreenPdfMenuBottomsheetLayoutBinding viewBinding_data = getBinding();
+        FullScreenPdfMenuBottomsheetLayoutBinding binding_data = viewBinding_data;
         binding_data.deletePdf.setOnClickListener(this);
         binding_data.openWith.setOnClickListener(this);
         binding_data.setUnlockPassword.setOnClickListener(this);
@@ -72,8 +72,7 @@ public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
             text_data = getBinding().setUnlockPassword;
             textRes_data = R.string.set_password;
         }
-        // R here is the sheet's string lookup called with a resource ID.
-        text_data.setText(R(textRes_data));
+        text_data.setText(getString(textRes_data));
     }
 
     public void onClick(View v) {
@@ -96,11 +95,11 @@ public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
             getListener().onDelete(model, position);
         }
         // Dismisses only after one of the three actions has run.
-        E0();
+        dismiss();
     }
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return getBinding().root;
     }
@@ -120,31 +119,31 @@ public final class PdfMenuSheet extends b_2 implements View.OnClickListener {
     }
 
     /** Infla el layout del menú y crea su binding. */
-    private final class BindingFactory extends Lambda implements VoidCallback {
+    private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);
         }
 
         @Override
-        public Object call() {
+        public Object invoke() {
             // Inflated with no parent.
-            View root_data = PdfMenuSheet.this.H().inflate(R.layout.full_screen_pdf_menu_bottomsheet_layout, null, false);
+            View root_data = PdfMenuSheet.this.getLayoutInflater().inflate(R.layout.full_screen_pdf_menu_bottomsheet_layout, null, false);
             int missingId_data = R.id.btn_delete_pdf;
-            TextView deletePdf_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_delete_pdf);
+            TextView deletePdf_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_delete_pdf);
             if (deletePdf_data != null) {
                 missingId_data = R.id.btn_openwith;
-                TextView openWith_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_openwith);
+                TextView openWith_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_openwith);
                 if (openWith_data != null) {
                     missingId_data = R.id.btn_set_unlock_password;
-                    TextView setUnlockPassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_set_unlock_password);
+                    TextView setUnlockPassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_set_unlock_password);
                     if (setUnlockPassword_data != null) {
                         missingId_data = R.id.tv_header;
-                        TextView header_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.tv_header);
+                        TextView header_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.tv_header);
                         if (header_data != null) {
                             missingId_data = R.id.view;
-                            View divider_data = ViewBinder.findChildViewById(root_data, R.id.view);
+                            View divider_data = ViewBindings.findChildViewById(root_data, R.id.view);
                             if (divider_data != null) {
-                                return new ViewUtils((ConstraintLayout) root_data, deletePdf_data, openWith_data,
+                                return new FullScreenPdfMenuBottomsheetLayoutBinding((ConstraintLayout) root_data, deletePdf_data, openWith_data,
                                         setUnlockPassword_data, header_data, divider_data);
                             }
                         }

@@ -30,7 +30,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
     val columnResult = MutableLiveData<Event<Int>>()
     val nameLiveData = MutableLiveData<String>()
     val pathLiveData = MutableLiveData<String>()
-    val deletePdfResult = MutableLiveData<Int>()
+    val deletePdfResult = MutableLiveData<Event<Int>>()
     val updatePdfResult = MutableLiveData<Int>()
     val updateSortResult = MutableLiveData<Int>()
     val sortOrderResult = MutableLiveData<Int>()
@@ -92,13 +92,12 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
     }
 
     /**
-     * Same repository call as deleteModel, but the result goes to a plain LiveData so a new
-     * observer sees the last count again.
+     * Same repository call as deleteModel; the result goes to the show-PDF screen, once.
      */
     fun deletePdf(model: ImagesModel) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.deleteImage(model)
-            deletePdfResult.postValue(result)
+            deletePdfResult.postValue(Event(result))
         }
     }
 

@@ -22,6 +22,7 @@ import com.lowagie.text.pdf.PdfWriter
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 
 import layout.PasswordDialogBinding
+import layout.RenameDialogBinding
 import layout.UnlockDialogBinding
 
 import java.io.File
@@ -95,6 +96,27 @@ object PdfUiHelper {
         dialog.show()
     }
 
+    /** Asks for a document's new name; the callback gets (name, dialog). */
+    @JvmStatic
+    fun renameDocDialog(activity: Activity, callback: Function2<*, *, *>) {
+        val binding = RenameDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setTitle(R.string.rename).setView(binding.root).create()
+        binding.tvAddName.setOnClickListener(RenameDocConfirmListener(binding, activity, callback, dialog))
+        binding.tvBtnCancel.setOnClickListener(RenameDocCancelListener(activity, binding, dialog))
+        dialog.show()
+    }
+
+    /** Whether the PDF folder already holds "<name>.pdf". */
+    @JvmStatic
+    fun pdfExists(activity: Activity, name: String): Boolean = File(getPdfDirectory(activity), "$name.pdf").exists()
+
+    /** Renames the PDF at path to "<newName>.pdf" in the same folder; true when it was renamed. */
+    @JvmStatic
+    fun renamePdf(activity: Activity, path: String, newName: String): Boolean {
+        val file = File(path)
+        return file.renameTo(File(file.parentFile, "$newName.pdf"))
+    }
+
     /** Encrypts the PDF at path with the password as user and owner password; the callback gets success. */
     @JvmStatic
     fun encryptPdf(activity: Activity, fileName: String, path: String, password: String, callback: Function1<*, *>) {
@@ -135,6 +157,13 @@ object PdfUiHelper {
     fun hideLoader(activity: Activity) {
         val loader = (activity as? BaseFileActivity)?.helper ?: return
         if (loader.isAdded) loader.dismissAllowingStateLoss()
+    }
+
+    /** Shows the screen's loader over it until hideLoader. */
+    @JvmStatic
+    fun showLoading(activity: Activity) {
+        val screen = activity as? BaseFileActivity ?: return
+        if (!screen.helper.isAdded) screen.helper.show(screen.supportFragmentManager, "loader")
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import layout.RenameDialogBinding;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of the rename dialog: hides the keyboard, then closes the dialog.

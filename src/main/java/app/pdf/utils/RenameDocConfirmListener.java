@@ -9,11 +9,11 @@ import layout.RenameDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirm button of the rename dialog; passes the trimmed name and the dialog to the callback.
@@ -41,7 +41,7 @@ public final class RenameDocConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_renameDocDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Surrounding whitespace is trimmed, so "  report " becomes "report" before the check.
-        String obj = StringUtils.trim(String.valueOf(renameDialogBinding.nameInput.getText())).toString();
+        String obj = StringsKt.trim((CharSequence) String.valueOf(renameDialogBinding.nameInput.getText())).toString();
         // A blank name shows the localized can't-be-blank message and keeps the dialog open with
         // no callback.
         if (obj.length() == 0) {

@@ -1,7 +1,9 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.doAfterTextChanged
@@ -18,14 +20,18 @@ import app.coroutines.MainItemActionHandler
 import app.coroutines.MergeSelectedAction
 import app.coroutines.ResetSelectionAction
 import app.coroutines.SelectionUiUpdater
+import app.coroutines2.ImageListPresenter
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 
 import layout.ActivityMainBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import java.io.File
 
 /**
  * The main screen: every document in the database, newest first, or the empty placeholder; row
@@ -150,7 +156,29 @@ class MainActivity : BaseFileActivity() {
     fun openImage(model: ImagesModel) {
     }
 
-    /** Opens a PDF; the show-PDF screen joins here. */
+    /** Opens a PDF on the show-PDF screen; position is its row in the list. */
     fun openPdf(model: ImagesModel, position: Int) {
+        val args = Bundle()
+        args.putSerializable("ADDMODEL", model)
+        args.putInt("ADDMODELPOSITION", position)
+        addFragment(ImageListPresenter(), mainBinding.fragmentContainer.id, args, "pdfShowFragment")
+    }
+
+    /** Asks for a new name and renames the PDF's file and row; the show-PDF screen shows it. */
+    fun renamePdf(model: ImagesModel) {
+        PdfUiHelper.renameDocDialog(this) { newName: String, dialog: AlertDialog ->
+            val oldName = model.name.orEmpty()
+            if (PdfUiHelper.pdfExists(this, newName)) {
+                PdfUiHelper.showCustomToast(this, getString(R.string.file_already_exist))
+            } else if (PdfUiHelper.renamePdf(this, File(PdfUiHelper.getPdfDirectory(this), "$oldName.pdf").toString(), newName)) {
+                model.name = newName
+                viewModel.updatePdfRow(newName, true, oldName, model.isPasswordProtected == true, model.passwordValue)
+                supportFragmentManager.findFragmentByTag("pdfShowFragment")?.view?.findViewById<TextView>(R.id.draftName)?.text = newName
+                PdfUiHelper.showCustomToast(this, getString(R.string.renamesucessfully))
+                dialog.dismiss()
+            } else {
+                PdfUiHelper.showCustomToast(this, getString(R.string.cantrename))
+            }
+        }
     }
 }
