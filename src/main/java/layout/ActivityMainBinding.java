@@ -34,6 +34,8 @@ public final class ActivityMainBinding {
     public final ImageView deleteIcon;
     public final TextView emptyView;
     public final ImageView btnPremium;
+    /** Holds the screens opened over the list. */
+    public final View fragmentContainer;
 
     private ActivityMainBinding(View root) {
         this.root = root;
@@ -53,6 +55,7 @@ public final class ActivityMainBinding {
         this.deleteIcon = root.findViewById(R.id.deleteIcon);
         this.emptyView = root.findViewById(R.id.emptyView);
         this.btnPremium = root.findViewById(R.id.btnPremium);
+        this.fragmentContainer = root.findViewById(R.id.fragmentContainer);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
