@@ -16,12 +16,14 @@ public final class ActivityMainBinding {
     public final RecyclerView rvImages;
     public final LinearLayout ivNoPdfFound;
     public final View nothingFoundLayout;
+    public final View openGallery;
 
     private ActivityMainBinding(View root) {
         this.root = root;
         this.rvImages = root.findViewById(R.id.rvImages);
         this.ivNoPdfFound = root.findViewById(R.id.ivNoPdfFound);
         this.nothingFoundLayout = root.findViewById(R.id.nothingFoundLayout);
+        this.openGallery = root.findViewById(R.id.openGallery);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

@@ -9,7 +9,7 @@ import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import vf.a_2
+import timber.log.Timber
 
 class MainQueueObserverCoroutine(private val activity: MainActivity) {
 
@@ -21,8 +21,8 @@ class MainQueueObserverCoroutine(private val activity: MainActivity) {
             MainQueueLoadCoroutine(activity).run()
         }
         job.await()
-        a_2.a("Image2PDF").b("Gallery List sieze -> " + activity.galleryList.size)
-        a_2.a("Image2PDF").b("Queue List sieze -> " + activity.queueList.size)
+        Timber.tag("Image2PDF").d("Gallery List sieze -> " + activity.galleryList.size)
+        Timber.tag("Image2PDF").d("Queue List sieze -> " + activity.queueList.size)
         // A PDF record is created only when every gallery item has a queue entry. On a mismatch,
         // only the size is logged.
         if (activity.queueList.size == activity.galleryList.size) {
@@ -30,10 +30,9 @@ class MainQueueObserverCoroutine(private val activity: MainActivity) {
             val currentDate = activity.currentDate()
             var sumCountStr = (activity.queueList.size).toString()
             var sumPageStr = 0
-            // Each pass overwrites the sum with the same value, so the page count equals
-            // getFixedCount and not a total. The call throws if that value is null.
+            // Each image adds its fixed page count, so the total is the draft's page count.
             for (i in activity.queueList) {
-                sumPageStr = PdfUiHelper.getFixedCount(activity)!!
+                sumPageStr += PdfUiHelper.getFixedCount(activity)!!
             }
 
             // The queue is copied so the model does not share the activity's mutable list.
@@ -53,15 +52,15 @@ class MainQueueObserverCoroutine(private val activity: MainActivity) {
                 imagesQueue
             )
             // This throws if newPdfFileName returned null, before anything is inserted.
-            AppConfig.currentPdfName = pdfName!!
-            activity.viewModel.insert(model)
+            AppConfig.pdfName = pdfName!!
+            activity.viewModel.insertModel(model)
 
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                SaveDataCoroutine(activity).run()
+                activity.saveDataCoroutine()
 
             }
         } else {
-            a_2.a("Image2PDF").b("Size list not equal -> ${activity.galleryList.size}")
+            Timber.tag("Image2PDF").d("Size list not equal -> ${activity.galleryList.size}")
         }
     }
 

@@ -6,5 +6,5 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
  * Delegates to the queue DAO; the caller decides which dispatcher runs it.
  */
 suspend fun MainActivity.saveDataCoroutine(){
-    viewModel.repository.queueDao.saveData()
+    viewModel.repository.queueDao.deleteAll()
 }

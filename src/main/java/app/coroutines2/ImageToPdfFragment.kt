@@ -174,8 +174,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun showImages(list: ImagesModel?) {
         try {
-            // imageUris is only ever added to. Each call to showImages, including every
-            // singleModel update, appends the model's paths again.
+            // imageUris is refilled from the model on each call, including every singleModel update.
             addImagePaths(list?.imagesList as ArrayList<ImageQueue>)
             gridLayoutManager = GridLayoutManager(binding.btnBack.context, 2)
             binding.rvImages.layoutManager = gridLayoutManager
@@ -244,6 +243,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
     }
 
     private fun addImagePaths(imageQueue: ArrayList<ImageQueue>) {
+        imageUris.clear()
         for (image in imageQueue) {
             val uri = image.imagesPath
             imageUris.add(uri)
@@ -303,7 +303,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                         val inFile = File(it.toString())
                         val out =
                             File(
-                                dir, "${mainActivity?.let { System.currentTimeMillis() / 1000 }}-$it" + ".png"
+                                dir, "${mainActivity?.let { System.currentTimeMillis() / 1000 }}-${inFile.name}" + ".png"
                             )
                         if (inFile.exists()) {
                             // Passing true lets the copy overwrite a file already at the same

@@ -15,6 +15,7 @@ import app.prefs.PreferenceHelper
 object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
     private const val REENABLE_DELAY_MS = 1000L
+    private const val PAGES_PER_IMAGE = 1
 
     /** Closes the screen's loader when it is showing. */
     @JvmStatic
@@ -62,4 +63,8 @@ object PdfUiHelper {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** The pages one image makes in the PDF: each image is one page. */
+    @JvmStatic
+    fun getFixedCount(activity: Activity): Int = PAGES_PER_IMAGE
 }

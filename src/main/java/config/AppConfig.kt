@@ -1,0 +1,14 @@
+package config
+
+/**
+ * The app's shared values, kept for the running process. Callers that import app.config.AppConfig
+ * mean this same holder.
+ */
+object AppConfig {
+    /**
+     * The name of the draft being worked on (its row in the database). Callers also call it
+     * currentPdfName, defaultPdfName, fileName and imageSortKey: one value.
+     */
+    @JvmField
+    var pdfName: String = ""
+}
