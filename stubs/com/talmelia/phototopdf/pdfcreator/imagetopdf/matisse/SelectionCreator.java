@@ -14,7 +14,7 @@ public final class SelectionCreator {
     /** The options of the picker being shown (the engine can't travel in an Intent). */
     public static SelectionCreator current;
 
-    private final Matisse matisse;
+    private Matisse matisse;
     public final Set<MimeType> mimeTypes;
     public boolean countable;
     public int themeId;
@@ -76,12 +76,15 @@ public final class SelectionCreator {
 
     /** Starts the picker; its result comes back to the caller's onActivityResult with this code. */
     public void forResult(int requestCode) {
+        Matisse from = matisse;
+        // The options outlive this call; the caller's screen must not.
+        matisse = null;
         current = this;
-        Intent intent = new Intent(matisse.activity, MatisseActivity.class);
-        if (matisse.fragment != null) {
-            matisse.fragment.startActivityForResult(intent, requestCode);
+        Intent intent = new Intent(from.activity, MatisseActivity.class);
+        if (from.fragment != null) {
+            from.fragment.startActivityForResult(intent, requestCode);
         } else {
-            matisse.activity.startActivityForResult(intent, requestCode);
+            from.activity.startActivityForResult(intent, requestCode);
         }
     }
 }
