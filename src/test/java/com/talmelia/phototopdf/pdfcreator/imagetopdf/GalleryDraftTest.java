@@ -91,6 +91,17 @@ public class GalleryDraftTest {
         return TestSupport.io(repository.queueDao::getAll);
     }
 
+    /** The queue is cleared after the draft is saved, on another thread. */
+    private static void awaitEmptyQueue() throws Exception {
+        TestSupport.await(() -> {
+            try {
+                return queue().isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** MediaStore's images on the device: rows kept as inserted, listed with the asked columns and types. */
     public static class MediaProvider extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
@@ -155,13 +166,7 @@ public class GalleryDraftTest {
             assertEquals(folder, copy.getParentFile());
             assertArrayEquals(Files.readAllBytes(picked.get(i).toPath()), Files.readAllBytes(copy.toPath()));
         }
-        TestSupport.await(() -> {
-            try {
-                return queue().isEmpty();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        awaitEmptyQueue();
         assertEquals(0, queue().size());
     }
 
@@ -171,6 +176,11 @@ public class GalleryDraftTest {
         MainActivity main = StartTest.start();
         pick(main, 1);
         TestSupport.await(() -> main.getPdfAdapter().getPdfList().size() == 1);
+        awaitEmptyQueue();
+        // Draft names have seconds precision and are unique: a draft made in the same second would
+        // replace this one (left as found). A user's next pick comes later than that.
+        String firstName = main.getPdfAdapter().getPdfList().get(0).getName();
+        TestSupport.await(() -> !main.newPdfFileName().equals(firstName));
 
         // The picker is left with Back: no result, no draft.
         main.getMainBinding().openGallery.performClick();
