@@ -21,6 +21,7 @@ public final class ActivityMainBinding {
     public final RecyclerView rvImages;
     public final LinearLayout ivNoPdfFound;
     public final View nothingFoundLayout;
+    public final View openGallery;
     public final View toolbar;
     public final LinearLayout titleLayout;
     public final Button btnSearch;
@@ -42,6 +43,7 @@ public final class ActivityMainBinding {
         this.rvImages = root.findViewById(R.id.rvImages);
         this.ivNoPdfFound = root.findViewById(R.id.ivNoPdfFound);
         this.nothingFoundLayout = root.findViewById(R.id.nothingFoundLayout);
+        this.openGallery = root.findViewById(R.id.openGallery);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleLayout = root.findViewById(R.id.titleLayout);
         this.btnSearch = root.findViewById(R.id.btnSearch);

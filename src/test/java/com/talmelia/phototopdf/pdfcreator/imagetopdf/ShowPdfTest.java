@@ -60,6 +60,7 @@ public class ShowPdfTest {
 
     @After
     public void stop() {
+        StartTest.closeAll();
         GlobalContext.INSTANCE.stopKoin();
     }
 

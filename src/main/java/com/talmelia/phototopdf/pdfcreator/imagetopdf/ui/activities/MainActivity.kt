@@ -1,6 +1,7 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import app.coroutines.BaseFileActivity
 import app.coroutines.DeleteCompleteAction
 import app.coroutines.MainItemActionHandler
 import app.coroutines.MainMenuClickListener
+import app.coroutines.MainQueueObserverCoroutine
 import app.coroutines.MergeSelectedAction
 import app.coroutines.ResetSelectionAction
 import app.coroutines.SelectionUiUpdater
@@ -29,16 +31,31 @@ import app.viewmodel.MainActivityViewModel
 import com.skydoves.powermenu.AbstractPowerMenu
 import com.skydoves.powermenu.CustomPowerMenu
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.Matisse
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.MimeType
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.engine.impl.GlideEngine
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.internal.entity.CaptureStrategy
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.IconPowerMenuItem
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog
 
 import layout.ActivityMainBinding
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import timber.log.Timber
 
 import yb.SplashAdManager
 import java.io.File
+import java.io.IOException
 
 /**
  * The main screen: every document in the database, newest first, or the empty placeholder; row
@@ -55,6 +72,12 @@ class MainActivity : BaseFileActivity() {
     var selectionTracker: SelectionTracker<String>? = null
     @JvmField
     val selectedModels = ArrayList<ImagesModel>()
+    /** Main-thread scope of the new-draft work; cancelled with the screen. */
+    val scope = CoroutineScope(Dispatchers.Main + Job())
+    /** The images picked in the gallery that were copied and queued for the new draft. */
+    var galleryList: List<String> = ArrayList()
+    /** The queue as last read from Queue_Table. */
+    var queueList: ArrayList<ImageQueue> = ArrayList()
     private val leaveSelection = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             ResetSelectionAction(this@MainActivity).invoke()
@@ -98,6 +121,12 @@ class MainActivity : BaseFileActivity() {
         mainBinding.btnPremium.setOnClickListener { PremiumFullScreenDialog().show(supportFragmentManager, "premium") }
         if (!PdfUiHelper.isPurchased(this)) SplashAdManager.getInstance().loadInterstitialAd(this)
         viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
+        mainBinding.openGallery.setOnClickListener { openGallery() }
+        // A new draft was saved: the list shows it.
+        viewModel.insertModelResult.observe(this) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            viewModel.getImagesFromDb()
+        }
         viewModel.updatePdfRowResult.observe(this) { if (it.getContentIfNotHandled() != null) viewModel.getImagesFromDb() }
         viewModel.imagesList.observe(this) { event ->
             val list = event.getContentIfNotHandled() ?: return@observe
@@ -136,6 +165,60 @@ class MainActivity : BaseFileActivity() {
             .setLifecycleOwner(this)
             .build()
         mainBinding.ivMore.setOnClickListener { popupMenuMore.showAsDropDown(it) }
+    }
+
+    /** Opens the gallery picker for the images of a new draft. */
+    fun openGallery() {
+        PdfUiHelper.disableTemporarily(mainBinding.openGallery)
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .countable(false)
+            .theme(R.style.Matisse_Dracula)
+            .capture(false)
+            .showSingleMediaType(true)
+            .restrictOrientation(1)
+            .captureStrategy(CaptureStrategy(true, "com.talmelia.phototopdf.pdfcreator.imagetopdf.fileprovider"))
+            .maxSelectable(500)
+            .imageEngine(GlideEngine())
+            .forResult(GALLERY_REQUEST)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != GALLERY_REQUEST || resultCode != RESULT_OK || data == null) return
+        val picked = Matisse.obtainPathResult(data)
+        scope.launch {
+            galleryList = withContext(Dispatchers.IO) { queuePickedImages(picked) }
+            MainQueueObserverCoroutine(this@MainActivity).run()
+        }
+    }
+
+    /**
+     * Copies each picked image into the app's image folder and queues the copy in Queue_Table.
+     * An image that can't be read is left out. Returns the picked paths that were queued.
+     */
+    private fun queuePickedImages(picked: List<String>): List<String> {
+        val dir = File(getOrCreateExternalDir("Image2Pdf"))
+        val stamp = System.currentTimeMillis() / 1000
+        val queued = ArrayList<String>()
+        picked.forEachIndexed { index, path ->
+            val source = File(path)
+            try {
+                // The index keeps two pictures of the same name apart.
+                val copy = source.copyTo(File(dir, "$stamp-$index-${source.name}"), true)
+                viewModel.repository.queueDao.insert(ImageQueue(copy.absolutePath))
+                queued.add(path)
+            } catch (e: IOException) {
+                Timber.tag("Image2PDF").d("Not copied -> $path: $e")
+            }
+        }
+        return queued
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun onResume() {
@@ -207,5 +290,9 @@ class MainActivity : BaseFileActivity() {
                 PdfUiHelper.showCustomToast(this, getString(R.string.cantrename))
             }
         }
+    }
+
+    companion object {
+        const val GALLERY_REQUEST = 12221
     }
 }
