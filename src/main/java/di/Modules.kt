@@ -2,6 +2,7 @@ package di
 
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.RemoteConfigViewModel
+import app.viewmodel.SelectionViewModel
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase.Image2PdfDataBase
 
@@ -17,6 +18,7 @@ object Modules {
     val CORE_MODULE = module {
         viewModel { MainActivityViewModel(get()) }
         viewModel { RemoteConfigViewModel(get()) }
+        viewModel { SelectionViewModel(get()) }
     }
 
     @JvmField

@@ -39,6 +39,28 @@ class AdManager private constructor() {
             })
     }
 
+    /**
+     * Loads the interstitial of adUnitId and hands it to onLoaded for its caller to show; onDismiss runs
+     * when that ad is closed, onFail when none loads.
+     */
+    fun showInterstitial(activity: Activity, adUnitId: String, onDismiss: Function0<*>, onFail: Function0<*>,
+                         onLoaded: Function1<InterstitialAd, *>) {
+        InterstitialAd.load(activity, adUnitId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        onDismiss.invoke()
+                    }
+                })
+                onLoaded.invoke(ad)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                onFail.invoke()
+            }
+        })
+    }
+
     companion object {
         private val instance = AdManager()
 

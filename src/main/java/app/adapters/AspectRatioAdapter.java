@@ -15,10 +15,10 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.AspectRatioCustom;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.NullChecks;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ImageTextBinding;
-import views.ViewBinder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,15 +61,15 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aspect_ratio, parent, false);
         // missingId is moved forward before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.aspect_ratio_preview;
-        ImageView preview = (ImageView) ViewBinder.findChildViewById(view, R.id.aspect_ratio_preview);
+        ImageView preview = (ImageView) ViewBindings.findChildViewById(view, R.id.aspect_ratio_preview);
         if (preview != null) {
             missingId = R.id.tvRatioName;
-            TextView label = (TextView) ViewBinder.findChildViewById(view, R.id.tvRatioName);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatioName);
             if (label != null) {
                 ImageTextBinding v = new ImageTextBinding((ConstraintLayout) view, preview, label);
                 return new RatioViewHolder(v);
@@ -83,18 +83,18 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, final int position) {
         RatioViewHolder h = (RatioViewHolder) holder;
-        NullChecks.checkNotNullParameter(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         final AspectRatioCustom ratio = ratios.get(position);
 
         // Both branches set the same text; only the icon and label colour mark the selection.
         if (position == selectedPosition) {
             h.preview.setImageResource(ratio.getSelected());
             h.label.setText(ratio.getText());
-            h.label.setTextColor(ContextColors.getColor(h.preview.getContext(), R.color.color_primary));
+            h.label.setTextColor(ContextCompat.getColor(h.preview.getContext(), R.color.color_primary));
         } else {
             h.preview.setImageResource(ratio.getUnSelected());
             h.label.setText(ratio.getText());
-            h.label.setTextColor(ContextColors.getColor(h.preview.getContext(), R.color.white));
+            h.label.setTextColor(ContextCompat.getColor(h.preview.getContext(), R.color.white));
         }
         // The listener captures position at bind time, so items must be rebound after any reorder
         // for clicks to stay correct.
@@ -121,10 +121,10 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter {
         public RatioViewHolder(@NotNull ImageTextBinding view) {
             super(view.root);
             ImageView imageView = view.imageView;
-            NullChecks.checkNotNullExpressionValue(imageView, "view.aspectRatioPreview");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.aspectRatioPreview");
             this.preview = imageView;
             TextView text = view.text;
-            NullChecks.checkNotNullExpressionValue(text, "view.tvRatioName");
+            Intrinsics.checkNotNullExpressionValue(text, "view.tvRatioName");
             this.label = text;
         }
     }

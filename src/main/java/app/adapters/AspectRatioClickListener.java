@@ -27,7 +27,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 }
                 // Called only after the selection fields change, so the rebind that follows sees
                 // the new selectedPosition.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -58,8 +58,8 @@ class FullScreenImagePagerAdapter(private var imageList: List<ImageQueue>) : Pag
                         Glide.with(
                             group.context)
                             .load(imagesModel.imagesPath)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .o(true)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
                             .into(iv_FullImage)
 
                         // The page is added to the container only once its image path exists;

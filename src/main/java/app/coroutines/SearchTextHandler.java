@@ -2,9 +2,12 @@ package app.coroutines;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.EditImageActivity;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextHandler extends ae.h_2 implements zd.l_2 {
+public final class SearchTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditImageActivity activity;
 
     public SearchTextHandler(EditImageActivity editImageActivity) {
@@ -13,21 +16,20 @@ public final class SearchTextHandler extends ae.h_2 implements zd.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
-        String str = (String) o;
-        zf.f(str, "it");
+    public Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         try {
-            // Empty text does nothing; any other text clears the pager selection and pops one
+            // Empty text does nothing; any other text reloads the pager's pages and pops one
             // back-stack entry if there is one.
             if (!(str.length() == 0)) {
-                this.activity.getViewPagerImgAdapter().clearSelectedPosition();
-                if (this.activity.V().G() > 0) {
-                    this.activity.V().T();
+                this.activity.getViewPagerImgAdapter().notifyDataSetChanged();
+                if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    this.activity.getSupportFragmentManager().popBackStack();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import app.adapters.AspectRatioAdapter
-import yb.AdHelper
+import yb.AdManager
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,11 +12,13 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FragmentCropImageBinding
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.AspectRatioCustom
 import config.AppConfig
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,30 +28,33 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.SelectionViewModel
+import timber.log.Timber
+import ui.spots.ProgressDialog
 
 class CropFragment : BaseImageFragment(), View.OnClickListener,
     AspectRatioAdapter.OnRatioSelectedListener {
 
     private var scopeJob: CompletableJob = Job()
-    private val viewModel: SelectionViewModel by viewModel()
+    val viewModel: SelectionViewModel by viewModel()
 
     /**
      * Created once per fragment instance, so the same views are reused if the fragment's view is
      * recreated.
      */
-    private val binding: FragmentCropImageBinding by lazy {
+    val binding: FragmentCropImageBinding by lazy {
         FragmentCropImageBinding.inflate(layoutInflater)
     }
     /**
      * Runs on the main thread and is bound to scopeJob; onDestroyView cancels it, which stops work
      * still pending when the view goes away.
      */
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + scopeJob)
-    private var adapterListener: k6.a_2? = null
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + scopeJob)
+    @JvmField
+    var adapterListener: InterstitialAd? = null
     var cropAdapter: AspectRatioAdapter? = null
         private set
     private var layoutManager: LinearLayoutManager? = null
-    var progressDialog: yc.e_2? = null
+    var progressDialog: ProgressDialog? = null
         private set
 
     var imagePath: String? = ""
@@ -80,7 +85,7 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
                     resizeVisible = false
                     binding.btnCrop.setTextColor(
                         ContextCompat.getColor(
-                            getEditActivity()!!,
+                            editActivity!!,
                             R.color.white
                         )
                     )
@@ -90,8 +95,8 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
                             R.color.white
                         )
                     )
-                    getEditActivity()?.let {
-                        PdfUiHelper.hideView(
+                    editActivity?.let {
+                        PdfUiHelper.hide(
                             it,
                             binding.resizeRvLayout
                         )
@@ -100,12 +105,12 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
                     // The back press closes an open ratio bar before this listener is tried. The
                     // btnBack button checks the listener first, so the two paths differ in order.
                     if (adapterListener != null) {
-                        adapterListener!!.e(getEditActivity() as Activity)
+                        adapterListener!!.show(editActivity as Activity)
                     } else {
                         // The !! throws if there is no edit activity; the stack pops only when it
                         // has at least one entry.
-                        if (getEditActivity()?.supportFragmentManager?.backStackEntryCount!! > 0) {
-                            getEditActivity()?.supportFragmentManager?.popBackStack()
+                        if (editActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+                            editActivity?.supportFragmentManager?.popBackStack()
                         }
                     }
                 }
@@ -127,7 +132,7 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
         }
         // Loads asynchronously from the file path, so the image may appear after the view returns.
         binding.cropImageView.setImageUriAsync(Uri.fromFile(File(imagePath)))
-        progressDialog = yc.e_2(getEditActivity(), null,
+        progressDialog = ProgressDialog(editActivity, null,
             R.style.SpotsDialogDefault, false, null, null)
         return binding.root
     }
@@ -138,24 +143,24 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        vf.a_2.a("Image2PDF").b("Crop Fragment  On Destroy view is called")
+        Timber.tag("Image2PDF").d("Crop Fragment  On Destroy view is called")
         // The counter is shown again when leaving the crop screen, and any open dialog is closed
         // before the scope is cancelled.
-        getEditActivity()?.showCounterIfEnabled()
+        editActivity?.showCounterIfEnabled()
         dismissProgress()
         coroutineScope.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The !! throws if the fragment is not attached to an edit activity.
-        val isNetWorkConnected = getEditActivity()?.isNetworkAvailable()!!
+        val isNetWorkConnected = editActivity?.isNetworkAvailable()!!
         if (isNetWorkConnected) {
-            if (!getEditActivity()?.let { PdfUiHelper.isPurchased(it) }!!) {
+            if (!editActivity?.let { PdfUiHelper.isPurchased(it) }!!) {
                 // The interstitial shows only when online, not purchased, and the remote value is
                 // exactly 1.
-                if (viewModel.repository.getAdConfig().getSignatureBackpressInterstatial().getValue() == 1) {
-                    AdHelper.getInstance()
-                        .showInterstitial(getEditActivity()!!,
+                if (viewModel.repository.fetchRemoteSettings().signatureBackpressInterstatial.value == 1) {
+                    AdManager.getInstance()
+                        .showInterstitial(editActivity!!,
                             getString(R.string.signature_backpress_Interstatial),
                             PopBackStackAction(this),
                             ClearSelectedModelAction(this),
@@ -179,13 +184,13 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
                 // colors.
                 resizeVisible = false
                 binding.btnCrop.setTextColor(
-                    ContextCompat.getColor(getEditActivity()!!, R.color.white)
+                    ContextCompat.getColor(editActivity!!, R.color.white)
                 )
 
                 binding.btnCrop.compoundDrawables[1].setTint(
                     ContextCompat.getColor(binding.btnCrop.context, R.color.white)
                 )
-                getEditActivity()?.let { PdfUiHelper.hideView(it, binding.resizeRvLayout) }
+                editActivity?.let { PdfUiHelper.hide(it, binding.resizeRvLayout) }
             }
             binding.btnResetImg.visibility = View.VISIBLE
             // Each tap adds 90 degrees, so four taps return to the start.
@@ -194,13 +199,13 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
             if (resizeVisible) {
                 resizeVisible = false
                 binding.btnCrop.setTextColor(
-                    ContextCompat.getColor(getEditActivity()!!, R.color.white)
+                    ContextCompat.getColor(editActivity!!, R.color.white)
                 )
 
                 binding.btnCrop.compoundDrawables[1].setTint(
                     ContextCompat.getColor(binding.btnCrop.context, R.color.white)
                 )
-                getEditActivity()?.let { PdfUiHelper.hideView(it, binding.resizeRvLayout) }
+                editActivity?.let { PdfUiHelper.hide(it, binding.resizeRvLayout) }
             }
             binding.btnResetImg.visibility = View.VISIBLE
             binding.cropImageView.flipImageHorizontally()
@@ -211,21 +216,21 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
             if (!resizeVisible) {
                 resizeVisible = true
                 binding.btnCrop.setTextColor(
-                    ContextCompat.getColor(getEditActivity()!!, R.color.color_primary)
+                    ContextCompat.getColor(editActivity!!, R.color.color_primary)
                 )
                 binding.btnCrop.compoundDrawables[1].setTint(
                     ContextCompat.getColor(binding.btnCrop.context, R.color.color_primary)
                 )
-                getEditActivity()?.let { PdfUiHelper.showView(it, binding.resizeRvLayout) }
+                editActivity?.let { PdfUiHelper.show(it, binding.resizeRvLayout) }
             } else {
                 resizeVisible = false
                 binding.btnCrop.setTextColor(
-                    ContextCompat.getColor(getEditActivity()!!, R.color.white)
+                    ContextCompat.getColor(editActivity!!, R.color.white)
                 )
                 binding.btnCrop.compoundDrawables[1].setTint(
                     ContextCompat.getColor(binding.btnCrop.context, R.color.white)
                 )
-                getEditActivity()?.let { PdfUiHelper.hideView(it, binding.resizeRvLayout) }
+                editActivity?.let { PdfUiHelper.hide(it, binding.resizeRvLayout) }
             }
         } else if (view?.id == R.id.btnResetImg) {
             // Reset order: drop the ratio and image, reset the rect, reload from the original
@@ -242,13 +247,13 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
             if (resizeVisible) {
                 resizeVisible = false
                 binding.btnCrop.setTextColor(
-                    ContextCompat.getColor(getEditActivity()!!, R.color.white)
+                    ContextCompat.getColor(editActivity!!, R.color.white)
                 )
 
                 binding.btnCrop.compoundDrawables[1].setTint(
                     ContextCompat.getColor(binding.btnCrop.context, R.color.white)
                 )
-                getEditActivity()?.let { PdfUiHelper.hideView(it, binding.resizeRvLayout) }
+                editActivity?.let { PdfUiHelper.hide(it, binding.resizeRvLayout) }
             }
             // Hidden last, because rotate, flip and crop each make it visible again.
             binding.btnResetImg.visibility = View.GONE
@@ -256,9 +261,10 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
             try {
                 // Marked as edited before cropping, so the flag is set even if cropping throws.
                 AppConfig.isImageEdited = true
-                var resizedBitmap: Bitmap? = null
+                val resizedBitmap = Ref.ObjectRef<Bitmap>()
                 coroutineScope.launch(Dispatchers.Main) {
-                    resizedBitmap = binding.cropImageView.getCroppedImage()
+                    resizedBitmap.element = binding.cropImageView.getCroppedImage()
+                    CropSaveCoroutine(this@CropFragment, resizedBitmap).run()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -268,39 +274,38 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
             // The listener, when set, wins even while the ratio bar is open; the bar is not closed
             // on this path.
             if (adapterListener != null) {
-                adapterListener!!.e(getEditActivity() as Activity)
+                adapterListener!!.show(editActivity as Activity)
             } else {
                 if (resizeVisible) {
                     resizeVisible = false
                     binding.btnCrop.setTextColor(
-                        ContextCompat.getColor(getEditActivity()!!, R.color.white)
+                        ContextCompat.getColor(editActivity!!, R.color.white)
                     )
 
                     binding.btnCrop.compoundDrawables[1].setTint(
                         ContextCompat.getColor(binding.btnCrop.context, R.color.white)
                     )
-                    getEditActivity()?.let { PdfUiHelper.hideView(it, binding.resizeRvLayout) }
+                    editActivity?.let { PdfUiHelper.hide(it, binding.resizeRvLayout) }
                 } else {
                     // The !! throws if there is no edit activity; the stack pops only when it has
                     // at least one entry.
-                    if (getEditActivity()?.supportFragmentManager?.backStackEntryCount!! > 0) {
-                        getEditActivity()?.supportFragmentManager?.popBackStack()
+                    if (editActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
+                        editActivity?.supportFragmentManager?.popBackStack()
                     }
                 }
             }
         }
     }
 
-    override fun onRatioSelected(cropAspectRatio: AspectRatioCustom?, position: Int) {
+    override fun onRatioSelected(cropAspectRatio: AspectRatioCustom, position: Int) {
         // A 10:10 entry stands for free cropping
-        if (cropAspectRatio?.getXRatio() == 10 && cropAspectRatio.getYRatio() == 10) {
+        if (cropAspectRatio?.xRatio == 10 && cropAspectRatio.yRatio == 10) {
             binding.cropImageView.setFixedAspectRatio(false)
         } else {
             // The 10:10 case is handled above. Any other ratio fixes the frame, for example 16:9.
-            // A null ratio throws here.
             binding.cropImageView.setAspectRatio(
-                cropAspectRatio?.getXRatio()!!,
-                cropAspectRatio.getYRatio()
+                cropAspectRatio?.xRatio!!,
+                cropAspectRatio.yRatio
             )
         }
     }
@@ -308,7 +313,7 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
     fun dismissProgress() {
         // Dismisses only while the activity is not finishing and the dialog is showing. The !!
         // throws if the fragment is detached.
-        if (!getEditActivity()?.isFinishing!! && progressDialog != null && (
+        if (!editActivity?.isFinishing!! && progressDialog != null && (
                     progressDialog) !!.isShowing) {
             (progressDialog)!!.dismiss()
         }

@@ -1,6 +1,5 @@
 package app.coroutines2
 
-import ae.AdHolder
 import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.Toast
@@ -9,15 +8,16 @@ import app.viewmodel.SelectionViewModel
 import app.viewmodel.UpdateIsPdfColumnTask
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import vf.Logger
+import timber.log.Timber
 
 class CropSaveCoroutine(
     private val listener: CropFragment,
-    private val bitmapRef: AdHolder<Bitmap>
+    private val bitmapRef: Ref.ObjectRef<Bitmap>
 ) {
 
     /**
@@ -39,11 +39,11 @@ class CropSaveCoroutine(
         // The row update runs on IO in the view model scope and is not awaited, so it may finish
         // after the crop completes.
         selectionViewModel.viewModelScope.launch(Dispatchers.IO) {
-            UpdateIsPdfColumnTask(selectionViewModel, listener.rowName, false).run()
+            UpdateIsPdfColumnTask(selectionViewModel, listener.rowName!!, false).run()
         }
 
         // Reads the crop on the calling thread before the write moves to Dispatchers.Default.
-        bitmapRef.y = listener.binding.cropView.getCroppedImage()
+        bitmapRef.element = listener.binding.cropImageView.getCroppedImage()
 
         listener.coroutineScope.async(Dispatchers.Default) {
             CroppedBitmapWriter(listener, bitmapRef).run()
@@ -54,25 +54,25 @@ class CropSaveCoroutine(
         if (listener.adapterListener != null) {
             if (!listener.editActivity?.let { PdfUiHelper.isPurchased(it) }!!) {
                 listener.dismissProgress()
-                listener.adapterListener?.onFinished(listener.editActivity as Activity)
+                listener.adapterListener?.show(listener.editActivity as Activity)
             } else {
-                listener.onPathSelected?.invoke(listener.imagePath)
+                listener.onPathSelected?.invoke(listener.imagePath!!)
             }
         } else {
-            listener.onPathSelected?.invoke(listener.imagePath)
+            listener.onPathSelected?.invoke(listener.imagePath!!)
         }
     }
 
     class CroppedBitmapWriter(
         private val listener: CropFragment,
-        private val bitmapRef: AdHolder<Bitmap>
+        private val bitmapRef: Ref.ObjectRef<Bitmap>
     ) {
 
         suspend fun run() {
-            Logger.tag("Image2PDF").debug("FIle path is --> " + listener.imagePath)
+            Timber.tag("Image2PDF").d("FIle path is --> " + listener.imagePath)
 
             try {
-                val croppedBitmap = bitmapRef.y!!
+                val croppedBitmap = bitmapRef.element!!
                 // A crop 100 pixels wide or narrower is not saved. The user gets a toast and the
                 // file is left unchanged.
                 if (croppedBitmap.width > 100) {

@@ -3,10 +3,9 @@ package app.coroutines2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.ads.zf;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +26,7 @@ public final class PopBackStackAction extends Lambda implements Function0 {
         }
         // Fails when the activity or its fragment manager is missing, because the count stays
         // null.
-        zf.b(count);
+        Intrinsics.checkNotNull(count);
         if (count.intValue() > 0) {
             // The activity is fetched again and rechecked before popping.
             FragmentActivity currentActivity = fragment.getEditActivity();

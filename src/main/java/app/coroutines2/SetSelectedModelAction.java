@@ -1,9 +1,10 @@
 package app.coroutines2;
 
-import app.ads.zf;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,9 +15,9 @@ public final class SetSelectedModelAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        k6.a_2 listener = (k6.a_2) value;
+        InterstitialAd listener = (InterstitialAd) value;
         // A null value is rejected before it replaces the stored listener.
-        zf.f(listener, "it");
+        Intrinsics.checkNotNullParameter(listener, "it");
         fragment.adapterListener = listener;
         return Unit.INSTANCE;
     }

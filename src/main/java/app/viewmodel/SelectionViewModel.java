@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DocumentRepository;
 
 /**
  * Holds the selected index for a screen that works against DocumentRepository.
  */
-public final class SelectionViewModel extends e0_2 {
+public final class SelectionViewModel extends ViewModel {
     public DocumentRepository repository;
-    public final s_2<Integer> selectedIndex = new s_2<>();
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
 
     public SelectionViewModel(DocumentRepository repository) {
         // Rejects a null repository at construction.
-        zf.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

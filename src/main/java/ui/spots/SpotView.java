@@ -18,4 +18,8 @@ public class SpotView extends View {
         super(context);
     }
 
+    /** The spot's animated property: 0 puts it at the layout's left edge, 1 at progressWidth. */
+    public void setXFactor(float xFactor) {
+        setX(progressWidth * xFactor);
+    }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
 
@@ -26,6 +28,7 @@ import layout.UnlockDialogBinding
 
 import java.io.File
 import java.io.FileOutputStream
+import java.util.WeakHashMap
 
 /**
  * The app's shared UI and file helpers. The purchase state is one saved flag: false unless set.
@@ -33,6 +36,7 @@ import java.io.FileOutputStream
 object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
     private const val REENABLE_DELAY_MS = 1000L
+    private val lastClicks = WeakHashMap<Activity, Long>()
 
     @JvmStatic
     fun showCustomToast(activity: Activity, message: String) {
@@ -175,5 +179,22 @@ object PdfUiHelper {
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** False for a tap within a second of the screen's last accepted one, so a double tap acts once. */
+    @JvmStatic
+    fun debounceClick(activity: Activity): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        val last = lastClicks[activity]
+        if (last != null && now - last < REENABLE_DELAY_MS) return false
+        lastClicks[activity] = now
+        return true
+    }
+
+    /** Writes the bitmap over the file in the format; no bitmap leaves the file as it is. */
+    @JvmStatic
+    fun saveBitmap(file: File, bitmap: Bitmap?, format: Bitmap.CompressFormat, quality: Int) {
+        bitmap ?: return
+        FileOutputStream(file).use { bitmap.compress(format, quality, it) }
     }
 }

@@ -4,19 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.activity.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.adapters.FullScreenImagePagerAdapter
-import app.config.AppConfig
+import config.AppConfig
 import app.coroutines.BaseFileActivity
 import app.coroutines.SearchTextHandler
 import app.coroutines2.CropFragment
 import app.layout.ActivityEditImageBinding
-import app.logging.Logger
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.SelectionViewModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Shows the images of one ImagesModel in a pager and opens the crop, sign, filter and text editors
@@ -27,13 +27,13 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
     private var startPosition = 0
     private var imagesCount = 0
     private var imagesModel: ImagesModel? = null
-    private lateinit var viewPagerImgAdapter: FullScreenImagePagerAdapter
+    lateinit var viewPagerImgAdapter: FullScreenImagePagerAdapter
 
 
     private val binding: ActivityEditImageBinding by lazy { ActivityEditImageBinding.inflate(layoutInflater) }
-    private val viewModel: SelectionViewModel by viewModels()
-    private fun showCounterIfEnabled() {
-        if (AppConfig.showDoneButton || AppConfig.forceDoneButton) {
+    private val viewModel: SelectionViewModel by viewModel()
+    fun showCounterIfEnabled() {
+        if (AppConfig.isImageEdited || AppConfig.forceDoneButton) {
             binding.btnDoneEditing.visibility = View.VISIBLE
         }
     }
@@ -95,7 +95,7 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
                     val currentItemPos: Int = binding.vpImages.currentItem
                     val rootBundle = Bundle()
                     val fragment = CropFragment()
-                    fragment.callback = SearchTextHandler(this)
+                    fragment.onPathSelected = SearchTextHandler(this)
                     // The image path, name and isPdf flag are only set when images exist.
                     // Otherwise CropFragment gets an empty bundle. isPdf!! throws if the model has
                     // no flag.
@@ -233,14 +233,14 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        Logger.tag("Image2PDF").debug("Edit Activity On Pause called")
+        Timber.tag("Image2PDF").d("Edit Activity On Pause called")
 
     }
 
 
     override fun onResume() {
         super.onResume()
-        Logger.tag("Image2PDF").debug("Edit Activity On Resume called")
+        Timber.tag("Image2PDF").d("Edit Activity On Resume called")
         // Refreshes the pages on return, so edits saved by another screen to the same image paths
         // can be shown.
         viewPagerImgAdapter.notifyDataSetChanged()
