@@ -11,4 +11,13 @@ object AppConfig {
      */
     @JvmField
     var pdfName: String = ""
+
+    /** Set when an edit is saved over an image; the editor then shows its Done button. */
+    @JvmField
+    var isImageEdited = false
+
+    /** Shows the editor's Done button without an edit. */
+    @JvmField
+    var forceDoneButton = false
 }
+

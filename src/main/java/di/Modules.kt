@@ -2,6 +2,7 @@ package di
 
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.RemoteConfigViewModel
+import app.viewmodel.SelectionViewModel
 
 import billing.subscription.SubscriptionViewModel
 
@@ -20,6 +21,7 @@ object Modules {
         viewModel { MainActivityViewModel(get()) }
         viewModel { RemoteConfigViewModel(get()) }
         viewModel { SubscriptionViewModel() }
+        viewModel { SelectionViewModel(get()) }
     }
 
     @JvmField
