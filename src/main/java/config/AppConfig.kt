@@ -19,5 +19,12 @@ object AppConfig {
     /** Shows the editor's Done button without an edit. */
     @JvmField
     var forceDoneButton = false
-}
 
+    /** Set once a signature is placed on the image; the signature screen then shows Done and Reset. */
+    @JvmField
+    var showSignControls = false
+
+    /** Cleared when the signature screen closes (its back-press interstitial is spent). */
+    @JvmField
+    var showExitAd = false
+}

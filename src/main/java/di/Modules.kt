@@ -1,6 +1,7 @@
 package di
 
 import app.viewmodel.MainActivityViewModel
+import app.viewmodel.PositionViewModel
 import app.viewmodel.RemoteConfigViewModel
 import app.viewmodel.SelectionViewModel
 
@@ -22,6 +23,7 @@ object Modules {
         viewModel { RemoteConfigViewModel(get()) }
         viewModel { SubscriptionViewModel() }
         viewModel { SelectionViewModel(get()) }
+        viewModel { PositionViewModel(get()) }
     }
 
     @JvmField

@@ -23,7 +23,7 @@ public final class ColorClickListener implements View.OnClickListener {
                     listener.onColorSelected(colorValue);
                 }
                 // Runs after selectedPosition changes so rebinding redraws the selected ring.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -18,11 +18,11 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.NullChecks;
-import compat.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import imaging.ColorPickerItemBinding;
-import theme.ThemeColors;
-import views.ViewBinder;
+import com.google.android.material.color.MaterialColors;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
      * white; any other value starts it with black.
      */
     public ColorPickerAdapter(@NotNull Context mContext, String checkActivity) {
-        NullChecks.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
         ArrayList<Integer> colorList;
         // Both palettes have the same length and differ only in the first colour, so a position
@@ -63,31 +63,31 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
         if (checkActivity.equals("font")) {
             Context context = this.mContext;
             colorList = new ArrayList<>();
-            colorList.add(ContextColors.getColor(context, R.color.white));
-            colorList.add(ContextColors.getColor(context, R.color.brown_400));
-            colorList.add(ContextColors.getColor(context, R.color.green_400));
-            colorList.add(ContextColors.getColor(context, R.color.orange_400));
-            colorList.add(ContextColors.getColor(context, R.color.red_400));
-            colorList.add(ContextColors.getColor(context, R.color.blue_400));
-            colorList.add(ContextColors.getColor(context, R.color.pink_400));
-            colorList.add(ContextColors.getColor(context, R.color.blue_200));
-            colorList.add(ContextColors.getColor(context, R.color.green_200));
-            colorList.add(ContextColors.getColor(context, R.color.yellow_400));
-            colorList.add(ContextColors.getColor(context, R.color.brown_200));
+            colorList.add(ContextCompat.getColor(context, R.color.white));
+            colorList.add(ContextCompat.getColor(context, R.color.brown_400));
+            colorList.add(ContextCompat.getColor(context, R.color.green_400));
+            colorList.add(ContextCompat.getColor(context, R.color.orange_400));
+            colorList.add(ContextCompat.getColor(context, R.color.red_400));
+            colorList.add(ContextCompat.getColor(context, R.color.blue_400));
+            colorList.add(ContextCompat.getColor(context, R.color.pink_400));
+            colorList.add(ContextCompat.getColor(context, R.color.blue_200));
+            colorList.add(ContextCompat.getColor(context, R.color.green_200));
+            colorList.add(ContextCompat.getColor(context, R.color.yellow_400));
+            colorList.add(ContextCompat.getColor(context, R.color.brown_200));
         }else{
             Context context = this.mContext;
             colorList = new ArrayList<>();
-            colorList.add(ContextColors.getColor(context, R.color.black));
-            colorList.add(ContextColors.getColor(context, R.color.brown_400));
-            colorList.add(ContextColors.getColor(context, R.color.green_400));
-            colorList.add(ContextColors.getColor(context, R.color.orange_400));
-            colorList.add(ContextColors.getColor(context, R.color.red_400));
-            colorList.add(ContextColors.getColor(context, R.color.blue_400));
-            colorList.add(ContextColors.getColor(context, R.color.pink_400));
-            colorList.add(ContextColors.getColor(context, R.color.blue_200));
-            colorList.add(ContextColors.getColor(context, R.color.green_200));
-            colorList.add(ContextColors.getColor(context, R.color.yellow_400));
-            colorList.add(ContextColors.getColor(context, R.color.brown_200));
+            colorList.add(ContextCompat.getColor(context, R.color.black));
+            colorList.add(ContextCompat.getColor(context, R.color.brown_400));
+            colorList.add(ContextCompat.getColor(context, R.color.green_400));
+            colorList.add(ContextCompat.getColor(context, R.color.orange_400));
+            colorList.add(ContextCompat.getColor(context, R.color.red_400));
+            colorList.add(ContextCompat.getColor(context, R.color.blue_400));
+            colorList.add(ContextCompat.getColor(context, R.color.pink_400));
+            colorList.add(ContextCompat.getColor(context, R.color.blue_200));
+            colorList.add(ContextCompat.getColor(context, R.color.green_200));
+            colorList.add(ContextCompat.getColor(context, R.color.yellow_400));
+            colorList.add(ContextCompat.getColor(context, R.color.brown_200));
         }
         // Set once here; onBindViewHolder and getItemCount both fail if colors is ever null.
         this.colors = colorList;
@@ -96,9 +96,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_picker_item_list, parent, false);
-        View colorPickerView = ViewBinder.findChildViewById(view, R.id.color_picker_view);
+        View colorPickerView = ViewBindings.findChildViewById(view, R.id.color_picker_view);
         // The swatch view is required; inflating a layout without it ends in an exception that
         // names the ID.
         if (colorPickerView == null) {
@@ -112,11 +112,11 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View colorPickerView = (View) holder.binding.colorPickerView;
-        NullChecks.checkNotNullExpressionValue(colorPickerView, "holder.binding.colorPickerView");
+        Intrinsics.checkNotNullExpressionValue(colorPickerView, "holder.binding.colorPickerView");
         List<Integer> colors = this .colors;
-        NullChecks.checkNotNull(colors);
+        Intrinsics.checkNotNull(colors);
         int colorValue = ((Number)colors.get(position)).intValue();
         int selected = this.selectedPosition;
         // 0 is View.VISIBLE, so a recycled view is always shown again.
@@ -139,7 +139,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
             backgroundDrawable.setIntrinsicHeight(5);
             backgroundDrawable.setIntrinsicWidth(5);
             backgroundDrawable.setBounds(new Rect(0, 0, 5, 5));
-            int borderColor = ThemeColors.getColor(colorPickerView, R.attr.selectedcolorAdpaterbg);
+            int borderColor = MaterialColors.getColor(colorPickerView, R.attr.selectedcolorAdpaterbg);
             backgroundDrawable.getPaint().setColor(borderColor);
             // With 5 px padding the LayerDrawable insets the colour layer, giving a 5 px border
             // for the selected item against 4 px for the others.
@@ -166,7 +166,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
             backgroundDrawable.setIntrinsicHeight(3);
             backgroundDrawable.setIntrinsicWidth(3);
             backgroundDrawable.setBounds(new Rect(0, 0, 3, 3));
-            int borderColor = ThemeColors.getColor(colorPickerView, R.attr.colorAdpaterbg);
+            int borderColor = MaterialColors.getColor(colorPickerView, R.attr.colorAdpaterbg);
             backgroundDrawable.getPaint().setColor(borderColor);
             backgroundDrawable.setPadding(4, 4, 4, 4);
 
@@ -191,7 +191,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
         List<Integer> colors = this.colors;
         Integer itemCount = colors != null ? colors.size() : null;
         // Throws when colors is null instead of reporting zero items.
-        NullChecks.checkNotNull(itemCount);
+        Intrinsics.checkNotNull(itemCount);
         return itemCount;
     }
 

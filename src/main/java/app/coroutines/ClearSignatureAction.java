@@ -2,9 +2,9 @@ package app.coroutines;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearSignatureAction extends Lambda implements Function0 {
     public final SignatureAcitivity activity;
@@ -14,9 +14,9 @@ public final class ClearSignatureAction extends Lambda implements Function0 {
         this.activity = signatureAcitivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        this.activity.exitAd = null;
+        this.activity.backPressAd = null;
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,14 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcit
 
 import config.AppConfig;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import stickers.ImageSticker;
 
-public final class SignatureBitmapHandler extends ae.h_2 implements zd.l_2 {
+public final class SignatureBitmapHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final SignatureAcitivity activity;
 
     public SignatureBitmapHandler(SignatureAcitivity signatureAcitivity) {
@@ -20,15 +23,14 @@ public final class SignatureBitmapHandler extends ae.h_2 implements zd.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
-        Bitmap bitmap = (Bitmap) o;
-        zf.f(bitmap, "it");
+    public Unit invoke(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "it");
         // The signature becomes a sticker; the flag records that one was added so later steps can
         // tell.
         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), bitmap);
-        AppConfig.signatureAdded = true;
+        AppConfig.showSignControls = true;
         this.activity.showControls();
-        this.activity.getBinding().stickerView.addSticker(new ImageSticker(bitmapDrawable, ""));
-        return pd.i_2.a;
+        this.activity.getBinding().stickerview.addSticker(new ImageSticker(bitmapDrawable, ""));
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.coroutines;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
-public final class SignatureFinishHandler extends ae.h_2 implements zd.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SignatureFinishHandler extends Lambda<Unit> implements Function0<Unit> {
     public final SignatureAcitivity activity;
 
     public SignatureFinishHandler(SignatureAcitivity signatureAcitivity) {
@@ -14,8 +18,8 @@ public final class SignatureFinishHandler extends ae.h_2 implements zd.a_2 {
      * Closes the signature screen when invoked.
      */
     @Override
-    public Object b() {
+    public Unit invoke() {
         this.activity.finish();
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

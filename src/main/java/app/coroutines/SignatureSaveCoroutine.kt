@@ -21,16 +21,16 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
     suspend fun run() {
         if (!activity.isFinishing) PdfUiHelper.showLoading(activity)
         val viewModel = activity.viewModel.value
-        val name = activity.modelName
+        val name = activity.ModelName
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             UpdateIsPdfColumn(viewModel, name, false).run()
         }
-        val b = activity.binding
+        val b = activity.getBinding()
 
         // The flag is set before drawing and cleared after saving, so the sticker view is captured
-        // in its W state.
-        b.stickerView.W = true
-        b.stickerView.invalidate()
+        // in its locked state.
+        b.stickerview.setLocked(true)
+        b.stickerview.invalidate()
 
         val parentLayout = b.parentlayout
         val bitmap = Bitmap.createBitmap(
@@ -52,8 +52,8 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         var srcWidth = activity.bitmapWidth
         var srcHeight = activity.bitmapHeight
 
-        activity.downX = activity.binding.imageView.x
-        activity.downY = activity.binding.imageView.y
+        activity.startX = b.photoEditorView.x
+        activity.startY = b.photoEditorView.y
         activity.lastX = parentLayout.measuredWidth.toFloat()
         activity.lastY = parentLayout.measuredHeight.toFloat()
 
@@ -71,13 +71,13 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         // (1000-1000)/2=0 and (800-500)/2=150.
         var diffH = activity.lastX - dstHeight
         var diffW = activity.lastY - dstWidth
-        activity.downX = diffH / 2.0f
-        activity.downY = diffW / 2.0f
+        activity.startX = diffH / 2.0f
+        activity.startY = diffW / 2.0f
         activity.posX = dstHeight
         activity.posY = dstWidth
 
         val finalBitmap = Bitmap.createBitmap(
-            bitmap, activity.downX.toInt(), activity.downY.toInt(),
+            bitmap, activity.startX.toInt(), activity.startY.toInt(),
             activity.posX.toInt(), activity.posY.toInt()
         )
         val job = activity.scope.async(Dispatchers.IO) {
@@ -85,14 +85,14 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         }
         // The await keeps the loading state and the flag until the PNG has been written.
         job.await()
-        b.stickerView.W = false
-        b.stickerView.invalidate()
-        if (!activity.isFinishing) PdfUiHelper.hideLoading(activity)
+        b.stickerview.setLocked(false)
+        b.stickerview.invalidate()
+        if (!activity.isFinishing) PdfUiHelper.hideLoader(activity)
         // The exit ad is shown only to non-purchasers. When there is no ad, or the user has
         // purchased, the activity finishes immediately.
-        activity.exitAd?.let {
+        activity.backPressAd?.let {
             if (!PdfUiHelper.isPurchased(activity)) {
-                it.e(activity)
+                it.show(activity)
             } else {
 
                 activity.finish()

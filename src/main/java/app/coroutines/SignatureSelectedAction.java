@@ -2,11 +2,12 @@ package app.coroutines;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
-import app.ads.Intrinsics;
-import events.ActivityCallback;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignatureSelectedAction extends Lambda implements Function1 {
     public final SignatureAcitivity activity;
@@ -16,11 +17,11 @@ public final class SignatureSelectedAction extends Lambda implements Function1 {
         this.activity = signatureAcitivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        ActivityCallback activityCallback = (ActivityCallback) obj;
+        InterstitialAd activityCallback = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(activityCallback, "it");
-        this.activity.exitAd = activityCallback;
+        this.activity.backPressAd = activityCallback;
         return Unit.INSTANCE;
     }
 }

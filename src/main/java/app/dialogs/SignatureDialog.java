@@ -60,9 +60,9 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
      * The window only exists once the dialog is started, so sizing is done here.
      */
     @Override
-    public void m0() {
-        super.m0();
-        Dialog dialog = E0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
@@ -81,9 +81,9 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        B();
+        super.onViewCreated(view, savedInstanceState);
         // A horizontal color row that is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         getBinding().addTextColorPickerRecyclerView.setLayoutManager(layoutManager);
         getBinding().addTextColorPickerRecyclerView.setHasFixedSize(true);
         Context context = getBinding().tvBtnCancel.getContext();
@@ -111,24 +111,22 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
         if (num == null || num.intValue() != R.id.tv_clearSignature) {
             if (num == null || num.intValue() != R.id.tv_addSignature) {
                 if (num != null && num.intValue() == R.id.tv_btnCancel) {
-                    F0(false, false);
+                    dismiss();
                 }
-            } else if (getBinding().signaturePad.z) {
-                Toast.makeText(getBinding().signaturePad.getContext(), R(R.string.add_signature), 0).show();
+            } else if (getBinding().signaturePad.isEmpty()) {
+                Toast.makeText(getBinding().signaturePad.getContext(), getString(R.string.add_signature), Toast.LENGTH_SHORT).show();
             } else {
                 Function1<? super Bitmap, Unit> function1 = this.onSigned;
                 Bitmap transparentSignatureBitmap = getBinding().signaturePad.getTransparentSignatureBitmap();
                 Intrinsics.checkNotNullExpressionValue(transparentSignatureBitmap, "binding.signaturePad.transparentSignatureBitmap");
                 // Hands the bitmap over before dismissing.
                 function1.invoke(transparentSignatureBitmap);
-                F0(false, false);
+                dismiss();
             }
         } else {
             SignaturePad signaturePad = getBinding().signaturePad;
-            // Clears the pad, sets its flag, then clears it a second time.
-            signaturePad.c();
-            signaturePad.A = Boolean.TRUE;
-            getBinding().signaturePad.c();
+            // Clears the pad.
+            signaturePad.clear();
         }
     }
 
@@ -136,15 +134,15 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
      * Signing events need no handling here.
      */
     @Override
-    public void q() {
+    public void onStartSigning() {
     }
 
     @Override
-    public void r() {
+    public void onSigned() {
     }
 
     @Override
-    public void s() {
+    public void onClear() {
     }
 
     public final PaintDialogBinding getBinding() {

@@ -1,21 +1,21 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DocumentRepository;
 
 /**
  * Holds a position value next to a final repository reference.
  */
-public final class PositionViewModel extends e0_2 {
+public final class PositionViewModel extends ViewModel {
     public final DocumentRepository repository;
-    public final s_2<Integer> position = new s_2<>();
+    public final MutableLiveData<Integer> position = new MutableLiveData<>();
 
     public PositionViewModel(DocumentRepository repository) {
         // Rejects a null repository at construction.
-        zf.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

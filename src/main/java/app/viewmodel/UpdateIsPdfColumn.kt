@@ -1,7 +1,7 @@
 package app.viewmodel
 
 class UpdateIsPdfColumn (
-    private val viewModel: SignatureActivityViewModel,
+    private val viewModel: PositionViewModel,
     private val pdfName:String,
     private val isPdfColumn: Boolean
 ) {
@@ -9,8 +9,8 @@ class UpdateIsPdfColumn (
      * Sets the PDF flag for rows named pdfName and emits the DAO result.
      */
     suspend fun run() {
-        val id = viewModel.repository.imageDao.updateIsPdfColumn(pdfName, isPdfColumn)
-        // Emit the result
-        viewModel.position.value = id
+        val id = viewModel.repository.imageDao.updateNameAndPdf(pdfName, isPdfColumn)
+        // Emit the result (postValue: this runs off the main thread)
+        viewModel.position.postValue(id)
     }
 }

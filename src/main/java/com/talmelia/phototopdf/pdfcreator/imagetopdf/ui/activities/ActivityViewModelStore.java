@@ -1,19 +1,19 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the activity's ViewModelStore to the lazy view model, so the view model is scoped to this
  * activity and survives configuration changes.
  */
-public final class ActivityViewModelStore extends Lambda implements VoidCallback<ViewModelStore> {
+public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ActivityViewModelStore(ComponentActivity componentActivity) {
@@ -21,7 +21,7 @@ public final class ActivityViewModelStore extends Lambda implements VoidCallback
         this.activity = componentActivity;
     }
 
-    @Override // functions.VoidCallback
+    @Override // kotlin.jvm.functions.Function0
     public ViewModelStore invoke() {
         // This is read only when invoked, and the store is available only after the activity is
         // attached.

@@ -1,7 +1,7 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ads.BuildersKt;
-import app.ads.Intrinsics;
-import util.Lazies;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.coroutines.BaseFileActivity;
 import app.coroutines.ClearSignatureAction;
 import app.coroutines.SignatureBitmapHandler;
@@ -39,43 +39,44 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import config.AppConfig;
 
-import injection.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
-import core.CoroutineDispatcher;
-import core.CoroutineScope;
-import core.Dispatchers;
-import core.Job;
-import core.Jobs;
-import core.MainDispatcher;
-import core.ScopeFactory;
-import core.ViewLookup;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.viewbinding.ViewBindings;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineStart;
 
 import sticker.Sticker;
 
-import fullscreen.ActivityCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.SignatureBinding;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.Objects;
 
-import context.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import yb.AdHelper;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This class is responsible for signture image functionality.
  */
-public final class SignatureAcitivity extends BaseFileActivity implements View.OnClickListener, StickerView.a_2 {
+public final class SignatureAcitivity extends BaseFileActivity implements View.OnClickListener, StickerView.OnStickerOperationListener {
     public float lastX;
     public float lastY;
     public float posX;
@@ -97,25 +98,25 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
 
     public final CoroutineScope scope;
 
-    public final LazyValue viewModel;
+    public final Lazy<PositionViewModel> viewModel;
 
-    public final LazyValue binding;
+    public final Lazy<SignatureBinding> binding;
 
-    public ActivityCallback backPressAd;
+    public InterstitialAd backPressAd;
 
     public String ModelName;
 
     {
         // One job backs the whole scope, so every coroutine launched here shares its lifetime and
         // can be cancelled together.
-        Job newJob = Jobs.createJob(null, 1, null);
+        Job newJob = JobKt.Job(null);
         this.job = newJob;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-        MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         Objects.requireNonNull(dispatcher);
         // The scope runs on the main dispatcher, so the save coroutine starts on the UI thread.
-        this.scope = ScopeFactory.createScope(CoroutineContext.Element.DefaultImpls.plus(dispatcher, newJob));
-        Scope koinScope = BuildersKt.getScope(this);
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(newJob));
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
         SignatureViewModelProvider viewModelProvider = new SignatureViewModelProvider(this, null, null, koinScope);
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PositionViewModel.class),
                 new ActivityViewModelStore(this), viewModelProvider);
@@ -124,7 +125,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
 
         // Inflates the layout and checks each required child in a fixed order. The first one
         // missing ends the chain, and its id is used in the exception message.
-        final class BindingInflater extends Lambda implements VoidCallback<SignatureBinding> {
+        final class BindingInflater extends Lambda<SignatureBinding> implements Function0<SignatureBinding> {
             @Override
             public SignatureBinding invoke() {
                 View view = SignatureAcitivity.this.getLayoutInflater()
@@ -132,44 +133,44 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                 // The id is updated before each lookup so the error names the view that failed,
                 // not the last one tried.
                 int id = R.id.bottombtns;
-                LinearLayout bottombtns = (LinearLayout) ViewLookup.findChildViewById(view, R.id.bottombtns);
+                LinearLayout bottombtns = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottombtns);
                 if (bottombtns != null) {
                     id = R.id.btnBack;
-                    ImageView btnBack = (ImageView) ViewLookup.findChildViewById(view, R.id.btnBack);
+                    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
                     if (btnBack != null) {
                         id = R.id.btnDoneSigning;
-                        TextView btnDoneSigning = (TextView) ViewLookup.findChildViewById(view, R.id.btnDoneSigning);
+                        TextView btnDoneSigning = (TextView) ViewBindings.findChildViewById(view, R.id.btnDoneSigning);
                         if (btnDoneSigning != null) {
                             id = R.id.btnFlip;
-                            TextView btnFlip = (TextView) ViewLookup.findChildViewById(view, R.id.btnFlip);
+                            TextView btnFlip = (TextView) ViewBindings.findChildViewById(view, R.id.btnFlip);
                             if (btnFlip != null) {
                                 id = R.id.btnResetImg;
-                                TextView btnResetImg = (TextView) ViewLookup.findChildViewById(view, R.id.btnResetImg);
+                                TextView btnResetImg = (TextView) ViewBindings.findChildViewById(view, R.id.btnResetImg);
                                 if (btnResetImg != null) {
                                     id = R.id.btnSign;
-                                    TextView btnSign = (TextView) ViewLookup.findChildViewById(view, R.id.btnSign);
+                                    TextView btnSign = (TextView) ViewBindings.findChildViewById(view, R.id.btnSign);
                                     if (btnSign != null) {
                                         id = R.id.btnUndo;
-                                        TextView btnUndo = (TextView) ViewLookup.findChildViewById(view, R.id.btnUndo);
+                                        TextView btnUndo = (TextView) ViewBindings.findChildViewById(view, R.id.btnUndo);
                                         if (btnUndo != null) {
                                             id = R.id.draftName;
                                             TextView draftName =
-                                                    (TextView) ViewLookup.findChildViewById(view, R.id.draftName);
+                                                    (TextView) ViewBindings.findChildViewById(view, R.id.draftName);
                                             if (draftName != null) {
                                                 id = R.id.parentlayout;
-                                                ConstraintLayout parentlayout = (ConstraintLayout) ViewLookup
+                                                ConstraintLayout parentlayout = (ConstraintLayout) ViewBindings
                                                         .findChildViewById(view, R.id.parentlayout);
                                                 if (parentlayout != null) {
                                                     id = R.id.photoEditorView;
-                                                    ImageView photoEditorView = (ImageView) ViewLookup
+                                                    ImageView photoEditorView = (ImageView) ViewBindings
                                                             .findChildViewById(view, R.id.photoEditorView);
                                                     if (photoEditorView != null) {
                                                         id = R.id.stickerview;
-                                                        StickerView stickerview = (StickerView) ViewLookup
+                                                        StickerView stickerview = (StickerView) ViewBindings
                                                                 .findChildViewById(view, R.id.stickerview);
                                                         if (stickerview != null) {
                                                             id = R.id.toolbar;
-                                                            RelativeLayout toolbar = (RelativeLayout) ViewLookup
+                                                            RelativeLayout toolbar = (RelativeLayout) ViewBindings
                                                                     .findChildViewById(view, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 return new SignatureBinding((ConstraintLayout) view,
@@ -199,7 +200,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
         }
         // Inflation is deferred to the first getBinding() call. Every later call reuses the same
         // binding instance.
-        this.binding = Lazies.lazy(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
     }
 
     public final void showControls() {
@@ -218,10 +219,10 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
     public void onBackPressed() {
         // While an ad callback exists and the user has not purchased, the ad is shown and the
         // method returns without finishing. The ad callback then decides what happens next.
-        ActivityCallback activityCallback = this.backPressAd;
+        InterstitialAd activityCallback = this.backPressAd;
         if (activityCallback != null) {
             if (!PdfUiHelper.isPurchased(this)) {
-                ActivityCallback ad = this.backPressAd;
+                InterstitialAd ad = this.backPressAd;
                 if (ad != null) {
                     ad.show(this);
                     return;
@@ -252,16 +253,16 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                     if (valueOf != null && valueOf.intValue() == R.id.btnFlip) {
                         // Flip acts only on the currently selected sticker. With none selected,
                         // the user gets a hint instead.
-                        if (getBinding().stickerview.V != null) {
+                        if (getBinding().stickerview.getCurrentSticker() != null) {
                             StickerView stickerView = getBinding().stickerview;
-                            Sticker sticker = stickerView.V;
+                            Sticker sticker = stickerView.getCurrentSticker();
                             if (sticker != null) {
-                                sticker.flip(stickerView.N);
-                                StickerView.a_2 listener = stickerView.a0;
+                                sticker.flip();
+                                StickerView.OnStickerOperationListener listener = stickerView.getOnStickerOperationListener();
                                 if (listener != null) {
                                     // Tells the listener about the flip. In this activity the
-                                    // listener is the activity itself, whose G does nothing.
-                                    listener.G(sticker);
+                                    // listener is the activity itself, whose onStickerFlipped does nothing.
+                                    listener.onStickerFlipped(sticker);
                                 }
                                 stickerView.invalidate();
                             }
@@ -272,22 +273,16 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                     } else {
                         if (valueOf == null || valueOf.intValue() != R.id.btnResetImg) {
                             if (valueOf != null && valueOf.intValue() == R.id.btnDoneSigning) {
-                                BuildersKt.launch(scope, null, 0, new SignatureSaveCoroutine(this, null), 3, null);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SignatureSaveCoroutine(this).run(c));
                             }
                         } else {
                             StickerView stickerView = getBinding().stickerview;
                             // Reset removes every sticker and drops the selection. The selected
                             // sticker is released before its reference is cleared.
-                            stickerView.B.clear();
-                            Sticker sticker = stickerView.V;
-                            if (sticker != null) {
-                                sticker.release();
-                                stickerView.V = null;
-                            }
-                            stickerView.invalidate();
+                            stickerView.removeAllStickers();
                             // After a reset the list is empty, so undo and flip are disabled and
                             // dimmed and reset is hidden.
-                            if (getBinding().stickerview.B.size() <= 0) {
+                            if (getBinding().stickerview.getStickerCount() <= 0) {
                                 getBinding().btnUndo.setEnabled(false);
                                 getBinding().btnFlip.setEnabled(false);
                                 getBinding().btnUndo.setAlpha(0.4f);
@@ -301,13 +296,13 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                     StickerView stickerView = getBinding().stickerview;
                     // The index of the last sticker. It is -1 when the list is empty, and then
                     // nothing is removed.
-                    int size = getBinding().stickerview.B.size() - 1;
-                    if (size >= 0 && stickerView.B.size() > size) {
+                    int size = getBinding().stickerview.getStickerCount() - 1;
+                    if (size >= 0 && stickerView.getStickerCount() > size) {
                         // Removing through the view lets it fire its own removal callback, which
-                        // can reach O in this activity.
-                        stickerView.l(stickerView.B.get(size));
+                        // can reach onStickerDeleted in this activity.
+                        stickerView.remove(stickerView.getStickers().get(size));
                     }
-                    if (getBinding().stickerview.B.size() <= 0) {
+                    if (getBinding().stickerview.getStickerCount() <= 0) {
                         getBinding().btnUndo.setEnabled(false);
                         getBinding().btnFlip.setEnabled(false);
                         getBinding().btnUndo.setAlpha(0.4f);
@@ -336,7 +331,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
             // The back-press interstitial loads only when online, when the user has not purchased,
             // and when the remote config value equals 1.
             if (!PdfUiHelper.isPurchased(this) && ((PositionViewModel) viewModel.getValue()).repository
-                    .getRemoteConfig().getSignatureBackpressInterstatial().getValue() == 1) {
+                    .fetchRemoteSettings().getSignatureBackpressInterstatial().getValue() == 1) {
                 AdHelper.Companion.getInstance().show(this, getString(R.string.signature_backpress_Interstatial),
                         new SignatureFinishHandler(this), new ClearSignatureAction(this),
                         new SignatureSelectedAction(this));
@@ -355,7 +350,6 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                 String a = String.valueOf(this.imageUri);
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.fromFile(new File(a)));
                 Intrinsics.checkNotNull(bitmap);
-                boolean debug = ExifReader.debugEnabled;
                 ContentResolver contentResolver1 = getContentResolver();
                 InputStream openInputStream = null;
                 if (contentResolver1 != null) {
@@ -365,7 +359,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                 Intrinsics.checkNotNull(openInputStream);
                 // Orientation defaults to 1 (normal) when the tag is absent, which keeps the
                 // original bitmap.
-                int i = new ExifReader(openInputStream).getInt("Orientation", 1);
+                int i = new ExifInterface(openInputStream).getAttributeInt("Orientation", 1);
                 Matrix matrix = new Matrix();
                 Bitmap res = null;
                 switch (i) {
@@ -431,7 +425,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
             exception.printStackTrace();
         }
         // The sticker view calls back into this activity for every sticker event.
-        getBinding().stickerview.a0 = this;
+        getBinding().stickerview.setOnStickerOperationListener(this);
         getBinding().btnSign.setOnClickListener(this);
         getBinding().btnUndo.setOnClickListener(this);
         getBinding().btnFlip.setOnClickListener(this);
@@ -441,7 +435,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
     }
 
     @Override
-    public void B(Sticker sticker) {
+    public void onStickerAdded(Sticker sticker) {
         getBinding().btnFlip.setEnabled(true);
         getBinding().btnUndo.setEnabled(true);
         getBinding().btnUndo.setAlpha(1.0f);
@@ -450,28 +444,28 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
     }
 
     @Override
-    public void D(Sticker sticker) {
+    public void onStickerClicked(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void E(Sticker sticker) {
+    public void onStickerDragFinished(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void G(Sticker sticker) {
+    public void onStickerFlipped(Sticker sticker) {
     }
 
     @Override
-    public void J(Sticker sticker) {
+    public void onStickerTouchedDown(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void O(Sticker sticker) {
+    public void onStickerDeleted(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
-        if (getBinding().stickerview.B.size() <= 0) {
+        if (getBinding().stickerview.getStickerCount() <= 0) {
             getBinding().btnUndo.setEnabled(false);
             getBinding().btnFlip.setEnabled(false);
             getBinding().btnUndo.setAlpha(0.4f);
@@ -481,21 +475,21 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
     }
 
     public final SignatureBinding getBinding() {
-        return (SignatureBinding) this.binding.getValue();
+        return this.binding.getValue();
     }
 
     @Override
-    public void i() {
+    public void onStickerUpdated() {
         getBinding().stickerview.invalidate();
     }
 
     @Override
-    public void s(Sticker sticker) {
+    public void onStickerZoomFinished(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
     @Override
-    public void x(Sticker sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 }
