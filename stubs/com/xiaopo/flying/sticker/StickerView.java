@@ -64,13 +64,6 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
-    public void flipCurrentSticker() {
-        if (currentSticker == null) return;
-        currentSticker.flip();
-        if (listener != null) listener.onStickerFlipped(currentSticker);
-        invalidate();
-    }
-
     public boolean remove(Sticker sticker) {
         if (!stickers.remove(sticker)) return false;
         if (currentSticker == sticker) currentSticker = null;

@@ -142,4 +142,16 @@ public class SignatureTest {
         done(activity);
         assertEquals(0, darkPixels(page));
     }
+
+    /** Back (no interstitial loads) closes the screen and clears the placed-signature flag for the next one. */
+    @Test
+    public void backClosesWithoutSavingAndHidesTheControlsNextTime() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png");
+        SignatureAcitivity activity = openOnWhitePage(page);
+        sign(activity);
+        activity.getBinding().btnBack.performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(config.AppConfig.showSignControls);
+        assertEquals(0, darkPixels(page));
+    }
 }
