@@ -1,5 +1,6 @@
 package di
 
+import app.viewmodel.FilterViewModel
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.RemoteConfigViewModel
 import app.viewmodel.SelectionViewModel
@@ -22,6 +23,7 @@ object Modules {
         viewModel { RemoteConfigViewModel(get()) }
         viewModel { SubscriptionViewModel() }
         viewModel { SelectionViewModel(get()) }
+        viewModel { FilterViewModel(get()) }
     }
 
     @JvmField

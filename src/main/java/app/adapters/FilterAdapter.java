@@ -13,21 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.NullChecks;
 import app.ads.ThumbnailItemBinding;
-import caching.CacheStrategy;
-import callbacks.BiCallback;
-import common.VoidResult;
-import filters.ImageFilter;
-import requests.ImageRequestOptions;
-import thumbnails.FilterModel;
-import transforms.CenterCropTransformation;
-import views.ViewBinder;
+import filter.FilterModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import preset.FilterPreset;
 
 import java.util.ArrayList;
 
@@ -38,13 +36,13 @@ import java.util.ArrayList;
 public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Nullable
-    public BiCallback<? super ImageFilter, ? super Integer, VoidResult> listener;
+    public Function2<? super FilterPreset, ? super Integer, ?> listener;
     @NotNull
     public ArrayList<FilterModel> items;
     public int selectedPosition;
 
     
-    public FilterAdapter(BiCallback<? super ImageFilter, ? super Integer, VoidResult> listener) {
+    public FilterAdapter(Function2<? super FilterPreset, ? super Integer, ?> listener) {
 
         this.listener = listener;
         this.items = new ArrayList<>();
@@ -54,22 +52,22 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View view = inflater.inflate(R.layout.list_thumbnail_item, (ViewGroup)null, false);
         // missingId follows each lookup, so the error names the first child view the layout lacks.
         int missingId = R.id.filtername;
-        TextView filtername = (TextView) ViewBinder.findChildViewById(view, R.id.filtername);
+        TextView filtername = (TextView) view.findViewById(R.id.filtername);
         if (filtername != null) {
             missingId = R.id.parentView;
-            LinearLayout parentView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.parentView);
+            LinearLayout parentView = (LinearLayout) view.findViewById(R.id.parentView);
             if (parentView != null) {
                 missingId = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) ViewBinder.findChildViewById(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
                 if (thumbnail != null) {
                     missingId = R.id.thumbnail_layout;
-                    CardView thumbnailLayout = (CardView) ViewBinder.findChildViewById(view, R.id.thumbnail_layout);
+                    CardView thumbnailLayout = (CardView) view.findViewById(R.id.thumbnail_layout);
                     if (thumbnailLayout != null) {
                         LinearLayout root = (LinearLayout) view;
                         ThumbnailItemBinding binding = new ThumbnailItemBinding(root, filtername, parentView, thumbnail, thumbnailLayout);
@@ -84,16 +82,16 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        NullChecks.checkNotNullExpressionValue(item, "mList.get(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "mList.get(position)");
         FilterModel model = (FilterModel)item;
         // Holders of any other type are left unbound.
         if (holder instanceof FilterAdapter.FilterViewHolder) {
             FilterAdapter.FilterViewHolder filterHolder = (FilterAdapter.FilterViewHolder)holder;
             ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout)filterHolder.binding.parentView)
-                    .getContext()).k().override(90, 90)).q(new CenterCropTransformation(), true)).D(model.image)
-                    .apply(ImageRequestOptions.cacheStrategyOf(CacheStrategy.DEFAULT))
+                    .getContext()).asBitmap().override(90, 90)).transform(new CenterCrop())).load(model.bitmap)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                     .into((ImageView)filterHolder.binding.thumbnail);
             ((TextView)filterHolder.binding.filtername).setText(model.name);
             // The card background marks the selection; both drawables are loaded without a theme.

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.NullChecks;
+import android.app.Activity;
+
 import app.pdf.utils.PdfUiHelper;
-import callbacks.BiCallback;
-import common.VoidResult;
-import filters.ImageFilter;
-import thumbnails.FilterModel;
+import filter.FilterModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import preset.FilterPreset;
 
 public final class FilterClickListener implements View.OnClickListener {
         public final FilterAdapter.FilterViewHolder holder;
@@ -27,22 +28,22 @@ public final class FilterClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            NullChecks.checkNotNullParameter(holder, "$this_apply");
-            NullChecks.checkNotNullParameter(adapter, "this$0");
-            NullChecks.checkNotNullParameter(model, "$model");
+            Intrinsics.checkNotNullParameter(holder, "$this_apply");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(model, "$model");
             Context it = ((TextView)holder.binding.filtername).getContext();
-            NullChecks.checkNotNullExpressionValue(it, "binding.filtername.context");
+            Intrinsics.checkNotNullExpressionValue(it, "binding.filtername.context");
             // The debounceClick check drops rapid repeat taps before any selection change.
-            if (PdfUiHelper.debounceClick(it)) {
+            if (PdfUiHelper.debounceClick((Activity) it)) {
                 // A holder position of -1 means there is no position, so the click is ignored.
                 if (position != -1) {
-                    // The old position is passed to adapter.d before selectedPosition is updated,
+                    // The old position is passed to notifyItemChanged before selectedPosition is updated,
                     // then the new one after, so both rows redraw.
-                    adapter.d(adapter.selectedPosition);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
                     adapter.selectedPosition = position;
-                    adapter.d(position);
-                    BiCallback<? super ImageFilter, ? super Integer, VoidResult> callback = adapter.listener;
-                    ImageFilter filterId = model.id;
+                    adapter.notifyItemChanged(position);
+                    Function2<? super FilterPreset, ? super Integer, ?> callback = adapter.listener;
+                    FilterPreset filterId = model.preset;
                     int selected = adapter.selectedPosition;
                     // listener is @Nullable, but it is called here without a check; a null
                     // callback throws on the first click.

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
-import app.filters.ImageFilter
+import preset.FilterPreset
 import app.pdf.utils.PdfUiHelper
 import com.bumptech.glide.Glide
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
  */
 suspend fun FilterActivity.filterImageCoroutine(
     filtered: Ref.ObjectRef<Bitmap?>,
-    filter: ImageFilter?
+    filter: FilterPreset?
 ) {
 
 
@@ -97,7 +97,7 @@ suspend fun FilterActivity.filterImageCoroutine(
 
         // The filter gets a mutable ARGB_8888 copy, so the decoded bitmap can be recycled right
         // after.
-        filtered.element = filter?.applyFilter(bitmap?.copy(Bitmap.Config.ARGB_8888, true))!!
+        filtered.element = filter?.apply(bitmap?.copy(Bitmap.Config.ARGB_8888, true))!!
 
         originalBitmap = filtered.element
 
@@ -109,17 +109,17 @@ suspend fun FilterActivity.filterImageCoroutine(
 
     Glide.with(this@filterImageCoroutine)
         .load(originalBitmap)
-        .into(binding.filterImageView)
+        .into(binding.ivMainImage)
 
     binding.progressView.visibility = View.GONE
 
-    PdfUiHelper.hideLoading(this@filterImageCoroutine)
+    PdfUiHelper.hideLoader(this@filterImageCoroutine)
 
 
     // Enables saving only after a filter has actually been applied.
     hasUnsavedChanges = true
-    binding.applyButton.isEnabled = true
-    binding.applyButton.alpha = 1f
+    binding.btnApplyFilters.isEnabled = true
+    binding.btnApplyFilters.alpha = 1f
 
 
 }

@@ -8,11 +8,19 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivit
 
 import app.adapters.FilterAdapter;
 
-import filters.FilterItem;
+import preset.FilterPreset;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class FilterItemMoveHandler extends ae.h_2 implements zd.p_2 {
+public final class FilterItemMoveHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final FilterActivity activity;
 
     public FilterItemMoveHandler(FilterActivity filterActivity) {
@@ -21,42 +29,42 @@ public final class FilterItemMoveHandler extends ae.h_2 implements zd.p_2 {
     }
 
     @Override
-    public Object g(Object o, Object o1) {
-        FilterItem item = (FilterItem) o;
+    public Object invoke(Object o, Object o1) {
+        FilterPreset item = (FilterPreset) o;
         // Second argument is the adapter position of the touched item.
         int i = ((Number) o1).intValue();
         // Empty holder the coroutine fills with the filtered bitmap.
-        ae.l_2<Bitmap> bitmapRef = new ae.l_2<>();
+        Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
         LinearLayoutManager layoutManager = this.activity.layoutManager;
-        zf.b(layoutManager);
-        int firstVisible = layoutManager.Y0();
+        Intrinsics.checkNotNull(layoutManager);
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         LinearLayoutManager layoutManager2 = this.activity.layoutManager;
-        zf.b(layoutManager2);
-        int lastVisible = layoutManager2.b1();
+        Intrinsics.checkNotNull(layoutManager2);
+        int lastVisible = layoutManager2.findLastVisibleItemPosition();
         FilterAdapter filterAdapter = this.activity.filterAdapter;
         Integer num = null;
         if (filterAdapter != null) {
-            num = Integer.valueOf(filterAdapter.a());
+            num = Integer.valueOf(filterAdapter.getItemCount());
         }
-        zf.b(num);
+        Intrinsics.checkNotNull(num);
         // Scroll one step when the touched item sits at the edge of the visible range.
         if (lastVisible <= num.intValue()) {
             if (i == lastVisible) {
                 LinearLayoutManager layoutManager3 = this.activity.layoutManager;
-                zf.b(layoutManager3);
-                layoutManager3.A0(i + 1);
+                Intrinsics.checkNotNull(layoutManager3);
+                layoutManager3.scrollToPosition(i + 1);
             } else if (i == firstVisible) {
                 LinearLayoutManager layoutManager4 = this.activity.layoutManager;
-                zf.b(layoutManager4);
-                layoutManager4.A0(i - 1);
+                Intrinsics.checkNotNull(layoutManager4);
+                layoutManager4.scrollToPosition(i - 1);
             }
         }
         FilterActivity filterActivity = this.activity;
-        he.a0_2 scope = filterActivity.scope;
-        he.x_2 defaultDispatcher = he.m0_2.a;
+        CoroutineScope scope = filterActivity.scope;
         // The filter work starts on the main dispatcher within the activity's scope, which ends it
         // with the activity.
-        i7.n_2.g(scope, ke.n_2.a, 0, new FilterImageCoroutine(filterActivity, bitmapRef, item, null), 2, null);
-        return pd.i_2.a;
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (s, cont) -> FilterImageCoroutineKt.filterImageCoroutine(filterActivity, bitmapRef, item, cont));
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,17 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivit
 
 import app.adapters.FilterAdapter;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.pdf.utils.PdfUiHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilterListHandler extends ae.h_2 implements zd.l_2 {
+public final class FilterListHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final FilterActivity activity;
 
     public FilterListHandler(FilterActivity filterActivity) {
@@ -24,9 +27,9 @@ public final class FilterListHandler extends ae.h_2 implements zd.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         List list = (List) o;
-        PdfUiHelper.hideLoading(this.activity);
+        PdfUiHelper.hideLoader(this.activity);
         // A null list only hides loading and shows no filter panel.
         if (list != null) {
             FilterActivity filterActivity = this.activity;
@@ -38,14 +41,14 @@ public final class FilterListHandler extends ae.h_2 implements zd.l_2 {
             filterAdapter.items.clear();
             filterAdapter.items.addAll(arrayList);
             // Notifies observers after replacing the items so the whole list redraws.
-            filterAdapter.a.b();
+            filterAdapter.notifyDataSetChanged();
             filterActivity.getBinding().filterLayout.setVisibility(0);
-            Animation loadAnimation = AnimationUtils.loadAnimation(filterActivity.getBinding().filterRecyclerView.getContext(), R.anim.slideup);
-            zf.d(loadAnimation, "loadAnimation(\n         …eup\n                    )");
+            Animation loadAnimation = AnimationUtils.loadAnimation(filterActivity.getBinding().rvFilters.getContext(), R.anim.slideup);
+            Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(\n         …eup\n                    )");
             filterActivity.getBinding().filterLayout.startAnimation(loadAnimation);
             // The adapter is attached after the panel shows and its slide-up starts.
-            filterActivity.getBinding().filterRecyclerView.setAdapter(filterActivity.filterAdapter);
+            filterActivity.getBinding().rvFilters.setAdapter(filterActivity.filterAdapter);
         }
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

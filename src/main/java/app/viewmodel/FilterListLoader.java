@@ -15,14 +15,14 @@ import effect.ToneEffect;
 import filter.FilterModel;
 import filter.FilterStore;
 import geometry.CurvePoint;
-import he.d0_2;
-import app.ads.zf;
-import pd.i_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import preset.FilterPreset;
-import sd.d_2;
-import ud.e_2;
-import ud.h_2;
-import zd.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,39 +31,39 @@ import java.util.List;
  * Coroutine body that builds the filter thumbnails off the caller and publishes them to
  * FilterViewModel.filters.
  */
-@e_2(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.viewModels.FilterActivityViewModel$getFilterList$1", f = "FilterActivityVIewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterListLoader extends h_2 implements p_2 {
+@DebugMetadata(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.viewModels.FilterActivityViewModel$getFilterList$1", f = "FilterActivityVIewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final FilterViewModel this$0;
 
-    public FilterListLoader(Context context, FilterViewModel FilterViewModel, d_2<? super FilterListLoader> continuation) {
-        super(2, (d_2) continuation);
+    public FilterListLoader(Context context, FilterViewModel FilterViewModel, Continuation<? super FilterListLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
         this.this$0 = FilterViewModel;
     }
 
     @Override
-    public final d_2<i_2> a(Object obj, d_2<?> continuation) {
-        return (d_2<i_2>) (d_2) new FilterListLoader(this.$context, this.this$0, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FilterListLoader(this.$context, this.this$0, (Continuation) continuation);
     }
 
-    @Override // zd.p_2
-    public Object g(Object obj, Object obj2) {
-        d_2 continuation = (d_2) obj2;
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy of the coroutine against the given continuation and always returns
         // Unit.
         FilterListLoader loader = new FilterListLoader(this.$context, this.this$0, continuation);
-        i_2 unit = i_2.a;
-        loader.k(unit);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        d0_2.t(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Every thumbnail starts from this one sample drawable; decoding runs again on each load.
         Bitmap mBitmap = BitmapFactory.decodeResource(this.$context.getResources(), R.drawable.ic_filter_sample);
-        zf.d(mBitmap, "decodeResource(context.r\u2026rawable.ic_filter_sample)");
+        Intrinsics.checkNotNullExpressionValue(mBitmap, "decodeResource(context.r\u2026rawable.ic_filter_sample)");
         List<FilterModel> list = FilterStore.all;
         // Both shared lists are replaced rather than cleared, so a list obtained from an earlier
         // run is left unchanged.
@@ -334,7 +334,7 @@ public final class FilterListLoader extends h_2 implements p_2 {
         audrey.effects.add(new CurveEffect(null, audreyRed, null, null));
         presets.add(audrey);
 
-        // The unfiltered entry always comes first and has no preset.
+        // The unfiltered entry always comes first and keeps FilterModel's empty preset.
         FilterModel original = new FilterModel();
         original.bitmap = mBitmap;
         original.name = "Original";
@@ -355,14 +355,14 @@ public final class FilterListLoader extends h_2 implements p_2 {
             // source; the final argument turns on bilinear filtering.
             int size = (int) 640.0f;
             model.bitmap = Bitmap.createScaledBitmap(source, size, size, true);
-            // The Original entry reaches this call with no preset set.
+            // The Original entry's preset is FilterModel's empty default, which leaves the thumbnail as it is.
             model.bitmap = model.preset.apply(model.bitmap);
             FilterStore.visible.add(model);
         }
         List<FilterModel> processed = FilterStore.visible;
 
         // The result is posted to LiveData; observers receive the whole list at once.
-        this.this$0.filters.h(processed);
-        return i_2.a;
+        this.this$0.filters.postValue(processed);
+        return Unit.INSTANCE;
     }
 }

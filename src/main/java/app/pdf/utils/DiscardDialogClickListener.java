@@ -3,7 +3,7 @@ package app.pdf.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the discard dialog unless its activity is already finishing.

@@ -19,7 +19,8 @@ import app.pdf.utils.DiscardDialogClickListener
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.FilterViewModel
 import layout.ActivityFilterBinding
-import snap.FilterSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.coroutines.FilterListHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,27 +38,27 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
         const val INITIAL_VALUE = 0
     }
 
-    private var imageUri: Uri? = null
-    private var hasUnsavedChanges = false
-    private var originalBitmap: Bitmap? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var filterAdapter: FilterAdapter? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var hasUnsavedChanges = false
+    @JvmField var originalBitmap: Bitmap? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var filterAdapter: FilterAdapter? = null
 
     /**
      * Under a SupervisorJob, one failed child coroutine does not cancel the others in this scope.
      */
     private var job: Job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
     private val viewModel: FilterViewModel by viewModel()
 
-    private val binding: ActivityFilterBinding by lazy { ActivityFilterBinding.inflate(layoutInflater) }
+    val binding: ActivityFilterBinding by lazy { ActivityFilterBinding.inflate(layoutInflater) }
 
     private fun setupRecyclerView() {
-        layoutManager = LinearLayoutManager(1, false)
-        layoutManager!!.s1(0)
+        layoutManager = LinearLayoutManager(this)
+        layoutManager!!.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvFilters.layoutManager = layoutManager
         binding.rvFilters.setHasFixedSize(true)
-        val snapHelper = FilterSnapHelper()
+        val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.rvFilters)
     }
 
@@ -107,7 +108,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                             )
                         }.await()
                         // The loader is hidden only while the activity is still alive.
-                        if (!isFinishing) PdfUiHelper.hideLoading(this@FilterActivity)
+                        if (!isFinishing) PdfUiHelper.hideLoader(this@FilterActivity)
                         finish()
                     }
                 }
@@ -118,9 +119,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // The native image library is loaded before loadFilters, which is called a few lines
-        // later.
-        System.loadLibrary("NativeImageProcessor")
+        // No native image library is loaded: the filters do their pixel work in Java.
 
         intent?.let {
             imageUri = it.data
@@ -236,7 +235,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
             setupRecyclerView()
 
             try {
-                viewModel.filters.observe(this) { }
+                viewModel.filters.observe(this) { FilterListHandler(this).invoke(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
