@@ -1,5 +1,6 @@
 package di
 
+import app.viewmodel.FilterViewModel
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.PositionViewModel
 import app.viewmodel.RemoteConfigViewModel
@@ -24,6 +25,7 @@ object Modules {
         viewModel { SubscriptionViewModel() }
         viewModel { SelectionViewModel(get()) }
         viewModel { PositionViewModel(get()) }
+        viewModel { FilterViewModel(get()) }
     }
 
     @JvmField
