@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.client.AdClient;
+import client.ClientSettings;
 
 public final class AdConfigListener implements ResponseListener {
     public int configValue;
 
     public AdConfigListener() {
-        AdFlag flag = AdFlags.CONFIG_VALUE;
-        this.configValue = ((Integer) AdClient.instance.flags.get(flag)).intValue();
+        AdFlag flag = Flags.CONFIG_VALUE;
+        this.configValue = ((Integer) ClientSettings.shared.flags.get(flag)).intValue();
     }
 
     @Override
@@ -16,8 +16,8 @@ public final class AdConfigListener implements ResponseListener {
 
     @Override
     public final synchronized void onConfigChanged(ResponseContext context) {
-        AdFlag flag = AdFlags.CONFIG_UPDATE_ENABLED;
-        if (((Boolean) AdClient.instance.flags.get(flag)).booleanValue()) {
+        AdFlag flag = Flags.CONFIG_UPDATE_ENABLED;
+        if (((Boolean) ClientSettings.shared.flags.get(flag)).booleanValue()) {
             try {
                 this.configValue = ((ResponseInfo) context.details.payload).configValue;
             } catch (NullPointerException unused) {

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import app.ads.ba2;
 import app.ads.i81;
-import app.ads.js1;
 import app.ads.q70;
-import app.ads.u20;
 import app.ads.v92;
 
 import java.util.Objects;
@@ -22,7 +20,7 @@ public final class ContextualFactory implements v92 {
 
     @Override
     public final Object b() {
-        js1 executor = u20.a;
+        FutureExecutor executor = AdExecutors.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         Context a = ((q70) this.contextProvider).a();
         return new i81(executor, a);

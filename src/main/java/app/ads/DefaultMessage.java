@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.ads.h42;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import app.ads.h82;
 import app.ads.i82;
 import app.ads.ka_2;
-import app.ads.p52;
-import app.ads.y52;
 
-public final class DefaultMessage extends h42 implements p52 {
+public final class DefaultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DefaultMessage defaultInstance;
     private int flags_;
     private int version_;
@@ -17,17 +17,17 @@ public final class DefaultMessage extends h42 implements p52 {
     static {
         DefaultMessage defaultMessage = new DefaultMessage();
         defaultInstance = defaultMessage;
-        h42.p(DefaultMessage.class, defaultMessage);
+        registerDefaultInstance(DefaultMessage.class, defaultMessage);
     }
 
     @Override
-    public final Object u(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+        int i2 = method.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new y52(defaultInstance, "", new Object[]{"", "", h82.a, "", ""});
+            return newMessageInfo(defaultInstance, "", new Object[]{"", "", h82.a, "", ""});
         } else if (i2 == 3) {
             return new DefaultMessage();
         } else {

@@ -3,8 +3,8 @@ package app.ads;
 /**
  * A future that has already failed with th when it is built.
  */
-public final class FailedFuture extends AbstractResultFuture {
+public final class FailedFuture extends com.google.common.util.concurrent.AbstractFuture {
     public FailedFuture(Throwable th) {
-        setFailure(th);
+        setException(th);
     }
 }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterators;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,12 +19,12 @@ import java.util.Set;
  */
 public class FilteredSet extends AbstractCollection implements Set {
     public final Collection source;
-    public final ElementFilter predicate;
+    public final Predicate predicate;
 
     @Override
     public final boolean add(Object object) {
         // Adding an element the filter rejects throws, which keeps the view consistent.
-        Checks.checkArgument(predicate.accepts(object));
+        Preconditions.checkArgument(predicate.apply(object));
         return source.add(object);
     }
     /**
@@ -28,7 +32,7 @@ public class FilteredSet extends AbstractCollection implements Set {
      */
     @Override public final boolean addAll(Collection objects) {
         for (Object object : objects) {
-            Checks.checkArgument(predicate.accepts(object));
+            Preconditions.checkArgument(predicate.apply(object));
         }
         return source.addAll(objects);
     }
@@ -39,7 +43,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     @Override
     public final void clear() {
         Iterable iterable = source;
-        ElementFilter predicate = this.predicate;
+        Predicate predicate = this.predicate;
         if (iterable instanceof RandomAccess && iterable instanceof List) {
             // Compacts the elements that fail the filter to the front, then cuts off the rest.
             List list = (List) iterable;
@@ -47,7 +51,7 @@ public class FilteredSet extends AbstractCollection implements Set {
             int i = 0;
             for (int i2 = 0; i2 < list.size(); i2++) {
                 Object obj = list.get(i2);
-                if (!predicate.accepts(obj)) {
+                if (!predicate.apply(obj)) {
                     if (i2 > i) {
                         try {
                             list.set(i, obj);
@@ -67,7 +71,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         Iterator it = iterable.iterator();
         Objects.requireNonNull(predicate);
         while (it.hasNext()) {
-            if (predicate.accepts(it.next())) {
+            if (predicate.apply(it.next())) {
                 it.remove();
             }
         }
@@ -84,7 +88,7 @@ public class FilteredSet extends AbstractCollection implements Set {
             ret = c.contains(object);
         } catch (ClassCastException | NullPointerException e) {
         }
-        return ret ? predicate.accepts(object) : false;
+        return ret ? predicate.apply(object) : false;
     }
 
     @Override public final boolean containsAll(Collection objects) {
@@ -99,14 +103,14 @@ public class FilteredSet extends AbstractCollection implements Set {
     @Override
     public final boolean isEmpty() {
         Iterable iterable = source;
-        ElementFilter filter = predicate;
+        Predicate filter = predicate;
         Iterator<Object> it = iterable.iterator();
-        Checks.checkNotNull(filter, "predicate");
+        Preconditions.checkNotNull(filter, "predicate");
         int i = 0;
         // Not empty as soon as one element passes the filter.
         while (it.hasNext()) {
             // Rejected elements are only counted; the first accepted one ends the check.
-            if (!filter.accepts(it.next())) {
+            if (!filter.apply(it.next())) {
                 i++;
                 continue;
             }
@@ -121,10 +125,10 @@ public class FilteredSet extends AbstractCollection implements Set {
     @Override
     public final Iterator iterator() {
         Iterator iterator = source.iterator();
-        ElementFilter filter = predicate;
+        Predicate filter = predicate;
         Objects.requireNonNull(iterator);
         Objects.requireNonNull(filter);
-        return new FilteringIterator(iterator, filter);
+        return Iterators.filter(iterator, filter);
     }
 
     @Override
@@ -140,7 +144,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean isModified = false;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (predicate.accepts(next) && objects.contains(next)) {
+            if (predicate.apply(next) && objects.contains(next)) {
                 iterator.remove();
                 isModified = true;
             }
@@ -154,7 +158,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         boolean isModified = false;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (predicate.accepts(next) && !objects.contains(next)) {
+            if (predicate.apply(next) && !objects.contains(next)) {
                 iterator.remove();
                 isModified = true;
             }
@@ -168,7 +172,7 @@ public class FilteredSet extends AbstractCollection implements Set {
         Iterator iterator = source.iterator();
         int size = 0;
         while (iterator.hasNext()) {
-            if (predicate.accepts(iterator.next())) {
+            if (predicate.apply(iterator.next())) {
                 size++;
             }
         }
@@ -179,7 +183,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final Object[] toArray() {
         Iterator transform = iterator();
         ArrayList a = new ArrayList();
-        IteratorUtils.addAll(a, transform);
+        Iterators.addAll(a, transform);
         return a.toArray();
     }
 
@@ -187,11 +191,11 @@ public class FilteredSet extends AbstractCollection implements Set {
     public final Object[] toArray(Object[] objs) {
         Iterator transform = iterator();
         ArrayList a = new ArrayList();
-        IteratorUtils.addAll(a, transform);
+        Iterators.addAll(a, transform);
         return a.toArray(objs);
     }
 
-    public FilteredSet(Set source, ElementFilter predicate) {
+    public FilteredSet(Set source, Predicate predicate) {
         this.source = source;
         this.predicate = predicate;
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Objects;
 
-public final class KeyProto extends GeneratedProto implements ProtoMessageLike {
+public final class KeyProto extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final KeyProto DEFAULT_INSTANCE;
     private int bitField0;
     private KeyFormatProto keyFormat;
@@ -13,7 +13,7 @@ public final class KeyProto extends GeneratedProto implements ProtoMessageLike {
     static {
         KeyProto keyProto = new KeyProto();
         DEFAULT_INSTANCE = keyProto;
-        GeneratedProto.registerDefaultInstance(KeyProto.class, keyProto);
+        registerDefaultInstance(KeyProto.class, keyProto);
     }
 
     public static KeyProto getDefaultInstance() {
@@ -42,15 +42,15 @@ public final class KeyProto extends GeneratedProto implements ProtoMessageLike {
 
     // Answers the proto runtime's requests, selected by ordinal.
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 return null;
             case 2:
-                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", StatusVerifier.INSTANCE, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", StatusVerifier.INSTANCE, "", "", ""});
             case 3:
                 return new KeyProto();
             case 4:

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -18,13 +20,13 @@ public abstract class ListenableExecutorService extends AbstractExecutorService 
     }
 
     @Override
-    public final b9.a_2 submitListenableCallable(Callable callable) {
-        return (b9.a_2) super.submit(callable);
+    public final ListenableFuture submitListenableCallable(Callable callable) {
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override
-    public final b9.a_2 submitListenableRunnable(Runnable runnable) {
-        return (b9.a_2) super.submit(runnable);
+    public final ListenableFuture submitListenableRunnable(Runnable runnable) {
+        return (ListenableFuture) super.submit(runnable);
     }
 
     @Override
@@ -38,16 +40,16 @@ public abstract class ListenableExecutorService extends AbstractExecutorService 
      */
     @Override
     public final Future submit(Runnable runnable) {
-        return (b9.a_2) super.submit(runnable);
+        return (ListenableFuture) super.submit(runnable);
     }
 
     @Override
     public final Future submit(Runnable runnable, Object value) {
-        return (b9.a_2) super.submit(runnable, value);
+        return (ListenableFuture) super.submit(runnable, value);
     }
 
     @Override
     public final Future submit(Callable callable) {
-        return (b9.a_2) super.submit(callable);
+        return (ListenableFuture) super.submit(callable);
     }
 }

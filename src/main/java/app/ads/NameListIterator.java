@@ -7,7 +7,7 @@ import java.util.ListIterator;
  */
 public final class NameListIterator extends TransformingIterator implements ListIterator {
 
-    public NameListIterator(NameListView list, ListIterator iterator) {
+    public NameListIterator(java.util.List list, ListIterator iterator) {
         super(iterator);
     }
 
@@ -33,7 +33,7 @@ public final class NameListIterator extends TransformingIterator implements List
     @Override
     public final Object previous() {
         // Stepping backwards is mapped to names as well, matching toName for forward steps.
-        return ((ItemKind) ((ListIterator) this.backingIterator).previous()).name();
+        return ((Enum) ((ListIterator) this.backingIterator).previous()).name();
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class NameListIterator extends TransformingIterator implements List
 
     @Override
     public final Object toName(Object object) {
-        return ((ItemKind) object).name();
+        return ((Enum) object).name();
     }
 }

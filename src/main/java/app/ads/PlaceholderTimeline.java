@@ -27,7 +27,7 @@ public final class PlaceholderTimeline extends WrappingTimeline {
     public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
         Object obj;
         this.timeline.getPeriod(i, period, z);
-        if (EqualityUtils.areEqual(period.uid, this.periodUid) && z) {
+        if (java.util.Objects.equals(period.uid, this.periodUid) && z) {
             obj = PLACEHOLDER_UID;
             period.uid = obj;
         }
@@ -38,7 +38,7 @@ public final class PlaceholderTimeline extends WrappingTimeline {
     public final WindowInfo getWindow(int i, WindowInfo window, long j) {
         Object obj;
         this.timeline.getWindow(i, window, j);
-        if (EqualityUtils.areEqual(window.uid, this.windowUid)) {
+        if (java.util.Objects.equals(window.uid, this.windowUid)) {
             obj = WindowInfo.SINGLE_WINDOW_UID;
             window.uid = obj;
         }
@@ -48,6 +48,6 @@ public final class PlaceholderTimeline extends WrappingTimeline {
     @Override
     public final Object getUidOfPeriod(int i) {
         Object uid = this.timeline.getUidOfPeriod(i);
-        return EqualityUtils.areEqual(uid, this.periodUid) ? PLACEHOLDER_UID : uid;
+        return java.util.Objects.equals(uid, this.periodUid) ? PLACEHOLDER_UID : uid;
     }
 }

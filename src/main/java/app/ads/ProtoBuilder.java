@@ -2,7 +2,7 @@ package app.ads;
 
 import app.internal.AccessMarker;
 
-public final class ProtoBuilder extends ProtoBuilderBase implements ProtoMessageLike {
+public final class ProtoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RecordProto, ProtoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public ProtoBuilder() {
         super(RecordProto.getDefaultInstance());
     }

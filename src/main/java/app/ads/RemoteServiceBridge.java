@@ -35,7 +35,7 @@ public final class RemoteServiceBridge implements RemoteLoadTask {
             remote.attachWrapper(new wrapper.ValueWrapper<>(null));
         } catch (RemoteException e) {
             // Remote failures are logged and swallowed, so callers never see a RemoteException.
-            AdLog.warning("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -47,7 +47,7 @@ public final class RemoteServiceBridge implements RemoteLoadTask {
         try {
             remote.loadAd(request, new RequestListener(this));
         } catch (RemoteException e) {
-            AdLog.warning("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 

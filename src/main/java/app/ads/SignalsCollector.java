@@ -2,31 +2,30 @@ package app.ads;
 
 import app.ads.bw0;
 import app.ads.c81;
-import app.ads.ds1;
-import app.ads.js1;
-import app.ads.tr1;
-import app.ads.u20;
-import app.ads.uo1;
-import app.ads.wj;
+
+import client.ClientSettings;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SignalsCollector implements c81 {
-    public final js1 executor;
+    public final FutureExecutor executor;
 
-    public SignalsCollector(androidx.activity.m_2 component, js1 executor, String adUnit) {
+    public SignalsCollector(androidx.activity.m_2 component, FutureExecutor executor, String adUnit) {
         this.executor = executor;
     }
 
     @Override
-    public final b9.a_2 b() {
-        b9.a_2 immediateFuture = ds1.G(null);
-        if ((Boolean) h6.q.d.c.a(wj.T4)) {
-            immediateFuture = ds1.G(null);
+    public final ListenableFuture b() {
+        ListenableFuture immediateFuture = Futures.immediateFuture(null);
+        if ((Boolean) ClientSettings.shared.flags.get(Flags.T4)) {
+            immediateFuture = Futures.immediateFuture(null);
         }
-        b9.a_2 secondFuture = ds1.G(null);
-        uo1 futures = uo1.t(new b9.a_2[]{immediateFuture, secondFuture});
+        ListenableFuture secondFuture = Futures.immediateFuture(null);
+        Futures.FutureCombiner futures = Futures.whenAllSucceed(new ListenableFuture[]{immediateFuture, secondFuture});
         bw0 combiner = new bw0(immediateFuture, secondFuture, 1);
-        js1 callbackExecutor = u20.a;
-        return new tr1(futures, true, callbackExecutor, combiner);
+        FutureExecutor callbackExecutor = AdExecutors.defaultExecutor;
+        return futures.call(combiner, callbackExecutor);
     }
 
     @Override
