@@ -3,11 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import client.ClientConfig;
+import client.ClientSettings;
 import client.ClientTask;
 import core.AdServices;
 import helpers.IndexedTask;
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import util.AppSettings;
 import util.AppSettingsImpl;
 
@@ -89,7 +90,7 @@ public final class AdsInitializer {
         // Cached settings JSON completes right away. An empty or null value means the settings
         // have not arrived yet, so a listener is added to complete the result later.
         if (!TextUtils.isEmpty(str)) {
-            return FutureUtils.immediateFuture(str);
+            return Futures.immediateFuture(str);
         }
         SettableResult result = new SettableResult();
         AppSettings settings = services.settingsProvider.getSettings();
@@ -100,7 +101,7 @@ public final class AdsInitializer {
     public final void startInitialization() {
         // Initialization runs only when the disabled flag is off, the APK version is at least the
         // configured minimum and enabled is set; otherwise the fallback below applies.
-        if (!((Boolean) InitFlags.disabled.get()).booleanValue() && this.versionInfo.apkVersion >= ((Integer) ClientConfig.instance.flags.get(Flags.minApkVersion)).intValue() && this.enabled) {
+        if (!((Boolean) ClientSettings.shared.flags.get(Flags.initDisabled)).booleanValue() && this.versionInfo.apkVersion >= ((Integer) ClientSettings.shared.flags.get(Flags.minApkVersion)).intValue() && this.enabled) {
             // Unlocked fast path; the check is repeated under the lock so that two racing callers
             // start initialization only once.
             if (this.initStarted) {
@@ -119,12 +120,12 @@ public final class AdsInitializer {
                 ListenableFuture settingsFuture = getSettingsFuture();
                 // The timeout is measured in seconds from the configured flag and is scheduled
                 // whether or not the settings have already arrived.
-                this.scheduler.schedule(new TimeoutTask(this, 2), ((Long) ClientConfig.instance.flags.get(Flags.initTimeoutSeconds)).longValue(), TimeUnit.SECONDS);
+                this.scheduler.schedule(new TimeoutTask(this, 2), ((Long) ClientSettings.shared.flags.get(Flags.initTimeoutSeconds)).longValue(), TimeUnit.SECONDS);
                 SettingsCallback callback = new SettingsCallback(this);
                 Executor executor = this.blockingExecutor;
-                // Kind 4 sends the settings result, or its failure, to the callback on the
+                // Sends the settings result, or its failure, to the callback on the
                 // blocking executor.
-                settingsFuture.addListener(new ActionTask(settingsFuture, callback, 4), executor);
+                Futures.addCallback(settingsFuture, callback, executor);
                 return;
             }
         }

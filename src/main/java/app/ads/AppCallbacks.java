@@ -4,25 +4,35 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.binding.SortingItemBinding;
 import app.callbacks.ReleaseCallback;
 import app.flags.FlagRegistry;
 import app.flags.FlagSource;
 import app.flags.FlagSupplier;
 import app.measurement.MeasurementFlags;
 import app.resources.Releasable;
-import app.security.KeyAccess;
-import app.service.SdkBridge;
+
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-public class AppCallbacks implements EventLogger, ParametersParser, FlagSupplier, com.bumptech.glide.manager.g_2, ReleaseCallback {
+public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingFunction, FlagSupplier, com.bumptech.glide.manager.g_2, ReleaseCallback {
     public static int mode = 2;
     public static final AppCallbacks INSTANCE = new AppCallbacks();
     public static final Selector SELECTOR = new Selector(3);
     public static final AppCallbacks INSTANCE_2 = new AppCallbacks();
     public static final AppCallbacks INSTANCE_3 = new AppCallbacks();
-    public static final Object NO_DECISION = new SdkBridge("NO_DECISION", 17);
+    public static final Object NO_DECISION = new kotlinx.coroutines.internal.Symbol("NO_DECISION");
     public static final AppCallbacks INSTANCE_4 = new AppCallbacks();
 
     @Override
@@ -54,33 +64,33 @@ public class AppCallbacks implements EventLogger, ParametersParser, FlagSupplier
     }
 
     @Override
-    public androidx.navigation.c_2 parseParameters(SerializedForm serialized, KeyAccess access) throws GeneralSecurityException {
-        TypeUrlBytes typeUrlBytes = GcmKeySerialization.typeUrlBytes;
-        String typeUrl = ((ProtoKeyData) serialized).typeUrl;
+    public Key parseKey(Serialization serialized, SecretKeyAccess access) throws GeneralSecurityException {
+        Bytes typeUrlBytes = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        String typeUrl = ((ProtoKeySerialization) serialized).getTypeUrl();
         if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
             // Keeps the checked catch below valid.
             if (false) {
-                throw (InvalidProtoException) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            GcmKeyProto keyProto = GcmKeyProto.parseFrom(((ProtoKeyData) serialized).value, ProtoExtensions.EMPTY);
+            com.google.crypto.tink.proto.AesGcmKey keyProto = com.google.crypto.tink.proto.AesGcmKey.parseFrom(((ProtoKeySerialization) serialized).getValue(), ExtensionRegistryLite.getEmptyRegistry());
             if (keyProto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            SortingItemBinding builder = new SortingItemBinding(3);
-            builder.setKeySize(keyProto.getKeyValue().size());
-            builder.ivSize = 12;
-            builder.tagSize = 16;
-            builder.variant = GcmKeySerialization.toVariant(((ProtoKeyData) serialized).prefixType);
-            GcmParams params = builder.build();
-            GcmKeyBuilder keyBuilder = new GcmKeyBuilder();
-            keyBuilder.parameters = params;
-            keyBuilder.keyBytes = SdkBridge.fromBytes(keyProto.getKeyValue().toByteArray());
-            keyBuilder.idRequirement = ((ProtoKeyData) serialized).idRequirement;
+            AesGcmParameters.Builder builder = AesGcmParameters.builder();
+            builder.setKeySizeBytes(keyProto.getKeyValue().size());
+            builder.setIvSizeBytes(12);
+            builder.setTagSizeBytes(16);
+            builder.setVariant(GcmKeySerialization.toVariant(((ProtoKeySerialization) serialized).getOutputPrefixType()));
+            AesGcmParameters params = builder.build();
+            AesGcmKey.Builder keyBuilder = AesGcmKey.builder();
+            keyBuilder.setParameters(params);
+            keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), SecretKeyAccess.requireAccess(access)));
+            keyBuilder.setIdRequirement(((ProtoKeySerialization) serialized).getIdRequirementOrNull());
             return keyBuilder.build();
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmKey failed");
         }
     }

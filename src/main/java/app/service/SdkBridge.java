@@ -11,7 +11,12 @@ import adsclient.AdsSingletons;
 import adsclient.ClientInfo;
 import adsclient.ClientListener;
 
-import aes.AesBlockEngine;
+import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 import analytics.AnalyticsListener;
 
@@ -31,14 +36,13 @@ import app.ads.AdTrigger;
 import app.ads.ConsentTask;
 import app.ads.EngineProvider;
 import app.ads.EngineSource;
+import app.ads.AdFlag;
 import app.ads.ErrorReceiver;
-import app.ads.Flag;
 import app.ads.FlagAccess;
 import app.ads.FlagReader;
 import app.ads.FlagRegistry;
 import app.ads.FlagStore;
 import app.ads.Flags;
-import app.ads.ImmutableBytes;
 import app.ads.KeyMaterial;
 import app.ads.Payload;
 import app.ads.PayloadTarget;
@@ -51,15 +55,11 @@ import breadcrumbs.BreadcrumbSink;
 
 import cipher.PaddedCipher;
 
-import crypto.OutputTooShortException;
+import com.google.crypto.tink.util.Bytes;
 
 import loader.BannerLoader;
 
-import modes.CbcMode;
 
-import params.KeyParam;
-import params.KeyWithIv;
-import params.KeyWithRandom;
 
 import remote.RemoteContexts;
 
@@ -109,7 +109,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	 * length.
 	 */
 	public static SdkBridge fromBytes(byte[] bytes) {
-		return new SdkBridge(new ImmutableBytes(bytes,
+		return new SdkBridge(Bytes.copyFrom(bytes, 0,
 				Objects.requireNonNull(bytes, "data must be non-null").length),
 				11);
 	}
@@ -250,7 +250,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 			out_len = a.getUpdateOutputSize(len);
 			byte[] output = tmp_buf;
 			if (out_len > 0 && 0 + out_len > tmp_buf.length)
-				throw new OutputTooShortException("output buffer too short");
+				throw new OutputLengthException("output buffer too short");
 
 			int resultLen = 0;
 			// gapLen is the free room left in the partial block buffer.
@@ -292,7 +292,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	}
 
 	public int length() {
-		return ((ImmutableBytes) this.state).data.length;
+		return ((Bytes) this.state).size();
 	}
 
 	@Override
@@ -309,7 +309,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	@Override
 	public Object initialize() {
 		Context appContext = (Context) this.state;
-		Flag defaultFlag = Flags.DEFAULT_FLAG;
+		AdFlag defaultFlag = Flags.DEFAULT_FLAG;
 
 		FlagStore store = AdsSingletons.instance.flagStore;
 		// Double-checked: the unlocked test skips the lock once initialized, and the locked test
@@ -370,19 +370,19 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	 */
 	public SdkBridge(boolean needsEncryption, byte[] key, byte[] iv) {
 		this.kind = 16;
-		final AesBlockEngine D = new AesBlockEngine();
-		CbcMode p = new CbcMode(D);
+		final AESEngine D = new AESEngine();
+		CBCBlockCipher p = new CBCBlockCipher(D);
 
 		this.state = new PaddedCipher(p);
-		KeyParam T = new KeyParam(key);
-		KeyWithIv P = new KeyWithIv(T, iv);
+		KeyParameter T = new KeyParameter(key);
+		ParametersWithIV P = new ParametersWithIV(T, iv);
 
 		PaddedCipher o = (PaddedCipher) this.state;
 		o.forEncryption = needsEncryption;
 		o.reset();
-		// P is always a KeyWithIv here, so the engine is always initialised with the key and IV.
-		if ((Object) P instanceof KeyWithRandom) {
-			KeyWithRandom f = (KeyWithRandom) (Object) P;
+		// P is always a ParametersWithIV here, so the engine is always initialised with the key and IV.
+		if ((Object) P instanceof ParametersWithRandom) {
+			ParametersWithRandom f = (ParametersWithRandom) (Object) P;
 			Objects.requireNonNull(o.padding);
 			o.engine.init(needsEncryption, null);
 		}
