@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package c1
 
 import android.content.Context
@@ -7,36 +9,36 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 
 import h6.y0_2
 
-import he.k0_2
-import he.v_2
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.updateUndispatchedCompletion
 
-import app.ads.ay1
-import app.ads.b22
-import app.ads.bw1
-import app.ads.cw1
 import app.ads.dh1
-import app.ads.dw1
-import app.ads.e42
 import app.ads.ee2
-import app.ads.g12
-import app.ads.g32
-import app.ads.gy1
-import app.ads.iz1
 import app.ads.lb1
-import app.ads.mx1
 import app.ads.nd1
-import app.ads.nx1
-import app.ads.px1
 import app.ads.qa_2
-import app.ads.vy1
 import app.ads.xi1
-import app.ads.xx1
+
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.Parameters
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters
+import com.google.crypto.tink.internal.ParametersSerializer
+import com.google.crypto.tink.internal.PrimitiveConstructor
+import com.google.crypto.tink.internal.ProtoParametersSerialization
+import com.google.crypto.tink.proto.KeyTemplate
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.google.crypto.tink.proto.XChaCha20Poly1305KeyFormat
+import com.google.crypto.tink.subtle.XChaCha20Poly1305
+import com.google.protobuf.ByteString
 
 import java.security.GeneralSecurityException
 import java.util.concurrent.TimeUnit
 
-import ke.g_2
-import ke.u_2
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 import n7.ia_2
 
@@ -44,9 +46,10 @@ import s7.j1_2
 import s7.k1_2
 import s7.l1_2
 
-import sd.d_2
+import kotlin.coroutines.Continuation
 
-open class n_2 : ee2, lb1, mx1, px1, j1_2 {
+open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
+    PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, j1_2 {
 
     constructor()
 
@@ -56,36 +59,32 @@ open class n_2 : ee2, lb1, mx1, px1, j1_2 {
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun g(format: f7.a_2): ay1 {
-        val parameters = format as cw1
-        val serializer: nx1 = dw1.a_5
-        val builder: e42 = g12.z()
-        builder.g()
+    override fun serializeParameters(format: Parameters): ProtoParametersSerialization {
+        val parameters = format as XChaCha20Poly1305Parameters
+        val builder: KeyTemplate.Builder = KeyTemplate.newBuilder()
         // The type URL marks the key data as an XChaCha20Poly1305 key.
-        g12.G(builder.z as g12, "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")
-        val keyValue: g32 = b22.B().a()
-        builder.g()
-        g12.H(builder.z as g12, keyValue)
-        val variant: bw1 = parameters.H
-        // Numeric code stored on the key for its variant
-        val prefixType: Int
+        builder.setTypeUrl("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")
+        val keyValue: ByteString = XChaCha20Poly1305KeyFormat.getDefaultInstance().toByteString()
+        builder.setValue(keyValue)
+        val variant: XChaCha20Poly1305Parameters.Variant = parameters.variant
+        // Output prefix type stored on the key for its variant
+        val prefixType: OutputPrefixType
         // The variant decides the prefix type written into the key; any variant other than these
         // three cannot be serialized and raises GeneralSecurityException.
-        if (bw1.b == variant) {
-            prefixType = 2
-        } else if (bw1.c == variant) {
-            prefixType = 5
+        if (XChaCha20Poly1305Parameters.Variant.TINK == variant) {
+            prefixType = OutputPrefixType.TINK
+        } else if (XChaCha20Poly1305Parameters.Variant.CRUNCHY == variant) {
+            prefixType = OutputPrefixType.CRUNCHY
         } else {
-            if (bw1.d != variant) {
-                throw GeneralSecurityException("Unable to serialize variant: " + variant.a)
+            if (XChaCha20Poly1305Parameters.Variant.NO_PREFIX != variant) {
+                throw GeneralSecurityException("Unable to serialize variant: " + variant)
             }
-            prefixType = 4
+            prefixType = OutputPrefixType.RAW
         }
-        builder.g()
-        g12.I(builder.z as g12, prefixType)
-        val keyData = builder.e() as g12
-        // The result is built from the finished key data and its serialized form.
-        return xx1(keyData, gy1.a(keyData.F()))
+        builder.setOutputPrefixType(prefixType)
+        val keyData = builder.build()
+        // The result is built from the finished key data.
+        return ProtoParametersSerialization.create(keyData)
     }
 
     constructor(
@@ -101,8 +100,8 @@ open class n_2 : ee2, lb1, mx1, px1, j1_2 {
     )
 
     @Throws(GeneralSecurityException::class)
-    override fun c(key: androidx.navigation.c_2): Any {
-        return iz1(key as vy1)
+    override fun constructPrimitive(key: Key): Any {
+        return XChaCha20Poly1305.create(key as XChaCha20Poly1305Key)
     }
 
     override fun e_4(target: Any?) {
@@ -169,42 +168,42 @@ open class n_2 : ee2, lb1, mx1, px1, j1_2 {
          * wrapped continuation is set up around the call and restored afterwards.
          */
         @JvmStatic
-        fun <T> d(task: k0_2<T>, delegate: d_2<T>, undispatched: Boolean) {
-            val state = task.h()
-            val exception = task.c(state)
+        fun <T> d(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             // An exception on the task's state takes priority, and the value is read only when
             // there is none.
             val result: Result<T> = if (exception != null) {
                 Result.failure(exception)
             } else {
-                Result.success(task.f(state))
+                Result.success(task.getSuccessfulResult(state))
             }
             if (undispatched) {
-                val continuation = delegate as g_2<T>
-                val wrapped = continuation.C
-                val contextElement = continuation.E
+                val continuation = delegate as DispatchedContinuation<T>
+                val wrapped = continuation.continuation
+                val contextElement = continuation.countOrElement
                 val context = wrapped.context
-                val previousState = u_2.b(context, contextElement)
+                val previousState = updateThreadContext(context, contextElement)
                 // A new undispatched coroutine is looked up only when the context element actually
                 // changed the thread state.
-                val undispatchedCoroutine = if (previousState !== u_2.a_5) {
-                    v_2.d(wrapped, context, previousState)
+                val undispatchedCoroutine = if (previousState !== NO_THREAD_ELEMENTS) {
+                    wrapped.updateUndispatchedCompletion(context, previousState)
                 } else {
                     null
                 }
                 try {
-                    continuation.C.e(result)
+                    continuation.continuation.resumeWith(result)
                 } finally {
                     // The previous thread state is restored in finally, so it comes back even when
                     // resuming throws, unless the undispatched coroutine reports it should not be.
-                    if (undispatchedCoroutine == null || undispatchedCoroutine.e0()) {
-                        u_2.a(context, previousState)
+                    if (undispatchedCoroutine == null || undispatchedCoroutine.clearThreadContext()) {
+                        restoreThreadContext(context, previousState)
                     }
                 }
             } else {
                 // When dispatched, the delegate resumes directly and the thread context is left
                 // untouched.
-                delegate.e(result)
+                delegate.resumeWith(result)
             }
         }
     }

@@ -3,43 +3,37 @@ package helpers;
 import android.graphics.Point;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKeyFormat;
+import com.google.crypto.tink.proto.AesCtrKeyFormat;
+import com.google.crypto.tink.proto.AesCtrParams;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HmacKeyFormat;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.EncryptThenAuthenticate;
+import com.google.protobuf.ByteString;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import h6.a2_2;
 
-import app.ads.a12;
-import app.ads.ay1;
-import app.ads.b12;
-import app.ads.c02;
 import app.ads.di0;
-import app.ads.e02;
-import app.ads.e42;
 import app.ads.fd0;
-import app.ads.g12;
-import app.ads.g32;
-import app.ads.gu1;
-import app.ads.gy1;
-import app.ads.hu1;
-import app.ads.iu1;
-import app.ads.iy1;
-import app.ads.ju1;
 import app.ads.kc1;
-import app.ads.mx1;
-import app.ads.nx1;
-import app.ads.p22;
 import app.ads.p31;
-import app.ads.px1;
 import app.ads.vc1;
 import app.ads.vd0;
 import app.ads.vw1;
-import app.ads.xx1;
-import app.ads.y02;
-import app.ads.yz1;
-import app.ads.z02;
-import app.ads.zf;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -48,16 +42,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import functional.Predicate;
-
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import n7.ia_2;
 
 import n9.f_2;
 
-import qd.e_2;
-import qd.k_2;
+import org.koin.androidx.viewmodel.ViewModelParameter;
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import s7.j1_2;
 import s7.k1_2;
@@ -68,7 +66,7 @@ import v7.i_2;
 /**
  * Grab-bag class; each static instance is a separate object with its own identity.
  */
-public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2, di0 {
+public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.ParametersSerializationFunction, vw1, PrimitiveConstructor.PrimitiveConstructionFunction, v7.a_2, di0 {
     /**
      * Read by parseFrameHeader; rateIndex selects an entry, so index 13 is the last valid one.
      */
@@ -196,24 +194,18 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2
     }
 
     /**
-     * Fails if C is set. Otherwise it marks the list with B = true and returns the same object,
-     * not a copy.
+     * Fails if the builder is already read-only. Otherwise it marks it read-only and returns it
+     * (or the shared empty list when it is empty), not a copy.
      */
     public static final List makeImmutable(List builder) {
-        rd.a_2 list = (rd.a_2) builder;
-        if (list.C != null) {
-            throw new IllegalStateException();
-        }
-        list.l();
-        list.B = true;
-        return list;
+        return ((kotlin.collections.builders.ListBuilder) builder).build();
     }
 
-    public static final h0_2.b_2 createViewModelFactory(j0_2 owner, Predicate type, df.a_2 qualifier, Function0 parameters, Function0 state, ff.a_2 scope) {
-        zf.f(owner, "owner");
-        zf.f(scope, "scope");
-        se.a_2 viewModelParameters = new se.a_2<>(type, qualifier, null, parameters, owner, null);
-        return new te.a_2<>(scope, viewModelParameters);
+    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner owner, KClass type, Qualifier qualifier, Function0 parameters, Function0 state, Scope scope) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        ViewModelParameter viewModelParameters = new ViewModelParameter<>(type, qualifier, null, parameters, owner, null);
+        return new DefaultViewModelFactory<>(scope, viewModelParameters);
     }
 
     @Override
@@ -223,78 +215,68 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2
     }
 
     @Override
-    public  Object c(androidx.navigation.c_2 value) throws GeneralSecurityException {
-        iy1 typedValue = (iy1) value;
-        return new p22(typedValue);
+    public  Object constructPrimitive(Key value) throws GeneralSecurityException {
+        AesCtrHmacAeadKey typedValue = (AesCtrHmacAeadKey) value;
+        return EncryptThenAuthenticate.create(typedValue);
     }
 
     @Override
-    public ay1 g(f7.a_2 parameters) throws GeneralSecurityException {
-        iu1 aeadParameters = (iu1) parameters;
-        nx1 serializer = ju1.a;
-        e42 templateBuilder = g12.z();
-        templateBuilder.g();
-        g12.G((g12) templateBuilder.z, "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
-        e42 formatBuilder = yz1.z();
-        e42 ctrFormatBuilder = c02.A();
-        e42 ctrParamsBuilder = e02.A();
-        ctrParamsBuilder.g();
-        e02.D((e02) ctrParamsBuilder.z, aeadParameters.J);
-        e02 ctrParams = (e02) ctrParamsBuilder.e();
-        ctrFormatBuilder.g();
-        c02.F((c02) ctrFormatBuilder.z, ctrParams);
-        int i = aeadParameters.H;
-        ctrFormatBuilder.g();
-        c02.G((c02) ctrFormatBuilder.z, i);
-        c02 ctrFormat = (c02) ctrFormatBuilder.e();
-        formatBuilder.g();
-        yz1.E((yz1) formatBuilder.z, ctrFormat);
-        y02 hmacFormatBuilder = z02.B();
-        a12 hmacParamsBuilder = b12.A();
-        hmacParamsBuilder.i(aeadParameters.K);
-        gu1 hashType = aeadParameters.M;
-        // Each accepted hash type maps to a fixed numeric code; any other type is rejected with
+    public ProtoParametersSerialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
+        AesCtrHmacAeadParameters aeadParameters = (AesCtrHmacAeadParameters) parameters;
+        KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
+        templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
+        AesCtrHmacAeadKeyFormat.Builder formatBuilder = AesCtrHmacAeadKeyFormat.newBuilder();
+        AesCtrKeyFormat.Builder ctrFormatBuilder = AesCtrKeyFormat.newBuilder();
+        AesCtrParams.Builder ctrParamsBuilder = AesCtrParams.newBuilder();
+        ctrParamsBuilder.setIvSize(aeadParameters.getIvSizeBytes());
+        AesCtrParams ctrParams = ctrParamsBuilder.build();
+        ctrFormatBuilder.setParams(ctrParams);
+        int i = aeadParameters.getAesKeySizeBytes();
+        ctrFormatBuilder.setKeySize(i);
+        AesCtrKeyFormat ctrFormat = ctrFormatBuilder.build();
+        formatBuilder.setAesCtrKeyFormat(ctrFormat);
+        HmacKeyFormat.Builder hmacFormatBuilder = HmacKeyFormat.newBuilder();
+        HmacParams.Builder hmacParamsBuilder = HmacParams.newBuilder();
+        hmacParamsBuilder.setTagSize(aeadParameters.getTagSizeBytes());
+        AesCtrHmacAeadParameters.HashType hashType = aeadParameters.getHashType();
+        // Each accepted hash type maps to its proto hash type; any other type is rejected with
         // GeneralSecurityException.
-        if (gu1.b.equals(hashType)) {
-            hmacParamsBuilder.j(3);
-        } else if (gu1.c.equals(hashType)) {
-            hmacParamsBuilder.j(7);
-        } else if (gu1.d.equals(hashType)) {
-            hmacParamsBuilder.j(5);
-        } else if (gu1.e.equals(hashType)) {
-            hmacParamsBuilder.j(4);
-        } else if (gu1.f.equals(hashType)) {
-            hmacParamsBuilder.j(6);
+        if (AesCtrHmacAeadParameters.HashType.SHA1.equals(hashType)) {
+            hmacParamsBuilder.setHash(HashType.SHA1);
+        } else if (AesCtrHmacAeadParameters.HashType.SHA224.equals(hashType)) {
+            hmacParamsBuilder.setHash(HashType.SHA224);
+        } else if (AesCtrHmacAeadParameters.HashType.SHA256.equals(hashType)) {
+            hmacParamsBuilder.setHash(HashType.SHA256);
+        } else if (AesCtrHmacAeadParameters.HashType.SHA384.equals(hashType)) {
+            hmacParamsBuilder.setHash(HashType.SHA384);
+        } else if (AesCtrHmacAeadParameters.HashType.SHA512.equals(hashType)) {
+            hmacParamsBuilder.setHash(HashType.SHA512);
         } else {
             throw new GeneralSecurityException("Unable to serialize HashType ".concat(String.valueOf(hashType)));
         }
-        b12 hmacParams = (b12) hmacParamsBuilder.e();
-        hmacFormatBuilder.g();
-        z02.G((z02) hmacFormatBuilder.z, hmacParams);
-        hmacFormatBuilder.i(aeadParameters.I);
-        z02 hmacFormat = (z02) hmacFormatBuilder.e();
-        formatBuilder.g();
-        yz1.F((yz1) formatBuilder.z, hmacFormat);
-        g32 formatBytes = ((yz1) formatBuilder.e()).a();
-        templateBuilder.g();
-        g12.H((g12) templateBuilder.z, formatBytes);
-        hu1 variant = aeadParameters.L;
-        int outputPrefix;
-        // Only three variants are accepted, each with its own output prefix code.
-        if (hu1.b.equals(variant)) {
-            outputPrefix = 2;
-        } else if (hu1.c.equals(variant)) {
-            outputPrefix = 5;
-        } else if (hu1.d.equals(variant)) {
-            outputPrefix = 4;
+        HmacParams hmacParams = hmacParamsBuilder.build();
+        hmacFormatBuilder.setParams(hmacParams);
+        hmacFormatBuilder.setKeySize(aeadParameters.getHmacKeySizeBytes());
+        HmacKeyFormat hmacFormat = hmacFormatBuilder.build();
+        formatBuilder.setHmacKeyFormat(hmacFormat);
+        ByteString formatBytes = formatBuilder.build().toByteString();
+        templateBuilder.setValue(formatBytes);
+        AesCtrHmacAeadParameters.Variant variant = aeadParameters.getVariant();
+        OutputPrefixType outputPrefix;
+        // Only three variants are accepted, each with its own output prefix type.
+        if (AesCtrHmacAeadParameters.Variant.TINK.equals(variant)) {
+            outputPrefix = OutputPrefixType.TINK;
+        } else if (AesCtrHmacAeadParameters.Variant.CRUNCHY.equals(variant)) {
+            outputPrefix = OutputPrefixType.CRUNCHY;
+        } else if (AesCtrHmacAeadParameters.Variant.NO_PREFIX.equals(variant)) {
+            outputPrefix = OutputPrefixType.RAW;
         } else {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
         }
-        templateBuilder.g();
-        g12.I((g12) templateBuilder.z, outputPrefix);
-        g12 template = (g12) templateBuilder.e();
-        // The template is serialized once and the bytes go with it.
-        return new xx1(template, gy1.a(template.F()));
+        templateBuilder.setOutputPrefixType(outputPrefix);
+        KeyTemplate template = templateBuilder.build();
+        // The serialization carries the finished template.
+        return ProtoParametersSerialization.create(template);
     }
 
     public static String mapParamName(String paramName) {
@@ -344,9 +326,9 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2
     }
 
     public static final ArrayList newArrayList(Object... objArr) {
-        // Passing true to qd.c_2 affects how the array is wrapped; the empty case skips the
-        // wrapper.
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new qd.c_2(objArr, true));
+        // Kotlin's arrayListOf copies the array into the list; the empty case skips the
+        // copy.
+        return objArr.length == 0 ? new ArrayList() : kotlin.collections.CollectionsKt.arrayListOf(objArr);
     }
 
     public static void checkArgument(boolean z) {
@@ -422,13 +404,13 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2
 
     public static final List singletonListOf(Object obj) {
         List singletonList = Collections.singletonList(obj);
-        zf.d(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static final List listOfItems(Object... objArr) {
-        // No arguments gives the shared empty list k_2.y.
-        return objArr.length > 0 ? e_2.F(objArr) : k_2.y;
+        // No arguments gives the shared empty list EmptyList.INSTANCE.
+        return objArr.length > 0 ? ArraysKt.asList(objArr) : EmptyList.INSTANCE;
     }
 
     /**
@@ -438,7 +420,7 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, mx1, vw1, px1, v7.a_2
     public static final List normalizeList(List list) {
         int size = list.size();
         if (size == 0) {
-            return k_2.y;
+            return EmptyList.INSTANCE;
         }
         if (size != 1) {
             return list;

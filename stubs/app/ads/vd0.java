@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal interface (the bundled code names it app.ads.vd0).
+package app.ads;
+
+public interface vd0 {
+    h6.a2_2 a_8();
+}
