@@ -1,5 +1,7 @@
 package bus;
 
+import com.google.firebase.events.EventHandler;
+
 import java.util.concurrent.Executor;
 
 public interface EventBus {
@@ -12,5 +14,5 @@ public interface EventBus {
      * @param callback Method to call when events occur.
      * @param <T> The type of class being subscribed to.
      */
-    <T> void subscribe(Class<T> classToReceive, Executor executor, EventCallback<? super T> callback);
+    <T> void subscribe(Class<T> classToReceive, Executor executor, EventHandler<? super T> callback);
 }

@@ -2,12 +2,12 @@ package cache2;
 
 import android.graphics.Bitmap;
 
-import filter.FilterMetadata;
+import preset.FilterPreset;
 
 public class FilterModel {
     public Bitmap bitmap;
 
-    public FilterMetadata metadata;
+    public FilterPreset metadata;
     public String label;
 
     /**
@@ -15,7 +15,7 @@ public class FilterModel {
      */
     public FilterModel() {
         bitmap = null;
-        this.metadata = new FilterMetadata();
+        this.metadata = new FilterPreset();
         this.label = "";
     }
 }

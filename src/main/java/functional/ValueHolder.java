@@ -1,7 +1,7 @@
 package functional;
 
 /**
- * Marker type that adds nothing beyond ValueSource.
+ * Marker type that adds nothing beyond javax.inject.Provider.
  */
-public interface ValueHolder<V> extends ValueSource<V> {
+public interface ValueHolder<V> extends javax.inject.Provider<V> {
 }

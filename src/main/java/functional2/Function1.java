@@ -3,7 +3,7 @@ package functional2;
 /**
  * Function with one argument
  */
-public interface Function1<P1, R> extends pd.a_2<R> {
+public interface Function1<P1, R> extends kotlin.Function<R> {
     /**
      * Applies the function to p1 and returns its result.
      */

@@ -3,7 +3,7 @@ package functional2;
 /**
  * Function with two arguments
  */
-public interface Function2<P1, P2, R> extends pd.a_2<R> {
+public interface Function2<P1, P2, R> extends kotlin.Function<R> {
     /**
      * Applies the function to p1 and p2 and returns its result.
      */

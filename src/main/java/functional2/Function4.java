@@ -3,7 +3,7 @@ package functional2;
 /**
  * Function with four arguments
  */
-public interface Function4<P1, P2, P3, P4, R> extends pd.a_2<R> {
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
     /**
      * Applies the function to all four arguments and returns its result.
      */

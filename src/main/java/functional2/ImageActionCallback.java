@@ -3,7 +3,7 @@ package functional2;
 /**
  * Function with three arguments
  */
-public interface ImageActionCallback<P1, P2, P3, R> extends pd.a_2<R> {
+public interface ImageActionCallback<P1, P2, P3, R> extends kotlin.Function<R> {
 
     /**
      * A generic three-argument function; the types carry no image-specific contract.

@@ -1,10 +1,10 @@
 package futures;
 
-import concurrent.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import helpers.FirebaseAnalyticsHelper;
+import androidx.core.util.Preconditions;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -34,10 +34,10 @@ public class ListenableWrapper<V> implements ListenableFuture<V>
             @Override
             public Object attachCompleter(CallbackToFutureAdapter.Completer<V> newCompleter) {
                 // Fails if a completer was already attached; each wrapper takes exactly one.
-                FirebaseAnalyticsHelper.checkState(completer == null, "The result can only set once!");
+                Preconditions.checkState(completer == null, "The result can only set once!");
                 completer = newCompleter;
                 // The returned text is only a label describing this future.
-                return android.support.v4.media.c_2.b("FutureChain[").append(ListenableWrapper.this).append("]").toString();
+                return new StringBuilder("FutureChain[").append(ListenableWrapper.this).append("]").toString();
             }
         });
     }

@@ -1,8 +1,8 @@
 package futures;
 
-import executors.AppConfig;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.Objects;
@@ -112,7 +112,7 @@ public class TransformFuture<I, O> extends ListenableWrapper<O> implements Runna
                             TransformFuture.this.resultFuture = null;
                         }
                     }
-                }, AppConfig.directExecutor());
+                }, MoreExecutors.directExecutor());
                 return;
             } catch (UndeclaredThrowableException throwable) {
                 this.setException(throwable.getCause());

@@ -1,12 +1,10 @@
 package listener;
 
-import android.support.v4.media.c_2;
-
 import androidx.annotation.Nullable;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functional2.Function1;
 
@@ -47,6 +45,6 @@ public final class Callbacks<T> {
     }
 
     public String toString() {
-        return c_2.b("Callbacks(onClose=").append(this.onClose).append(')').toString();
+        return new StringBuilder("Callbacks(onClose=").append(this.onClose).append(')').toString();
     }
 }

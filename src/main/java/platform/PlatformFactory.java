@@ -1,18 +1,18 @@
 package platform;
 
-import random.FallbackRandomSource;
-import random.RandomSource;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import app.random.RandomProvider;
 
-import platformbase.BasePlatformFactory;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
 
-public class PlatformFactory extends BasePlatformFactory {
+public class PlatformFactory extends JDK7PlatformImplementations {
     @Override
-    public RandomSource create() {
+    public Random defaultPlatformRandom() {
         Integer sdkInt = SdkVersion.sdkInt;
         // An unknown SDK version is treated like 34 or newer
-        return (sdkInt != null && sdkInt.intValue() < 34) ? new FallbackRandomSource() : new RandomProvider();
+        return (sdkInt != null && sdkInt.intValue() < 34) ? new FallbackThreadLocalRandom() : new RandomProvider();
     }
 
     public static final class SdkVersion {

@@ -1,30 +1,31 @@
 package provider;
 
-import imaging.m3_2;
+import org.koin.core.instance.InstanceContext;
 
-import app.ads.rs;
-import provider.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
 
-public final class SingletonProvider<T> extends b_2<T> {
+public final class SingletonProvider<T> extends InstanceFactory<T> {
     public T instance;
 
-    public SingletonProvider(xe.a_2<T> scope) {
+    public SingletonProvider(BeanDefinition<T> scope) {
         super(scope);
     }
 
     @Override
-    public T a(m3_2 context) throws rs {
+    public T create(InstanceContext context) {
         // Returns the cached instance if set, otherwise creates one without storing it.
         T t = instance;
-        return t != null ? t : super.a(context);
+        return t != null ? t : super.create(context);
     }
 
     @Override
-    public T b(m3_2 context) throws rs {
+    public T get(InstanceContext context) {
         // The lock means concurrent callers store at most one instance, which later calls reuse.
         synchronized (this) {
             if (instance == null) {
-                instance = a(context);
+                instance = create(context);
             }
         }
         T t = instance;
@@ -33,5 +34,20 @@ public final class SingletonProvider<T> extends b_2<T> {
         } else {
             throw new IllegalStateException("Single instance created couldn't return value");
         }
+    }
+
+    @Override
+    public boolean isCreated(InstanceContext context) {
+        return instance != null;
+    }
+
+    @Override
+    public void drop(Scope scope) {
+        instance = null;
+    }
+
+    @Override
+    public void dropAll() {
+        drop(null);
     }
 }

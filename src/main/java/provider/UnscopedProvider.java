@@ -1,17 +1,32 @@
 package provider;
 
-import imaging.m3_2;
+import org.koin.core.instance.InstanceContext;
 
-import app.ads.rs;
-import provider.b_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
 
-public final class UnscopedProvider<T> extends b_2<T> {
-    public UnscopedProvider(xe.a_2<T> factory) {
+public final class UnscopedProvider<T> extends InstanceFactory<T> {
+    public UnscopedProvider(BeanDefinition<T> factory) {
         super(factory);
     }
 
     @Override
-    public T b(m3_2 context) throws rs {
-        return a(context);
+    public T get(InstanceContext context) {
+        return create(context);
+    }
+
+    /** A new instance is made on every get, so none is ever held. */
+    @Override
+    public boolean isCreated(InstanceContext context) {
+        return false;
+    }
+
+    @Override
+    public void drop(Scope scope) {
+    }
+
+    @Override
+    public void dropAll() {
     }
 }

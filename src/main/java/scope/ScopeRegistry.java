@@ -4,20 +4,25 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Holds the known qualifiers and the scopes keyed by id; the root scope is registered on
  * construction.
  */
 public final class ScopeRegistry {
 
-        public final HashSet<df.a_2> registeredQualifiers = new HashSet<>();
+        public final HashSet<Qualifier> registeredQualifiers = new HashSet<>();
 
         /**
          * Concurrent map, so scopes can be looked up and added from several threads.
          */
-        public final Map<String, ff.a_2> scopesById = new ConcurrentHashMap<>();
+        public final Map<String, Scope> scopesById = new ConcurrentHashMap<>();
 
-        public static final df.b_2 ROOT_QUALIFIER = new df.b_2("_root_");
+        public static final StringQualifier ROOT_QUALIFIER = new StringQualifier("_root_");
 
 
         /**
@@ -25,14 +30,14 @@ public final class ScopeRegistry {
          */
         public static final ScopeRegistry NO_SCOPE = null;
 
-        public final ue.a_2 parentContext;
+        public final Koin parentContext;
 
-        public final ff.a_2 rootScope;
+        public final Scope rootScope;
 
 
-    public ScopeRegistry(ue.a_2 parentContext) {
+    public ScopeRegistry(Koin parentContext) {
         this.parentContext = parentContext;
-        this.rootScope = new ff.a_2(
+        this.rootScope = new Scope(
                 ROOT_QUALIFIER,
                 "_root_",
                 true,
@@ -40,7 +45,7 @@ public final class ScopeRegistry {
 
         // Registers the root scope's qualifier and its id, so the root can be found the same way
         // as any later scope.
-        this.registeredQualifiers.add(this.rootScope.a);
-        this.scopesById.put(this.rootScope.b, this.rootScope);
+        this.registeredQualifiers.add(this.rootScope.getScopeQualifier());
+        this.scopesById.put(this.rootScope.getId(), this.rootScope);
     }
 }

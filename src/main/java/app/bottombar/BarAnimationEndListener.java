@@ -7,7 +7,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
-/** Listener de animación de la barra: incrementa H al empezar y limpia A al terminar. */
+/** Listener de animación de la barra: incrementa animatingModeChangeCounter al empezar y limpia menuAnimator al terminar. */
 public class BarAnimationEndListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
 
@@ -17,16 +17,16 @@ public class BarAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Completion step runs first, then A is cleared; same order as the listener that clears z.
-        BottomAppBar.a(bar);
+        // Completion step runs first, then menuAnimator is cleared; same order as the listener that clears modeAnimator.
+        BarInternals.call(bar, "dispatchAnimationEnd", new Class<?>[0]);
         Objects.requireNonNull(bar);
-        bar.A = null;
+        BarInternals.set(bar, "menuAnimator", null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         BottomAppBar bar_data = bar;
-        // Start always increments H, mirroring the other bar listeners.
-        bar_data.H++;
+        // Start always increments animatingModeChangeCounter, mirroring the other bar listeners.
+        BarInternals.set(bar_data, "animatingModeChangeCounter", (int) BarInternals.get(bar_data, "animatingModeChangeCounter") + 1);
     }
 }

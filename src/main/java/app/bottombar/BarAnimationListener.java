@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-/** Listener de animación de la barra: incrementa H al empezar y limpia z al terminar. */
+/** Listener de animación de la barra: incrementa animatingModeChangeCounter al empezar y limpia modeAnimator al terminar. */
 public class BarAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
 
@@ -15,17 +15,17 @@ public class BarAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Runs the bar's completion step before clearing z, so that step still sees the animator
+        // Runs the bar's completion step before clearing modeAnimator, so that step still sees the animator
         // reference.
-        BottomAppBar.a(bar);
+        BarInternals.call(bar, "dispatchAnimationEnd", new Class<?>[0]);
         BottomAppBar bar_data = bar;
-        bar_data.z = null;
+        BarInternals.set(bar_data, "modeAnimator", null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         BottomAppBar bar_data = bar;
-        // H counts started animations; this listener only increments it.
-        bar_data.H++;
+        // animatingModeChangeCounter counts started animations; this listener only increments it.
+        BarInternals.set(bar_data, "animatingModeChangeCounter", (int) BarInternals.get(bar_data, "animatingModeChangeCounter") + 1);
     }
 }

@@ -38,10 +38,10 @@ public class BarMenuAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         if (!cancelled) {
             BottomAppBar mView = bar;
-            int pendingAction = mView.I;
+            int pendingAction = (int) BarInternals.get(mView, "pendingMenuResId");
             boolean updateActionsView = pendingAction != 0;
             if (pendingAction != 0) {
-                mView.I = 0;
+                BarInternals.set(mView, "pendingMenuResId", 0);
                 mView.getMenu().clear();
                 mView.inflateMenu(pendingAction);
             }

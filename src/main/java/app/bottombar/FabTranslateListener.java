@@ -4,12 +4,12 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** Aplica al FAB la traslación X calculada por la barra y avisa a la barra cuando el FAB termina. */
-public class FabTranslateListener extends FloatingActionButton.a_2 {
+public class FabTranslateListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
     public final int index;
 
     /**
-     * The second argument is stored as index and later passed to h to get the FAB's X offset.
+     * The second argument is stored as index and later passed to getFabTranslationX to get the FAB's X offset.
      */
     public FabTranslateListener(BottomAppBar bar_data, int fabAlignmentAnimationDuration) {
         this.bar = bar_data;
@@ -17,18 +17,18 @@ public class FabTranslateListener extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton fab) {
+    public void onHidden(FloatingActionButton fab) {
         BottomAppBar mView = bar;
         int current_data = index;
         // The offset is applied immediately, before the FAB show animation starts.
-        fab.setTranslationX(mView.h(current_data));
-        fab.m(new FloatingActionButton.a_2() {
+        fab.setTranslationX((float) BarInternals.call(mView, "getFabTranslationX", new Class<?>[] {int.class}, current_data));
+        fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b(FloatingActionButton fab) {
-                // The bar is told only when the FAB's callback b fires, that is after the FAB
+            public void onShown(FloatingActionButton fab) {
+                // The bar is told only when the FAB's onShown fires, that is after the FAB
                 // finishes.
-                BottomAppBar.a(bar);
+                BarInternals.call(bar, "dispatchAnimationEnd", new Class<?>[0]);
             }
-        }, true);
+        });
     }
 }

@@ -12,7 +12,7 @@ public class MenuViewTranslator implements Runnable {
     public final boolean animate;
 
     /**
-     * position and animate are passed unchanged to g, which returns the X translation.
+     * position and animate are passed unchanged to getActionMenuViewTranslationX, which returns the X translation.
      */
     public MenuViewTranslator(BottomAppBar bar_data, ActionMenuView actionMenuView, int workingModifiedTag_data,
                               boolean visibilityChanged) {
@@ -27,6 +27,7 @@ public class MenuViewTranslator implements Runnable {
         BottomAppBar mView = bar;
         ActionMenuView actionMenuView = view;
         // Reads the menu view's current layout, so it must run after the menu has been laid out.
-        actionMenuView.setTranslationX(mView.g(actionMenuView, position, animate));
+        actionMenuView.setTranslationX((int) BarInternals.call(mView, "getActionMenuViewTranslationX",
+                new Class<?>[] {ActionMenuView.class, int.class, boolean.class}, actionMenuView, position, animate));
     }
 }

@@ -1,9 +1,9 @@
 package app.bottombar;
 
-import shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
 /** Forma de borde con cinco valores de tipo float. */
-public class ShapeState extends EdgeShape implements Cloneable {
+public class ShapeState extends EdgeTreatment implements Cloneable {
     /**
      * Four corner values plus an interpolation value, all floats.
      */

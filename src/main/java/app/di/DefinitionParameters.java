@@ -1,8 +1,6 @@
 package app.di;
 
-import android.support.v4.media.c_2;
-
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +26,8 @@ public class DefinitionParameters {
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.b("DefinitionParameters");
-        builder.append(ListHelpers.toList(this.values));
+        StringBuilder builder = new StringBuilder("DefinitionParameters");
+        builder.append(CollectionsKt.toList(this.values));
         return builder.toString();
     }
 }

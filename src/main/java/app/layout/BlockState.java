@@ -7,7 +7,7 @@ package app.layout;
 public class BlockState extends LayoutNode {
     public int weight = 0;
     public int spacing = 1;
-    public wa.e_2 alignMode = wa.e_2.c;
+    public java.awt.Color alignMode = java.awt.Color.BLACK;
 
     public BlockState() {
         // Tag value 1 marks block state; page state uses 2.

@@ -3,6 +3,8 @@ package app.layout;
 import java.util.ArrayList;
 import java.util.Stack;
 
+import com.lowagie.text.pdf.codec.wmf.MetaFont;
+
 /**
  * Top-level document structure with a history stack, the element list,
  * an origin and the block, page and margin defaults.
@@ -13,9 +15,9 @@ public class DocumentLayout {
     public Origin origin;
     public BlockState defaults;
     public PageState pageDefaults;
-    public MarginState marginState;
-    public wa.e_2 horizontalAlign = wa.e_2.b;
-    public wa.e_2 verticalAlign = wa.e_2.c;
+    public MetaFont marginState;
+    public java.awt.Color horizontalAlign = java.awt.Color.WHITE;
+    public java.awt.Color verticalAlign = java.awt.Color.BLACK;
     public int columns = 2;
     public int rows = 1;
     public int status = 1;
@@ -28,7 +30,7 @@ public class DocumentLayout {
         origin = new Origin(0, 0);
         defaults = new BlockState();
         pageDefaults = new PageState();
-        marginState = new MarginState();
+        marginState = new MetaFont();
     }
 
     /**

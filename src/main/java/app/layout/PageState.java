@@ -6,7 +6,7 @@ package app.layout;
  */
 public class PageState extends LayoutNode {
     public int depth = 0;
-    public wa.e_2 mode = wa.e_2.b;
+    public java.awt.Color mode = java.awt.Color.WHITE;
 
     public PageState() {
         // Tag value 2 marks page state, distinct from block state's 1.

@@ -1,13 +1,13 @@
 package app.random;
 
-import rng.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class RandomProvider extends RandomSource {
+public final class RandomProvider extends AbstractPlatformRandom {
     @Override
-    public Random createRandom() {
+    public Random getImpl() {
         // This generator belongs to the calling thread, so the returned Random should not be
         // handed to other threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();

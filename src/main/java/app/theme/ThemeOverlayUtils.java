@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 
-import themecontext.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** Envuelve el contexto con el tema de materialThemeOverlay cuando el estilo lo define. */
 public class ThemeOverlayUtils {
@@ -20,11 +20,11 @@ public class ThemeOverlayUtils {
         TypedArray typedArray_data = context_data.obtainStyledAttributes(attributeSet_data, overlayAttrs, defStyleAttr, defStyleRes);
         int n3 = typedArray_data.getResourceId(0, 0);
         typedArray_data.recycle();
-        boolean bl_data = context_data instanceof ThemedContext && ((ThemedContext)context_data).themeResId == n3;
+        boolean bl_data = context_data instanceof ContextThemeWrapper && ((ContextThemeWrapper)context_data).getThemeResId() == n3;
         // No overlay, or the context already wraps this same theme: return it unchanged to avoid
         // nesting wrappers.
         if (n3 == 0 || bl_data) return context_data;
-        ThemedContext contextThemeWrapper = new ThemedContext(context_data, n3);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context_data, n3);
         TypedArray typedArray_data2 = context_data.obtainStyledAttributes(attributeSet_data, themeAttrs);
         int n_data4 = typedArray_data2.getResourceId(0, 0);
         int n5 = typedArray_data2.getResourceId(1, 0);

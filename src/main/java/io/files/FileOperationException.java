@@ -1,6 +1,6 @@
 package io.files;
 
-import mobileads.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class FileOperationException extends IOException {
         }
 
         String message = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(message, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "sb.toString()");
         return message;
     }
 

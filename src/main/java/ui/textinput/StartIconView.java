@@ -24,11 +24,11 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import resources.ResourceHelper;
-import textcompat.TextViewCompat;
-import viewcompat.MarginCompat;
-import viewcompat.ViewCompat;
-import viewutils.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import androidx.core.widget.TextViewCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.internal.ViewUtils;
 
 /** Start icon and prefix text shown at the leading edge of a TextInputLayout. */
 @SuppressLint("ViewConstructor")
@@ -69,9 +69,9 @@ public class StartIconView extends LinearLayout {
                 .inflate(R.layout.design_text_input_start_icon, this, false);
     IconHelper.prepareIconView(startIconButton);
     prefixTextView = new AppCompatTextView(getContext());
-    if (ResourceHelper.isLargeFontScale(getContext())) {
+    if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
       // The cast assumes the inflated button carries margin layout params.
-      MarginCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconButton.getLayoutParams(), 0);
+      MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconButton.getLayoutParams(), 0);
     }
     // Both listeners are cleared first, so the button's clickable state is set before any
     // attribute is read.
@@ -79,7 +79,7 @@ public class StartIconView extends LinearLayout {
     setStartIconOnLongClickListener(null);
     if (array.hasValue(67)) {
       startIconTintList =
-          ResourceHelper.getColorStateList(getContext(), array, 67);
+          MaterialResources.getColorStateList(getContext(), array, 67);
     }
     if (array.hasValue(68)) {
       startIconTintMode =
@@ -109,14 +109,14 @@ public class StartIconView extends LinearLayout {
     prefixTextView.setLayoutParams(
         new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-    ViewCompat.AccessibilityImpl.setAccessibilityLiveRegion(prefixTextView, 1);
+    ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
     TextViewCompat.setTextAppearance(prefixTextView, array.getResourceId(58, 0));
     if (array.hasValue(59)) {
       prefixTextView.setTextColor(
           array.getColorStateList(59));
     }
-    // Runs before the views are added. It still updates the container visibility and calls q on
-    // the layout.
+    // Runs before the views are added. It still updates the container visibility and asks the
+    // layout for a new measure.
     setPrefixText(array.getText(57));
     // Icon first, then prefix, so in this horizontal row the prefix follows the icon.
     addView(startIconButton);
@@ -191,8 +191,8 @@ public class StartIconView extends LinearLayout {
   // Pads the prefix text to line up with the edit text; the start padding is only applied
   // while the start icon is hidden.
   public void updatePrefixPadding() {
-    EditText editText = textInputLayout.B;
-    // Nothing to align against until the layout has an edit text in B.
+    EditText editText = textInputLayout.getEditText();
+    // Nothing to align against until the layout has an edit text.
     if (editText == null) {
       return;
     }
@@ -200,11 +200,11 @@ public class StartIconView extends LinearLayout {
     if (startIconButton.getVisibility() == View.VISIBLE) {
       prefixPaddingStart = 0;
     } else {
-      prefixPaddingStart = ViewCompat.PaddingImpl.getPaddingStart(editText);
+      prefixPaddingStart = ViewCompat.getPaddingStart(editText);
     }
     // Top and bottom follow the edit text's compound padding, so the prefix sits at the same
     // vertical inset as the typed text. End padding is a fixed dimension.
-    ViewCompat.PaddingImpl.setPaddingRelative(
+    ViewCompat.setPaddingRelative(
         prefixTextView,
         prefixPaddingStart,
         editText.getCompoundPaddingTop(),
@@ -230,7 +230,8 @@ public class StartIconView extends LinearLayout {
 
     setVisibility(shouldBeGone ? View.GONE : View.VISIBLE);
     prefixTextView.setVisibility(shouldShowPrefix ? View.VISIBLE : View.GONE);
-    textInputLayout.q();
+    // The layout updates the space it keeps for the start views on its next measure.
+    textInputLayout.requestLayout();
   }
 
   @Override

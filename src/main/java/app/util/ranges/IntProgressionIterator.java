@@ -2,7 +2,7 @@ package app.util.ranges;
 
 import java.util.NoSuchElementException;
 
-import iterators.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Walks first, first+step, ... up to last, where last is assumed already reachable from first by

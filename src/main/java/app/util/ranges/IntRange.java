@@ -1,5 +1,7 @@
 package app.util.ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Closed range stepping by 1; EMPTY uses first > last, e.g. 1..0.
  */
@@ -12,7 +14,7 @@ public final class IntRange extends IntProgression {
     }
 
     public boolean contains(int value) {
-        return this.first <= value && value <= this.last;
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override
@@ -20,9 +22,9 @@ public final class IntRange extends IntProgression {
         if (other instanceof IntRange) {
             // All empty ranges are equal regardless of bounds, so 3..1 equals 1..0.
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
-                int first = this.first;
+                int first = getFirst();
                 IntProgression otherProgression = (IntRange) other;
-                if (first != otherProgression.first || this.last != otherProgression.last) {
+                if (first != otherProgression.getFirst() || getLast() != otherProgression.getLast()) {
                     return false;
                 }
             }
@@ -34,20 +36,20 @@ public final class IntRange extends IntProgression {
     @Override
     public int hashCode() {
         // Empty ranges share hash -1, matching equals; e.g. 2..5 hashes to 2*31+5 = 67.
-        return isEmpty() ? -1 : (this.first * 31) + this.last;
+        return isEmpty() ? -1 : (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(this.first);
+        sb2.append(getFirst());
         sb2.append("..");
-        sb2.append(this.last);
+        sb2.append(getLast());
         return sb2.toString();
     }
 }

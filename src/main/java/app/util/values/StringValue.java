@@ -1,11 +1,12 @@
 package app.util.values;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Wraps one string; equality and hash go by the wrapped text alone.
  */
-public final class StringValue implements ParametersHolder {
+public final class StringValue implements Qualifier {
     public final String value;
 
     public StringValue(String value) {

@@ -1,28 +1,28 @@
 package com.bumptech.glide.load;
 
-import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pools.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
     /**
      * Returns the first result other than -1, trying parsers in list order. It returns -1 for a
      * null stream, an empty list, or when no parser gives a result.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, BufferPool pool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Each parser must be able to read the stream from its start
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         // Limit of 5242880 bytes (5 * 1024 * 1024). If a parser reads past it, reset() may fail.
         inputStream.mark(5242880);
@@ -31,7 +31,7 @@ public final class a_2 {
         for (int i2 = 0; i2 < size; i2++) {
             ImageHeaderParser imageHeaderParser = list.get(i2);
             try {
-                int c = imageHeaderParser.c(inputStream, pool);
+                int c = imageHeaderParser.getOrientation(inputStream, pool);
                 i = c;
                 if (c != -1) {
                     break;
@@ -48,13 +48,13 @@ public final class a_2 {
     /**
      * Same scan as a, but it stops at the first type other than UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, BufferPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // Each parser must be able to read the stream from its start
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, pool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, pool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -89,7 +89,7 @@ public final class a_2 {
                 }
             } finally {
                 // Puts the buffer back so the next parser reads the same bytes.
-                BufferUtils.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -1,11 +1,7 @@
 package com.karumi.dexter.listener;
 
-import actions.SnackbarActionListener;
-
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -17,18 +13,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.h_2;
-import com.karumi.dexter.R;
-
-import java.util.ArrayList;
 
 public class SnackbarUtils {
     /**
      * Builds a snackbar under the nearest suitable parent of view and hands it to the manager. It
      * throws IllegalArgumentException when the walk finds no CoordinatorLayout or FrameLayout.
      */
-    public static void show(View view, String text, int length, String actionText, View.OnClickListener onClickListener, BaseTransientBottomBar.f_2<Snackbar> callback) {
-        int[] attrs = Snackbar.C;
+    public static void show(View view, String text, int length, String actionText, View.OnClickListener onClickListener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         ViewGroup viewGroup = null;
         // Walk up the hierarchy: a CoordinatorLayout or the content frame is taken at once,
         // otherwise the last FrameLayout passed on the way up
@@ -68,65 +59,31 @@ public class SnackbarUtils {
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         Context context = viewGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.C);
-        // -1 means the attribute is not defined in the current theme.
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-        // Both ids are read before recycling, because the TypedArray must not be used after
-        // recycle().
-        obtainStyledAttributes.recycle();
-        // Both theme attributes present means a Material theme, which gets the mtrl layout
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
-        Snackbar snackbar = new Snackbar(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(text);
-        snackbar.k = length;
+        // Both snackbar style attributes present in the theme means a Material theme, which gets the
+        // mtrl layout; make chooses it and sets the text and duration.
+        Snackbar snackbar = Snackbar.make(context, viewGroup, text, length);
         // The action view changes only when both text and listener are given. An empty text hides
         // the action and drops its listener.
         if (!(actionText == null || onClickListener == null)) {
-            TextView actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(actionText)) {
-                snackbar.B = false;
+                snackbar.setAction(actionText, onClickListener);
                 // 8 is View.GONE.
                 actionView.setVisibility(8);
                 actionView.setOnClickListener(null);
             } else {
-                snackbar.B = true;
+                // setAction also sets the click listener, which dismisses the bar after the click.
+                snackbar.setAction(actionText, onClickListener);
                 // 0 is View.VISIBLE.
                 actionView.setVisibility(0);
                 actionView.setText(actionText);
-                actionView.setOnClickListener(new SnackbarActionListener(snackbar, onClickListener, 0));
             }
         }
-        // A null callback is skipped, so no list is created for it.
+        // A null callback is skipped.
         if (callback != null) {
-            if (snackbar.r == null) {
-                snackbar.r = new ArrayList();
-            }
-            snackbar.r.add(callback);
+            snackbar.addCallback(callback);
         }
-        h_2 manager = h_2.b();
-        int duration = snackbar.i();
-        h_2.b_2 managerCallback = snackbar.t;
-        // The checks and updates below run as one step under this lock.
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
-                h_2.c_2 currentRecord = manager.c;
-                currentRecord.b = duration;
-                manager.b.removeCallbacksAndMessages(currentRecord);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(managerCallback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new h_2.c_2(duration, managerCallback);
-                }
-                h_2.c_2 record = manager.c;
-                if (record == null || !manager.a(record, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        // The snackbar manager shows it now, or queues it behind the one on screen.
+        snackbar.show();
     }
 }

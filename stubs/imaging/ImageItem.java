@@ -1,0 +1,6 @@
+// Stand-in for the item type that an unidentified bundled library's callback (callback/Handler2) receives; no
+// member of it is used.
+package imaging;
+
+public interface ImageItem {
+}
