@@ -5,37 +5,38 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 
-import h3.a_2
-import v2.i_2
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class k_2(context: Context, taskExecutor: a_2) :
-    e_2<Any?>(context, taskExecutor) {
+class k_2(context: Context, taskExecutor: TaskExecutor) :
+    BroadcastReceiverConstraintTracker<Any?>(context, taskExecutor) {
     @JvmField
     val g: ConnectivityManager
 
     init {
         g =
-            b.getSystemService(
+            appContext.getSystemService(
                 Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
-    override fun a(): Any? {
+    override val initialState: Any? get() {
         // The initial state comes from querying the connectivity manager directly, before any
         // broadcast arrives.
         return j_2.a(g)
     }
 
-    override fun g(intent: Intent) {
+    override fun onBroadcastReceive(intent: Intent) {
         // Broadcasts with any other action are ignored, and a null action also fails this
         // comparison.
         if (intent.action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            i_2.e().a(j_2.a, "Network broadcast received")
+            Logger.get().debug(j_2.a, "Network broadcast received")
             // The state is read again from the manager rather than from the intent extras.
-            c(j_2.a(g))
+            state = j_2.a(g)
         }
     }
 
-    override fun f(): IntentFilter {
+    override val intentFilter: IntentFilter get() {
         return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
     }
 }

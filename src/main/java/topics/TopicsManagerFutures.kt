@@ -4,7 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import z1.a
+import kotlinx.coroutines.guava.asListenableFuture
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import com.google.common.util.concurrent.ListenableFuture
 
 abstract class TopicsManagerFutures {
 
@@ -12,14 +16,14 @@ abstract class TopicsManagerFutures {
      * [TopicsManagerFutures] implementation that runs the suspending topics request on the main
      * dispatcher and exposes its result as a future.
      */
-    class Api33Ext4JavaImpl(@JvmField val a: android.support.v4.media.a_2) : TopicsManagerFutures() {
+    class Api33Ext4JavaImpl(@JvmField val a: TopicsManager) : TopicsManagerFutures() {
 
-        fun getTopicsAsync(request: d2.a_2): b9.a_2<d2.b_2> {
+        fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
             // Launched on the main dispatcher in a fresh scope that nothing cancels, so the
             // request runs even if the caller drops the returned future.
             return CoroutineScope(Dispatchers.Main).async {
-                a.h(request)
-            }.a()
+                a.getTopics(request)
+            }.asListenableFuture()
         }
     }
 
