@@ -1,10 +1,8 @@
 package app.codec;
 
-import pdfparser.PdfTokenizer;
-import pdfparser.RandomAccessInput;
-
-import streams.ByteArraySource;
-import streams.ResourceStreams;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PRTokeniser;
+import com.lowagie.text.pdf.RandomAccessFileOrArray;
 
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -15,34 +13,32 @@ import com.bumptech.glide.manager.g_2;
 
 import handles.Handle;
 
-import ads.AesEaxKeyFormat;
-import ads.AesEaxParameters;
-import ads.AesEaxParams;
-import ads.AesEaxSerialization;
-import ads.AesEaxVariant;
 import ads.ByteUtils;
-import ads.EngineFactory;
-import ads.ExtensionRegistry;
 import ads.KeyPrimitive;
-import ads.KeyTemplate;
-import ads.MessageBuilder;
-import ads.ParametersParser;
-import ads.ParametersSerializer;
 import ads.ParsableBytes;
-import ads.PrimitiveConstructor;
 import ads.PrimitiveKey;
-import ads.ProtoParseException;
-import ads.ProtoSerialization;
 import ads.ReleaseCallback;
 import ads.SampleNumberHolder;
-import ads.Serialization;
-import ads.SerializationEntry;
 import ads.StreamInfo;
-import ads.TypeUrls;
-import ads.XChaChaKeyFormat;
-import ads.XChaChaParameters;
 import ads.XChaChaSerialization;
-import ads.XChaChaVariant;
+
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.proto.AesEaxKeyFormat;
+import com.google.crypto.tink.proto.AesEaxParams;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305KeyFormat;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,32 +51,28 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import flags.FlagProvider;
 
-import iteration.EmptyIterable;
-import iteration.EmptyIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
 
-import keys.Parameters;
-
-import messages.Localization;
+import com.lowagie.text.error_messages.MessageLocalization;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import config.ConfigFlag;
-import config.ConfigFlags;
-import config.ValueSupplier;
+import com.google.common.base.Supplier;
 
 /**
  * One stateless object behind several unrelated callback interfaces. Each override casts its
  * argument to the type it expects, so any other type throws ClassCastException.
  */
-public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, ReleaseCallback, ParametersSerializer, EngineFactory, ParametersParser, ValueSupplier {
+public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstructionFunction, CMapLocation, ReleaseCallback, ParametersSerializer.ParametersSerializationFunction, EngineWrapper, ParametersParser.ParametersParsingFunction, Supplier {
     public static final ResourceCodec INSTANCE = new ResourceCodec();
     public static final ResourceCodec DEFAULT = new ResourceCodec();
     public static final ResourceCodec SHARED = new ResourceCodec();
     public static final ResourceCodec COMMON = new ResourceCodec();
     public static final ResourceCodec GLOBAL = new ResourceCodec();
-    public static final Iterator EMPTY_ITERATOR = new EmptyIterator();
-    public static final Iterable EMPTY_ITERABLE = new EmptyIterable();
+    public static final Iterator EMPTY_ITERATOR = EmptyIterator.INSTANCE;
+    public static final Iterable EMPTY_ITERABLE = EmptyList.INSTANCE;
     public static final ResourceCodec SINGLETON = new ResourceCodec();
 
     /**
@@ -179,7 +171,7 @@ public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, R
     }
 
     @Override
-    public Object newKeyFactory(String s2, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String s2, Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup of KeyFactory.getInstance.
         if (provider == null) {
             return KeyFactory.getInstance(s2);
@@ -193,13 +185,12 @@ public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, R
     }
 
     @Override
-    public Object getVersion() {
-        ConfigFlag flag = ConfigFlags.FLAG;
+    public Object get() {
         return (int) FlagProvider.INSTANCE.get().value();
     }
 
     @Override
-    public Object newPrimitive(androidx.navigation.c_2 key) throws GeneralSecurityException {
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         // Throws ClassCastException if the key is not a PrimitiveKey.
         PrimitiveKey primitiveKey = (PrimitiveKey) key;
         return new KeyPrimitive(primitiveKey);
@@ -232,20 +223,20 @@ public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, R
     }
 
     @Override
-    public PdfTokenizer loadCMap(String name) throws IOException {
+    public PRTokeniser loadCMap(String name) throws IOException {
         // The name is appended unchecked to the fixed classpath folder.
         String path = XmlStrings.concat("com/itextpdf/text/pdf/fonts/cmaps/", name);
-        InputStream is = ResourceStreams.open(path);
+        InputStream is = BaseFont.getResourceStream(path);
         // A missing resource is reported as an IOException that carries the full path.
         if (is == null) {
-            throw new IOException(Localization.compose("the.cmap.1.was.not.found", path));
+            throw new IOException(MessageLocalization.getComposedMessage("the.cmap.1.was.not.found", path));
         } else {
-            ByteArraySource source;
+            byte[] source;
             try {
                 // The whole resource is read into memory before tokenizing, so the stream can be
                 // closed right away.
-                byte[] buffer = ResourceStreams.readAll(is);
-                source = new ByteArraySource(buffer);
+                byte[] buffer = RandomAccessFileOrArray.InputStreamToArray(is);
+                source = buffer;
             } finally {
                 try {
                     // Close failures are ignored so they cannot hide the data already read or an
@@ -255,72 +246,63 @@ public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, R
                 }
             }
 
-            RandomAccessInput input = new RandomAccessInput(source);
-            return new PdfTokenizer(input);
+            RandomAccessFileOrArray input = new RandomAccessFileOrArray(source);
+            return new PRTokeniser(input);
         }
     }
 
     @Override
-    public Serialization serializeKey(Parameters key) throws GeneralSecurityException {
+    public Serialization serializeParameters(Parameters key) throws GeneralSecurityException {
         // Throws ClassCastException for anything other than AesEaxParameters.
         AesEaxParameters keyIn = (AesEaxParameters) key;
-        SerializationEntry keyTemplate = AesEaxSerialization.ENTRY;
-        MessageBuilder g12Builder = KeyTemplate.newBuilder();
-        // Each builder needs copyOnWrite before every direct change to its instance.
-        g12Builder.copyOnWrite();
-        KeyTemplate.setTypeUrl((KeyTemplate) g12Builder.instance, "type.googleapis.com/google.crypto.tink.AesEaxKey");
+        KeyTemplate.Builder g12Builder = KeyTemplate.newBuilder();
+        g12Builder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey");
 
-        MessageBuilder i02Builder = AesEaxKeyFormat.newBuilder();
-        MessageBuilder k02Builder = AesEaxParams.newBuilder();
-        k02Builder.copyOnWrite();
-        AesEaxParams.setIvSize((AesEaxParams) k02Builder.instance, keyIn.ivSizeBytes);
-        i02Builder.copyOnWrite();
+        AesEaxKeyFormat.Builder i02Builder = AesEaxKeyFormat.newBuilder();
+        AesEaxParams.Builder k02Builder = AesEaxParams.newBuilder();
+        k02Builder.setIvSize(keyIn.getIvSizeBytes());
         // The IV size goes into nested params, and the key size goes on the format itself.
-        AesEaxKeyFormat.setParams((AesEaxKeyFormat) i02Builder.instance, (AesEaxParams) k02Builder.build());
-        i02Builder.copyOnWrite();
-        AesEaxKeyFormat.setKeySize((AesEaxKeyFormat) i02Builder.instance, keyIn.keySizeBytes);
+        i02Builder.setParams(k02Builder.build());
+        i02Builder.setKeySize(keyIn.getKeySizeBytes());
 
-        g12Builder.copyOnWrite();
-        KeyTemplate.setValue((KeyTemplate) g12Builder.instance, ((AesEaxKeyFormat) i02Builder.build()).toBytes());
+        g12Builder.setValue(i02Builder.build().toByteString());
 
-        int outputPrefixTypeVal;
+        OutputPrefixType outputPrefixTypeVal;
         // Only these three variants can be serialized; any other variant throws
         // GeneralSecurityException.
-        AesEaxVariant variant = keyIn.variant;
-        if (AesEaxVariant.TINK.equals(variant)) {
-            outputPrefixTypeVal = 2;
-        } else if (AesEaxVariant.CRUNCHY.equals(variant)) {
-            outputPrefixTypeVal = 5;
-        } else if (AesEaxVariant.NO_PREFIX.equals(variant)) {
-            outputPrefixTypeVal = 4;
+        AesEaxParameters.Variant variant = keyIn.getVariant();
+        if (AesEaxParameters.Variant.TINK.equals(variant)) {
+            outputPrefixTypeVal = OutputPrefixType.TINK;
+        } else if (AesEaxParameters.Variant.CRUNCHY.equals(variant)) {
+            outputPrefixTypeVal = OutputPrefixType.CRUNCHY;
+        } else if (AesEaxParameters.Variant.NO_PREFIX.equals(variant)) {
+            outputPrefixTypeVal = OutputPrefixType.RAW;
         } else {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
         }
 
-        g12Builder.copyOnWrite();
-        KeyTemplate.setOutputPrefixType((KeyTemplate) g12Builder.instance, outputPrefixTypeVal);
+        g12Builder.setOutputPrefixType(outputPrefixTypeVal);
 
         KeyTemplate builtKey = (KeyTemplate) g12Builder.build();
         // The type URL is stored both in the template and as bytes beside it.
-        return new ProtoSerialization(builtKey, TypeUrls.toBytes(builtKey.getTypeUrl()));
+        return ProtoParametersSerialization.create(builtKey);
     }
 
     @Override
-    public Parameters parseKey(Serialization serialization) throws GeneralSecurityException {
-        ProtoSerialization protoSerialization = (ProtoSerialization) serialization;
-        SerializationEntry entry = XChaChaSerialization.ENTRY;
+    public Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
+        ProtoParametersSerialization protoSerialization = (ProtoParametersSerialization) serialization;
 
         // A wrong type URL throws IllegalArgumentException, not GeneralSecurityException, so
         // callers catching only the latter will not see it.
-        if (!protoSerialization.template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
-            throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters: ".concat(String.valueOf(protoSerialization.template.getTypeUrl())));
+        if (!protoSerialization.getKeyTemplate().getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+            throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters: ".concat(String.valueOf(protoSerialization.getKeyTemplate().getTypeUrl())));
         } else {
-            XChaChaKeyFormat keyFormat;
+            XChaCha20Poly1305KeyFormat keyFormat;
             try {
                 // Parse failures of the stored value are wrapped as GeneralSecurityException with
                 // the cause kept.
-                keyFormat = XChaChaKeyFormat.parseFrom(protoSerialization.template.getValue(), ExtensionRegistry.EMPTY);
-            } catch (ProtoParseException e) {
+                keyFormat = XChaCha20Poly1305KeyFormat.parseFrom(protoSerialization.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing XChaCha20Poly1305Parameters failed: ", e);
             }
 
@@ -329,8 +311,8 @@ public class ResourceCodec implements g_2, PrimitiveConstructor, CMapLocation, R
                 throw new GeneralSecurityException("Only version 0 parameters are accepted");
             } else {
                 // The result holds only the variant, taken from the output prefix type.
-                XChaChaVariant variant = XChaChaSerialization.toVariant(protoSerialization.template.getOutputPrefixType());
-                return new XChaChaParameters(variant);
+                XChaCha20Poly1305Parameters.Variant variant = XChaChaSerialization.toVariant(protoSerialization.getKeyTemplate().getOutputPrefixType());
+                return XChaCha20Poly1305Parameters.create(variant);
             }
         }
     }
