@@ -1,5 +1,5 @@
-// Stand-in for Glide's FrameWaiter (the bundled code names it com.bumptech.glide.manager.g_2; Glide's own interface is
-// not public).
+// Stand-in for Glide's FrameWaiter (package-private in Glide's manager package, so code outside it cannot name it):
+// a hook told of each activity so that the first frame can be waited for.
 package com.bumptech.glide.manager;
 
 import android.app.Activity;
