@@ -1,6 +1,7 @@
 // Stand-in for CameraX's future utilities (camera-core's impl.utils.futures.Futures; camera-core is served only in
 // versions that need a camera device): chains an async step after a future, waits for a future without being
-// interrupted, and copies a future's outcome, passed through a function, into a completer.
+// interrupted, gives an already complete future, and copies a future's outcome (passed through a function) into a
+// completer.
 package futures;
 
 import androidx.arch.core.util.Function;
@@ -29,6 +30,16 @@ public final class Futures {
         TransformFuture<I, O> output = new TransformFuture<>(function, input);
         input.addListener(output, executor);
         return output;
+    }
+
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        return com.google.common.util.concurrent.Futures.immediateFuture(value);
+    }
+
+    /** When the input is done, its value or failure completes the completer, and cancelling the completer's future cancels the input. */
+    @SuppressWarnings("unchecked")
+    public static <V> void propagate(ListenableFuture<V> input, CallbackToFutureAdapter.Completer<V> completer) {
+        propagateTransform(true, input, (Function<V, V>) (Function<?, ?>) IDENTITY_FUNCTION, completer, MoreExecutors.directExecutor());
     }
 
     public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {

@@ -2,21 +2,21 @@ package adapter;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
-import selection.KeyProvider;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.adapters.DeleteImagesAdapter;
 
-public final class DeleteImagesItemTouchCallback  extends KeyProvider {
+public final class DeleteImagesItemTouchCallback  extends ItemKeyProvider {
 
     public final DeleteImagesAdapter state;
 
     @Override
-    public Object getItem(int i) {
+    public Object getKey(int i) {
         ImageQueue loadImage;
         List<ImageQueue> list = this.state.queueList;
         if (list == null || (loadImage = (ImageQueue) list.get(i)) == null) {
@@ -26,7 +26,7 @@ public final class DeleteImagesItemTouchCallback  extends KeyProvider {
     }
 
     @Override
-    public int getItemPosition(Object obj) {
+    public int getPosition(Object obj) {
         List<ImageQueue> list = this.state.queueList;
         Integer position = null;
         int i = 0;

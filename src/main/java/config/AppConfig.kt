@@ -12,6 +12,10 @@ object AppConfig {
     @JvmField
     var pdfName: String = ""
 
+    /** Counts taps on the draft's images: every second tap, unpaid users see an interstitial before the editor. */
+    @JvmField
+    var editClickState = 0
+
     /** Set when an edit is saved over an image; the editor then shows its Done button. */
     @JvmField
     var isImageEdited = false

@@ -1,6 +1,7 @@
 package di
 
 import app.viewmodel.FilterViewModel
+import app.viewmodel.ImageViewModel
 import app.viewmodel.MainActivityViewModel
 import app.viewmodel.PositionViewModel
 import app.viewmodel.RemoteConfigViewModel
@@ -26,6 +27,7 @@ object Modules {
         viewModel { SelectionViewModel(get()) }
         viewModel { PositionViewModel(get()) }
         viewModel { FilterViewModel(get()) }
+        viewModel { ImageViewModel(get()) }
     }
 
     @JvmField

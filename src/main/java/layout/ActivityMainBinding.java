@@ -22,6 +22,7 @@ public final class ActivityMainBinding {
     public final LinearLayout ivNoPdfFound;
     public final View nothingFoundLayout;
     public final View openGallery;
+    public final View openCamera;
     public final View toolbar;
     public final LinearLayout titleLayout;
     public final Button btnSearch;
@@ -44,6 +45,7 @@ public final class ActivityMainBinding {
         this.ivNoPdfFound = root.findViewById(R.id.ivNoPdfFound);
         this.nothingFoundLayout = root.findViewById(R.id.nothingFoundLayout);
         this.openGallery = root.findViewById(R.id.openGallery);
+        this.openCamera = root.findViewById(R.id.openCamera);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.titleLayout = root.findViewById(R.id.titleLayout);
         this.btnSearch = root.findViewById(R.id.btnSearch);

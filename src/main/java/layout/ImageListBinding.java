@@ -1,25 +1,35 @@
 package layout;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+
 public final class ImageListBinding {
 
     public final ConstraintLayout root;
 
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSortingImages;
 
     /**
-     * imgClose is stored as imageView and rvImageList as recyclerView. The top layout is dropped.
+     * imgClose is stored as btnBack and rvImageList as rvSortingImages. The top layout is dropped.
      */
     public ImageListBinding(ConstraintLayout root, ImageView imgClose, RecyclerView rvImageList, RelativeLayout topLayout) {
         this.root = root;
-        this.imageView = imgClose;
-        this.recyclerView = rvImageList;
+        this.btnBack = imgClose;
+        this.rvSortingImages = rvImageList;
+    }
+
+    /** Inflates R.layout.image_list, the manual sort screen. */
+    public static ImageListBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.image_list, null, false);
+        return new ImageListBinding(root, root.findViewById(R.id.imgClose), root.findViewById(R.id.rvImageList),
+                root.findViewById(R.id.topLayout));
     }
 }

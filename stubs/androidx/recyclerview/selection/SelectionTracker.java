@@ -1,7 +1,8 @@
 // Stands in for androidx.recyclerview.selection.SelectionTracker (recyclerview-selection, not served here).
 // It keeps the selected keys in a set and tells its observers of each change. Its Builder wires the list's
 // touches as the library does: a long press selects the item under it, and while anything is selected a tap
-// toggles the item under it; each change rebinds the item's row.
+// toggles the item under it; each change rebinds the item's row. Its selection predicate decides which keys may
+// be selected.
 package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
@@ -21,6 +22,12 @@ public class SelectionTracker<K> {
     private final List<Observer<K>> observers = new ArrayList<>();
     private RecyclerView recyclerView;
     private ItemKeyProvider<K> keyProvider;
+    private SelectionPredicate<K> predicate = SelectionPredicates.createSelectAnything();
+
+    /** Decides which keys may be selected. */
+    public abstract static class SelectionPredicate<K> {
+        public abstract boolean canSetStateForKey(@NonNull K key, boolean nextState);
+    }
 
     /** Told of every change of the selection. */
     public abstract static class Observer<K> {
@@ -59,9 +66,18 @@ public class SelectionTracker<K> {
         return key != null && selection.contains(key);
     }
 
-    /** Selects the key; false when it was already selected. */
+    /** Selects or deselects each key the predicate allows; true when anything changed. */
+    public boolean setItemsSelected(@NonNull Iterable<K> keys, boolean selected) {
+        boolean changed = false;
+        for (K key : keys) {
+            changed |= selected ? select(key) : deselect(key);
+        }
+        return changed;
+    }
+
+    /** Selects the key; false when it was already selected or the predicate refuses it. */
     public boolean select(@NonNull K key) {
-        boolean added = selection.add(key);
+        boolean added = predicate.canSetStateForKey(key, true) && selection.add(key);
         if (added) {
             changed(key);
         }
@@ -92,6 +108,7 @@ public class SelectionTracker<K> {
         private final RecyclerView recyclerView;
         private final ItemKeyProvider<K> keyProvider;
         private final ItemDetailsLookup<K> detailsLookup;
+        private SelectionPredicate<K> predicate = SelectionPredicates.createSelectAnything();
 
         public Builder(@NonNull String selectionId, @NonNull RecyclerView recyclerView, @NonNull ItemKeyProvider<K> keyProvider,
                 @NonNull ItemDetailsLookup<K> detailsLookup, @NonNull StorageStrategy<K> storage) {
@@ -100,8 +117,14 @@ public class SelectionTracker<K> {
             this.detailsLookup = detailsLookup;
         }
 
+        public @NonNull Builder<K> withSelectionPredicate(@NonNull SelectionPredicate<K> predicate) {
+            this.predicate = predicate;
+            return this;
+        }
+
         public @NonNull SelectionTracker<K> build() {
             SelectionTracker<K> tracker = new SelectionTracker<>();
+            tracker.predicate = predicate;
             tracker.recyclerView = recyclerView;
             tracker.keyProvider = keyProvider;
             GestureDetector gestures = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {

@@ -25,9 +25,17 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
  */
 class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var queueList: ArrayList<ImageQueue>? = null
 
+    @JvmField
     var selectionTracker: SelectionTracker<String>? = null
+
+    /** Shows these images; the adapter keeps its own list of them. */
+    fun setList(list: List<ImageQueue>?) {
+        queueList = list?.let { ArrayList(it) }
+        notifyDataSetChanged()
+    }
 
 
 
@@ -47,7 +55,7 @@ class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The selection key is the image path, so two entries with the same path are selected
             // or cleared together.
-            val isSelected: Boolean = this.i(images.imagesPath)
+            val isSelected: Boolean = this.isSelected(images.imagesPath)
 
 
 
@@ -69,8 +77,8 @@ class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(deleteItemViewHolder.itemView.context)
                 .load(imgPath)
                 .apply(requestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .o(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
                 .into(deleteItemViewHolder.binding.ivSetImage)
 
 
@@ -133,7 +141,7 @@ class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class DeleteViewHolder(val binding : DeleteImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun getItemDetails(): ItemDetailsLookup.ItemDetails<String> =
-            DeleteItemDetails(this, this@DeleteImagesAdapter)
+            ImagePathTask(this, this@DeleteImagesAdapter)
     }
 
 
@@ -147,7 +155,7 @@ class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val view = recyclerView.findChildViewUnder(event.x, event.y)
             if (view != null) {
                 val viewHolder =
-                    recyclerView.K(view) as DeleteViewHolder
+                    recyclerView.getChildViewHolder(view) as DeleteViewHolder
                 return viewHolder.getItemDetails()
             }
             return null

@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for an image cell; passes the model and position captured at bind time to the edit

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ImagesViewItemBinding;
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -20,11 +20,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import common.Unit;
-import functions.Function2;
-import functions.VoidCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.ImageItemBinding;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -34,11 +34,11 @@ import java.util.ArrayList;
 public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ImagesModel selectedImage;
     public Function2<? super ImagesModel, ? super Integer, Unit> editCallback;
-    public VoidCallback<Unit> openCameraCallback;
+    public Function0<Unit> openCameraCallback;
     public final int cameraViewType;
     public ArrayList<ImageQueue> imageQueue;
 
-    public ImageListAdapter(Function2<? super ImagesModel, ? super Integer, Unit> editCallback, VoidCallback<Unit> openCameraCallback) {
+    public ImageListAdapter(Function2<? super ImagesModel, ? super Integer, Unit> editCallback, Function0<Unit> openCameraCallback) {
         this.editCallback = editCallback;
         this.openCameraCallback = openCameraCallback;
         imageQueue = new ArrayList<>();
@@ -87,15 +87,15 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_view_item, parent, false);
             int missingId = R.id.iv_setImage;
-            ImageView ivImage = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_setImage);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_setImage);
             if (ivImage != null) {
                 // missingId tracks the view being looked up, so the exception names the first one
                 // that is absent.
                 missingId = R.id.iv_setImage_layout;
-                RelativeLayout lvImage = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.iv_setImage_layout);
+                RelativeLayout lvImage = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iv_setImage_layout);
                 if (lvImage != null) {
                     missingId = R.id.iv_setImgNo;
-                    TextView imgNumberText = (TextView) ViewBinder.findChildViewById(inflate, R.id.iv_setImgNo);
+                    TextView imgNumberText = (TextView) ViewBindings.findChildViewById(inflate, R.id.iv_setImgNo);
                     if (imgNumberText != null) {
                         ImagesViewItemBinding binding = new ImagesViewItemBinding((ConstraintLayout) inflate, ivImage, lvImage, imgNumberText);
                         return new ImageViewHolder(binding);
@@ -107,13 +107,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.camera_view_item, parent, false);
         int missingId = R.id.ic_camera;
-        ImageView icCamera = (ImageView) ViewBinder.findChildViewById(inflate, R.id.ic_camera);
+        ImageView icCamera = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_camera);
         if (icCamera != null) {
             missingId = R.id.iv_setImagecamera;
-            ImageView ivSetImageCamera = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_setImagecamera);
+            ImageView ivSetImageCamera = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_setImagecamera);
             if (ivSetImageCamera != null) {
                 missingId = R.id.tv_addName;
-                TextView tvAddName = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_addName);
+                TextView tvAddName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_addName);
                 if (tvAddName != null) {
                     ImageItemBinding binding = new ImageItemBinding((ConstraintLayout) inflate, icCamera, ivSetImageCamera, tvAddName);
                     return new CameraViewHolder(binding);
@@ -152,7 +152,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((RelativeLayout) imageHolder.binding.imageLayout).setOnClickListener(new ImageCallClickListener(function2, model, position));
         } else if (viewType == cameraViewType) {
             CameraViewHolder cameraHolder = (CameraViewHolder) holder;
-            VoidCallback<Unit> callback = openCameraCallback;
+            Function0<Unit> callback = openCameraCallback;
             Intrinsics.checkNotNullParameter(callback, "OpenCameraCallBack");
 
             // The camera tile has no per-position data, so only the callback is bound.

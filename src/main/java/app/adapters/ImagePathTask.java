@@ -5,8 +5,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.NullChecks;
-import selection.ItemLookup;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,26 +14,26 @@ import java.util.ArrayList;
  * Gives the selection library the position and key of one delete-list row; the key is the image
  * path.
  */
-public final class ImagePathTask extends ItemLookup.Details {
+public final class ImagePathTask extends ItemDetailsLookup.ItemDetails<String> {
 
     @Override
     public int getPosition() {
-        return this.itemCounter.e();
+        return this.itemCounter.getBindingAdapterPosition();
     }
     @Nullable
     @Override
-    public Object getSelectionKey() {
+    public String getSelectionKey() {
         try {
             ArrayList<ImageQueue> queueList = this.adapter.queueList;
             String imagesPath = null;
             Integer queueSize = queueList != null ? queueList.size() : null;
-            NullChecks.checkNotNull(queueSize);
+            Intrinsics.checkNotNull(queueSize);
             // Guards against a holder position past the end of the list, which can happen while
             // the list is changing.
-            if (queueSize > this.itemCounter.e()) {
+            if (queueSize > this.itemCounter.getBindingAdapterPosition()) {
                 ArrayList<ImageQueue> currentList = this.adapter.queueList;
                 if (currentList != null) {
-                    ImageQueue queue = currentList.get(this.itemCounter.e());
+                    ImageQueue queue = currentList.get(this.itemCounter.getBindingAdapterPosition());
                     if (queue != null) {
                         imagesPath = queue.getImagesPath();
                     }

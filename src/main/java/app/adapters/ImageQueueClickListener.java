@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
-import app.ads.NullChecks;
-import collections.ListUtils;
-import selection.ItemSelectionTracker;
+import androidx.recyclerview.selection.SelectionTracker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap starts multi-select with this image only when nothing is selected yet; after that, taps
@@ -23,7 +23,7 @@ public final class ImageQueueClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            ItemSelectionTracker<String> tracker = adapter.selectionTracker;
+            SelectionTracker<String> tracker = adapter.selectionTracker;
             Boolean hasSelection;
             if (tracker != null) {
                 hasSelection = tracker.hasSelection();
@@ -31,13 +31,13 @@ public final class ImageQueueClickListener implements View.OnClickListener {
                 hasSelection = null;
             }
             // Throws when the adapter has no selectionTracker.
-            NullChecks.checkNotNull(hasSelection);
+            Intrinsics.checkNotNull(hasSelection);
             if (!hasSelection) {
-                ItemSelectionTracker currentTracker = adapter.selectionTracker;
+                SelectionTracker<String> currentTracker = adapter.selectionTracker;
                 if (currentTracker != null) {
                     // The selection key is the image path, the same key ImagePathTask returns for
                     // this row.
-                    currentTracker.setItemsSelected(ListUtils.listOf(new String[]{queue.getImagesPath()}), true);
+                    currentTracker.setItemsSelected(CollectionsKt.listOf(new String[]{queue.getImagesPath()}), true);
                 }
             }
         }

@@ -12,42 +12,49 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ads.NullChecks;
-import caching.CacheStrategy;
-import requests.BaseImageOptions;
-import requests.ImageRequestOptions;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sorting.SortingItemBinding;
-import transforms.CenterCropTransformation;
-import transforms.RoundedCornersTransformation;
-import views.ViewBinder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows queued images in their current order with a 1-based number on each.
  */
 public final class SortingImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NotNull
-    public ArrayList<ImageQueue> items = new ArrayList<>();
+    public ArrayList<ImageQueue> imageQueue = new ArrayList<>();
+
+    /** Shows these images, in their order; the adapter keeps its own list of them. */
+    public final void setList(List<ImageQueue> list) {
+        imageQueue = list != null ? new ArrayList<>(list) : new ArrayList<>();
+        notifyDataSetChanged();
+    }
 
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sorting_image_itemview, parent, false);
         int missingId = R.id.iv_setImage;
-        ImageView image = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_setImage);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setImage);
         if (image != null) {
             missingId = R.id.iv_setImage_layout;
-            RelativeLayout imageLayout = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.iv_setImage_layout);
+            RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iv_setImage_layout);
             if (imageLayout != null) {
                 missingId = R.id.iv_setImgNo;
-                TextView imageNumber = (TextView) ViewBinder.findChildViewById(view, R.id.iv_setImgNo);
+                TextView imageNumber = (TextView) ViewBindings.findChildViewById(view, R.id.iv_setImgNo);
                 if (imageNumber != null) {
                     SortingItemBinding binding = new SortingItemBinding((ConstraintLayout) view, image, imageLayout, imageNumber);
                     return new SortingImageAdapter.SortingViewHolder(binding);
@@ -60,24 +67,24 @@ public final class SortingImageAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SortingImageAdapter.SortingViewHolder sortingHolder = (SortingImageAdapter.SortingViewHolder)holder;
-        String images = this.items.get(position).getImagesPath();
+        String images = this.imageQueue.get(position).getImagesPath();
         // Throws if the image path of this entry is null.
-        NullChecks.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         // Centre-crops first, then rounds the corners with a 12 px radius.
-        BaseImageOptions options = new ImageRequestOptions().transform(new CenterCropTransformation(), new RoundedCornersTransformation(12));
-        NullChecks.checkNotNullExpressionValue(options, "requestOptions.transform…op(), RoundedCorners(12))");
-        ImageRequestOptions requestOptions = (ImageRequestOptions) options;
+        BaseRequestOptions<?> options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12));
+        Intrinsics.checkNotNullExpressionValue(options, "requestOptions.transform…op(), RoundedCorners(12))");
+        RequestOptions requestOptions = (RequestOptions) options;
         ((RequestBuilder) ((RequestBuilder) Glide.with(sortingHolder.itemView.getContext()).load(images)
-                .apply(requestOptions).diskCacheStrategy(CacheStrategy.DEFAULT)).o(true))
+                .apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
                 .into((ImageView) sortingHolder.binding.ivSetImage);
         ((TextView)sortingHolder.binding.ivSetImgNo).setText("" + (position + 1));
     }
 
     @Override
     public int getItemCount() {
-        return this.items.size();
+        return this.imageQueue.size();
     }
 
     public static final class SortingViewHolder extends RecyclerView.ViewHolder {

@@ -4,9 +4,12 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfSuccessful
 
 import config.AppConfig;
 
-import app.ads.zf;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CountUpdateHandler extends ae.h_2 implements zd.l_2 {
+public final class CountUpdateHandler extends Lambda implements Function1 {
     public final PdfSuccessfullyActivity activity;
 
     public CountUpdateHandler(PdfSuccessfullyActivity pdfSuccessfullyActivity) {
@@ -15,14 +18,14 @@ public final class CountUpdateHandler extends ae.h_2 implements zd.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         Integer num = (Integer) o;
-        zf.d(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Only a positive count refreshes the shown name from the shared current name; zero or
         // less leaves it.
         if (num.intValue() > 0) {
-            this.activity.getBinding().pdfName.setText(AppConfig.currentPdfName);
+            this.activity.getBinding().pdfName.setText(AppConfig.pdfName);
         }
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

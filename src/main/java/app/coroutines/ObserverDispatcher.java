@@ -12,10 +12,13 @@ import app.coroutines2.ImageToPdfFragment;
 
 import events.Event;
 
-import app.ads.zf;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared observer: types 0 and 1 forward the value to a callback, any other type handles the PDF-created event.
-public final class ObserverDispatcher implements androidx.lifecycle.t_2 {
+public final class ObserverDispatcher implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -25,32 +28,32 @@ public final class ObserverDispatcher implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void onChanged(Object o) {
         // The type is fixed at construction and decides how target is cast; a wrong pairing throws
         // ClassCastException.
         switch (type) {
             case 0:
                 {
-                    zd.l_2 callback = (zd.l_2) this.target;
-                    int flag = FilterActivity.NO_FLAG;
-                    zf.f(callback, "$tmp0");
-                    callback.h(o);
+                    Function1 callback = (Function1) this.target;
+                    int flag = FilterActivity.INITIAL_VALUE;
+                    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                    callback.invoke(o);
                     return;
                 }
             case 1:
                 {
-                    zd.l_2 callback = (zd.l_2) this.target;
+                    Function1 callback = (Function1) this.target;
                     int flag = SplashActivity.NO_FLAG;
-                    zf.f(callback, "$tmp0");
-                    callback.h(o);
+                    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                    callback.invoke(o);
                     return;
                 }
             default:
                 {
                     ImageToPdfFragment fragment = (ImageToPdfFragment) this.target;
                     Event event = (Event) o;
-                    int flag = ImageToPdfFragment.NO_FLAG;
-                    zf.f(fragment, "this$0");
+                    int flag = ImageToPdfFragment.DEFAULT_INT;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         // getContentIfNotHandled gives the value once, so a redelivered event is
                         // not handled again.
@@ -59,12 +62,12 @@ public final class ObserverDispatcher implements androidx.lifecycle.t_2 {
                         // current name before the activity is told.
                         if (number != null && number.intValue() > 0) {
                             String outFileName = fragment.pdfOptions.getOutFileName();
-                            zf.b(outFileName);
-                            AppConfig.currentPdfName = outFileName;
+                            Intrinsics.checkNotNull(outFileName);
+                            AppConfig.pdfName = outFileName;
                             try {
-                                // The activity is only notified while U() holds; the name is still
-                                // stored otherwise.
-                                if (fragment.U()) {
+                                // The activity is only notified while the fragment is added; the name
+                                // is still stored otherwise.
+                                if (fragment.isAdded()) {
                                     Log.e("Image2PDF", "setUpObserver: PDF created observer called");
                                     MainActivity activity = fragment.getMainActivity();
                                     if (activity != null) {

@@ -8,7 +8,15 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfSuccessful
 
 import config.AppConfig;
 
-import app.ads.zf;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.pdf.utils.PdfUiHelper;
 
@@ -21,7 +29,7 @@ import java.util.Objects;
 /**
  * Rename callback taking the requested name and the open dialog.
  */
-public final class RenameFileAction extends ae.h_2 implements zd.p_2 {
+public final class RenameFileAction extends Lambda implements Function2 {
     public final PdfSuccessfullyActivity activity;
     public final ImagesModel model;
 
@@ -32,42 +40,42 @@ public final class RenameFileAction extends ae.h_2 implements zd.p_2 {
     }
 
     @Override
-    public Object g(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         String str = (String) o;
         AlertDialog alertDialog = (AlertDialog) o1;
-        zf.f(str, "newName");
-        zf.f(alertDialog, "dialog");
+        Intrinsics.checkNotNullParameter(str, "newName");
+        Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         // An existing file with the new name blocks the rename; the dialog stays open so another
         // name can be entered.
         if (PdfUiHelper.pdfExists(this.activity, str)) {
             PdfSuccessfullyActivity pdfSuccessfullyActivity = this.activity;
             String string = pdfSuccessfullyActivity.getString(R.string.file_already_exist);
-            zf.d(string, "getString(R.string.file_already_exist)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_already_exist)");
             PdfUiHelper.showCustomToast(pdfSuccessfullyActivity, string);
         } else if (PdfUiHelper.renamePdf(this.activity, new File(PdfUiHelper.getPdfDirectory(this.activity) + '/' + (this.model != null ? this.model.getName() : null) + ".pdf").toString(), str)) {
             PdfSuccessfullyActivity pdfSuccessfullyActivity2 = this.activity;
             String string2 = pdfSuccessfullyActivity2.getString(R.string.renamesucessfully);
-            zf.d(string2, "getString(R.string.renamesucessfully)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.renamesucessfully)");
             PdfUiHelper.showCustomToast(pdfSuccessfullyActivity2, string2);
             ImageViewModel viewModel = this.activity.getViewModel();
             // The old name is read before setName below, since the database update needs both old
             // and new names.
             String name = this.model.getName();
-            zf.b(name);
+            Intrinsics.checkNotNull(name);
             Objects.requireNonNull(viewModel);
             // The database rename runs on a background dispatcher; the UI and model are updated
             // without waiting for it.
-            i7.n_2.g(le.a_2.g(viewModel), he.m0_2.b, 0, new PdfSuccessfullyUpdatePdfNameInDb(viewModel, str, name, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new PdfSuccessfullyUpdatePdfNameInDb(viewModel, str, name).run(cont));
             // Keeps the shared current name in step so other screens show the renamed file.
-            AppConfig.currentPdfName = str;
+            AppConfig.pdfName = str;
             this.model.setName(str);
             alertDialog.dismiss();
         } else {
             PdfSuccessfullyActivity pdfSuccessfullyActivity3 = this.activity;
             String string3 = pdfSuccessfullyActivity3.getString(R.string.cantrename);
-            zf.d(string3, "getString(R.string.cantrename)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cantrename)");
             PdfUiHelper.showCustomToast(pdfSuccessfullyActivity3, string3);
         }
-        return pd.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,9 @@ class CameraBackPressCoroutine(
 
     suspend fun run() {
 
-        // The count is read in the calling context, and UI work then moves to the main dispatcher.
-        val itemCount = listener.getViewModel().repository.dao.getCount()
+        // The queued photos are deleted in the calling context, and UI work then moves to the main
+        // dispatcher with the count of rows deleted.
+        val itemCount = listener.viewModel.repository.queueDao.deleteAll()
         listener.lifecycleScope.launch(Dispatchers.Main) {
             CameraBackPressDismiss(itemCount, listener, dialog).run()
         }
@@ -32,16 +33,16 @@ class CameraBackPressCoroutine(
             // With no items stored, nothing happens: the loading indicator stays and the dialog
             // stays open.
             if (itemCount > 0) {
-                if (listener.getMainActivity() != null) {
-                    PdfUiHelper.hideLoading(listener.getMainActivity()!!)
+                if (listener.mainActivity != null) {
+                    PdfUiHelper.hideLoader(listener.mainActivity!!)
                 }
                 dialog.dismiss()
 
                 val entryCount =
-                    listener.getMainActivity()?.getSupportFragmentManager()?.backStackEntryCount
+                    listener.mainActivity?.supportFragmentManager?.backStackEntryCount
                 // A null activity makes entryCount null, and the !! then throws.
                 if (entryCount!! > 0) {
-                    listener.getMainActivity()?.getSupportFragmentManager()?.popBackStack()
+                    listener.mainActivity?.supportFragmentManager?.popBackStack()
                 }
             }
         }

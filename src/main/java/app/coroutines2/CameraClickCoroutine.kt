@@ -16,7 +16,7 @@ class CameraClickCoroutine(
 
         // The item count is read before launching, so the main-thread code only sees a fixed
         // value.
-        val itemCount = listener.getViewModel().repository.dao.getCount()
+        val itemCount = listener.viewModel.repository.queueDao.count()
         listener.lifecycleScope.launch(Dispatchers.Main) {
             CameraClickDismiss(itemCount, listener, dialog).run()
         }
@@ -32,16 +32,16 @@ class CameraClickCoroutine(
         suspend fun run() {
             // The dismissal and back navigation happen only when at least one item exists.
             if (itemCount > 0) {
-                if (listener.getMainActivity() != null) {
-                    PdfUiHelper.hideLoading(listener.getMainActivity()!!)
+                if (listener.mainActivity != null) {
+                    PdfUiHelper.hideLoader(listener.mainActivity!!)
                 }
                 dialog.dismiss()
 
                 val entryCount =
-                    listener.getMainActivity()?.getSupportFragmentManager()?.backStackEntryCount
+                    listener.mainActivity?.supportFragmentManager?.backStackEntryCount
                 // Back is popped only when an entry exists. A null activity makes !! throw.
                 if (entryCount!! > 0) {
-                    listener.getMainActivity()?.getSupportFragmentManager()?.popBackStack()
+                    listener.mainActivity?.supportFragmentManager?.popBackStack()
                 }
             }
         }

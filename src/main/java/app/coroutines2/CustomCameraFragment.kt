@@ -25,18 +25,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.getFixedCount
-import utils.showDeleteDocumentDialog
-import utils.showLoading
+import app.pdf.dispatch.CallbackDispatcher
+import app.pdf.utils.CameraCaptureClickListener
+import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class CustomCameraFragment : BaseFragment(), View.OnClickListener {
+class CustomCameraFragment : BaseImageFragment(), View.OnClickListener {
     private var camera: Camera? = null
     val viewModel: MainActivityViewModel by viewModel()
     var imageQueues:ArrayList<ImageQueue> = arrayListOf()
-    private var soundOn = false
+    @JvmField
+    var soundOn = false
     val binding by lazy { FragmentCustomCameraBinding.inflate(layoutInflater) }
     var flashOn = false
     private var isFromCamera = false
@@ -52,15 +53,10 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // A non-empty queue means captured images exist, so the user is asked before the
-                // document is deleted instead of simply leaving.
+                // A non-empty queue means captured images exist, so the user is asked before they
+                // are discarded instead of simply leaving.
                 if (imageQueues.size > 0) {
-                    mainActivity?.showDeleteDocumentDialog {
-                        mainActivity?.showLoading()
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.deletePdf(it)
-                        }
-                    }
+                    mainActivity?.let { PdfUiHelper.showDeleteDocumentDialog(it, DialogDismissAction(this@CustomCameraFragment)) }
                 } else {
                     // Popping only when the back stack has entries keeps this from acting on an
                     // empty stack; the !! throws if the activity is gone.
@@ -103,7 +99,7 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
                     .setTargetRotation(binding.mPreviewView.rotation.toInt())
                     .build()
 
-                preview.setSurfaceProvider(binding.mPreviewView.createSurfaceProvider())
+                preview.setSurfaceProvider(binding.mPreviewView.surfaceProvider)
                 // Bind use cases to camera
                 camera = cameraProvider.bindToLifecycle(
                     this, cameraSelector, preview, imageCapture
@@ -118,6 +114,7 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun takePhoto(imageCapture: ImageCapture) {
+        CameraCaptureClickListener(this, imageCapture, 1).onClick(binding.captureImg)
     }
 
     override fun onCreateView(
@@ -143,7 +140,7 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
         setFlashlight(flashOn)
         // Clears every queued image row when the view goes away, so a later camera session starts
         // with an empty queue.
-        lifecycleScope.launch(Dispatchers.IO) { viewModel.repository.queueDao.deleteAllQueue() }
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.repository.queueDao.deleteAll() }
     }
 
     override fun onPause() {
@@ -178,14 +175,21 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
             if (it != null) {
                 // After a PDF update or a queue insert the list is reloaded, which keeps
                 // imageQueues current for the back and list buttons.
-                viewModel.getQueueList(AppConfig.currentPdfName)
+                viewModel.getQueueList(AppConfig.pdfName)
             }
         })
+        // The photos went into the open draft: CallbackDispatcher's camera branch (any kind but 5
+        // and 6) goes on to the image-to-PDF screen, or says the draft was not updated.
+        viewModel.updatePdfResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
 
+        // A new draft of the photos was saved: the image-to-PDF screen opens on it.
+        viewModel.insertModelResult.observe(viewLifecycleOwner, Observer {
+            if ((it.getContentIfNotHandled() ?: 0) > 0) openImageToPdf()
+        })
 
         viewModel.queueInsertResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                viewModel.getQueueList(AppConfig.currentPdfName)
+                viewModel.getQueueList(AppConfig.pdfName)
             }
         })
 
@@ -214,8 +218,8 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
 
             R.id.imgList -> {
                 if (isFromCamera) {
-                    var pdfName:String? = mainActivity?.getUniquePdfName()
-                    val pdfDate:String? = mainActivity?.getCurrentDate()
+                    var pdfName:String? = mainActivity?.newPdfFileName()
+                    val pdfDate:String? = mainActivity?.currentDate()
 
                     var imgPath:String? = null
                     // pdfSize holds the queue length, e.g. 3 queued images gives "3".
@@ -226,29 +230,29 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
                     imageQueues.forEach {
                         fixedCnt = mainActivity?.let { act ->
                             imgPath = it.imagesPath
-                            act.getFixedCount()
+                            PdfUiHelper.getFixedCount(act)
                         }!!
                     }
 
                     val imgModel = ImagesModel(
-                        pdfName = pdfName,
-                        pdfDate = pdfDate,
-                        pdfSize = "$size",
-                        numberOfPages = "$fixedCnt",
-                        isFavorite = false,
-                        isSelected = false,
-                        type = "",
-                        queueList = imageQueues.toList()
+                        name = pdfName,
+                        date = pdfDate,
+                        NoImages = "$size",
+                        fileSize = "$fixedCnt",
+                        isPdf = false,
+                        isPasswordProtected = false,
+                        passwordValue = "",
+                        imagesList = imageQueues.toList()
                     )
-                    // currentPdfName is set before insertion so later queue reloads and menu
+                    // pdfName is set before insertion so later queue reloads and menu
                     // updates refer to this new PDF.
-                    AppConfig.currentPdfName = pdfName!!
+                    AppConfig.pdfName = pdfName!!
                     viewModel.insertModel(imgModel)
 
                     binding.progressBar2.visibility = View.GONE
                     binding.captureImg.visibility = View.VISIBLE
                 } else
-                    viewModel.updatePdfFromMenuClick(AppConfig.currentPdfName)
+                    viewModel.updatePdfFromMenuClick(AppConfig.pdfName)
             }
 
 
@@ -256,14 +260,7 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
                 // Same exit rule as the system back callback: confirm deletion when images are
                 // queued, otherwise pop.
                 if (imageQueues.size > 0) {
-                    mainActivity?.showDeleteDocumentDialog {
-                        mainActivity?.showLoading()
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.deletePdf(it)
-                        }
-
-                    }
-
+                    mainActivity?.let { PdfUiHelper.showDeleteDocumentDialog(it, DialogDismissAction(this@CustomCameraFragment)) }
                 } else {
                     if(mainActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
                         mainActivity?.supportFragmentManager?.popBackStack()
@@ -304,6 +301,14 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
         camera?.cameraControl?.enableTorch(flash)
     }
 
+    /** Forgets the photos taken, when the draft they went into is closed. */
+    fun clearImages() {
+        imageQueues.clear()
+    }
+
+    /** Goes on to the image-to-PDF screen once the photos are in the draft. */
+    fun proceed() = openImageToPdf()
+
     private fun openImageToPdf() {
 
         var bundle = Bundle()
@@ -314,7 +319,7 @@ class CustomCameraFragment : BaseFragment(), View.OnClickListener {
             val imgToPdf = ImageToPdfFragment().apply {
                 arguments = bundle
             }
-            transaction?.add(R.id.framelayout, imgToPdf, "ImgToPdfConvert")
+            transaction?.add(R.id.fragmentContainer, imgToPdf, "ImgToPdfConvert")
             transaction?.addToBackStack("ImgToPdfConvert")
             transaction?.commit()
         }

@@ -6,11 +6,15 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -24,7 +28,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     public Object invoke(Object dialog) {
         AlertDialog alertDialog = (AlertDialog) dialog;
         // Rejects a null dialog before loading is shown.
-        zf.f(alertDialog, "it");
+        Intrinsics.checkNotNullParameter(alertDialog, "it");
         MainActivity context = fragment.getMainActivity();
         if (context != null) {
             // Loading is shown only when an activity is attached, but the coroutine is launched
@@ -33,7 +37,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
         }
 
         // Launched in the fragment's lifecycle scope so it is cancelled with the fragment.
-        i7.n_2.g(f7.a_2.u(fragment), Dispatchers.getIO(), 0, new CameraBackPressCoroutine(fragment, alertDialog, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new CameraBackPressCoroutine(fragment, alertDialog).run(cont));
         return Unit.INSTANCE;
     }
 

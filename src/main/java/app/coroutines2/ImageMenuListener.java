@@ -14,32 +14,31 @@ import app.pdf.utils.PdfUiHelper;
 
 import config.AppConfig;
 
-import callbacks.ImageMenuCallback;
-
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * Listener for individual image menu actions (remove, edit, delete, etc.).
+ * Listener for the image-to-PDF menu actions (rename, convert with a password, sort, select and delete images,
+ * remove the password, manual sort).
  */
-public final class ImageMenuListener implements ImageMenuCallback {
+public final class ImageMenuListener implements listeners.ImageMenuListener {
     public final ImageToPdfFragment fragment;
 
     @Override
-    public void onRemove(ImagesModel model) {
+    public void onRename(ImagesModel model) {
         MainActivity context = fragment.getMainActivity();
         if (context != null) {
             // Fails on a null model, but only when an activity is attached.
-            zf.b(model);
-            context.removeImage(model);
+            Intrinsics.checkNotNull(model);
+            context.showRenameDialog(model);
         }
     }
 
     @Override
-    public void onEdit(ImagesModel model) {
+    public void onSetPassword(ImagesModel model) {
         ImageToPdfFragment fragment = this.fragment;
-        String fileName = AppConfig.fileName;
+        String fileName = AppConfig.pdfName;
         // A null model passes null protection flag and password through to the conversion.
         Boolean isProtected = model != null ? model.isPasswordProtected() : null;
         String passwordValue = model != null ? model.getPasswordValue() : null;
@@ -49,7 +48,7 @@ public final class ImageMenuListener implements ImageMenuCallback {
     }
 
     @Override
-    public void onDalteDor(ImagesModel model) {
+    public void onSortBy(ImagesModel model) {
         ImageToPdfFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getMainActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
@@ -57,29 +56,29 @@ public final class ImageMenuListener implements ImageMenuCallback {
         // Style 2 is used with the bottom sheet theme resource.
         sheet.setStyle(2, R.style.CustomBottomSheetDialogTheme);
         // Fails when there is no attached activity, before the sheet is shown.
-        zf.b(manager);
+        Intrinsics.checkNotNull(manager);
         sheet.show(manager, sheet.getTag());
         // The listener is set after show; the sheet must not need it during creation.
         sheet.listener = new ImageSortListener(fragment);
     }
 
     @Override
-    public void onDelete(ImagesModel model) {
+    public void onSelect(ImagesModel model) {
         FragmentActivity activity = fragment.getMainActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
 
         MainActivity mainActivity = fragment.getMainActivity();
         // Fails when no activity is attached.
-        zf.b(mainActivity);
+        Intrinsics.checkNotNull(mainActivity);
         DeleteImagesDialogFragment deleteDialog = new DeleteImagesDialogFragment(mainActivity);
-        zf.b(manager);
+        Intrinsics.checkNotNull(manager);
         deleteDialog.show(manager, deleteDialog.getTag());
         // The model is set after show, so the dialog must read it only after creation.
         deleteDialog.imagesModel = model;
     }
 
     @Override
-    public void onUnlock(ImagesModel model) {
+    public void onHidePassword(ImagesModel model) {
         ImageToPdfFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         Boolean isPdfDocument = null;
@@ -88,14 +87,14 @@ public final class ImageMenuListener implements ImageMenuCallback {
         }
 
         // Fails on a null model because the flag stays null.
-        zf.b(isPdfDocument);
+        Intrinsics.checkNotNull(isPdfDocument);
         if (isPdfDocument) {
             Boolean isPasswordProtected = null;
             if (model != null) {
                 isPasswordProtected = model.isPasswordProtected();
             }
 
-            zf.b(isPasswordProtected);
+            Intrinsics.checkNotNull(isPasswordProtected);
             // Only protected PDFs get a dialog; other items are ignored.
             if (isPasswordProtected) {
                 MainActivity context = fragment.getMainActivity();
@@ -107,15 +106,15 @@ public final class ImageMenuListener implements ImageMenuCallback {
     }
 
     @Override
-    public void onManualSort(ImagesModel model) {
+    public void onManualSorting(ImagesModel model) {
         FragmentActivity activity = fragment.getMainActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
 
         MainActivity mainActivity = fragment.getMainActivity();
         // Fails when no activity is attached.
-        zf.b(mainActivity);
+        Intrinsics.checkNotNull(mainActivity);
         ManualSortDialogFragment sortDialog = new ManualSortDialogFragment(mainActivity);
-        zf.b(manager);
+        Intrinsics.checkNotNull(manager);
         sortDialog.show(manager, sortDialog.getTag());
         // The model is set after show, so the dialog must read it only after creation.
         sortDialog.imagesModel = model;

@@ -5,5 +5,5 @@ package app.coroutines2
  * coroutine.
  */
 suspend fun ImageObserverContinuation(fragment: ImageToPdfFragment) {
-    fragment.viewModel.repository.queueDao.clearAll()
+    fragment.viewModel.repository.queueDao.deleteAll()
 }

@@ -1,8 +1,8 @@
 package app.coroutines2
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
-import app.config.AppConfig
-import app.listeners.SortListener
+import config.AppConfig
+import listeners.SortListener
 
 import java.io.File
 import java.util.Collections
@@ -11,10 +11,10 @@ import java.util.Comparator
 class ImageSortListener(
     private val fragment: ImageToPdfFragment
 ) : SortListener {
-    override fun sortImages(sortType: Int) {
-        // Null when the fragment has no main activity, and File(null, path) then resolves the path
-        // on its own.
-        val basePath = fragment.getMainActivity()?.getOrCreateExternalDir("Image2Pdf")
+    override fun onSortSelected(sortType: Int) {
+        // The queued paths are absolute, so no folder is joined to them: File(null, path) is the
+        // path itself, and the date orders read the files' own dates.
+        val basePath: String? = null
         val imageList = fragment.currentModel?.imagesList
         // Sort types 0 to 5 map to name, modified and fallback orders, ascending then descending;
         // any other value leaves the list unchanged.
@@ -34,7 +34,7 @@ class ImageSortListener(
         }
         // Throws if the current model or its list was null, and only after the adapter was
         // updated.
-        fragment.viewModel.updateSortImageList(AppConfig.imageSortKey, imageList!!)
+        fragment.viewModel.updateSortImageList(AppConfig.pdfName, imageList!!)
     }
 
     class NameAscComparator(val basePath: String?) : Comparator<ImageQueue> {

@@ -28,15 +28,17 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.utils.CreatePdf
 import app.dialogs.CreatePdfDialog
 import app.daltedor.ImageMenuSheet
 import app.pdf.utils.PdfUiHelper
+import app.viewmodel.GetSingleModelForGallery
 import app.viewmodel.MainActivityViewModel
 import app.adapters.ImageListAdapter
+import app.coroutines.ObserverDispatcher
 import layout.FragmentImageToPdfBinding
-import yb.AdManager
+import yb.SplashAdManager
 import ads.InterstitialManager
 import ads.NativeAdLoader
 import config.AppConfig
-import logging.Logger
-import progress.ProgressDialog
+import timber.log.Timber
+import ui.spots.ProgressDialog
 import listeners.PdfCreationListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,21 +50,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
-    private val binding by lazy { FragmentImageToPdfBinding.inflate(layoutInflater) }
-    private val viewModel: MainActivityViewModel by viewModel()
+    val binding by lazy { FragmentImageToPdfBinding.inflate(layoutInflater) }
+    val viewModel: MainActivityViewModel by viewModel()
     private var progressDialog: ProgressDialog? = null
     private var gridLayoutManager: GridLayoutManager? = null
-    private var imageAdapter: ImageListAdapter? = null
-    private var currentModel: ImagesModel? = null
-    private var pdfOptions: ImageToPDFOptions = ImageToPDFOptions()
-    private var isFromEditPdf: Boolean = false
+    var imageAdapter: ImageListAdapter? = null
+    var currentModel: ImagesModel? = null
+    @JvmField
+    var pdfOptions: ImageToPDFOptions = ImageToPDFOptions()
+    @JvmField
+    var isFromEditPdf: Boolean = false
     private var openFromCamera: Boolean = false
     private var selectedPaths = ArrayList<String>()
-    private val imageQueues = ArrayList<ImageQueue>()
+    /** The images last picked in the gallery, copied and queued, that go into this draft. */
+    val imageQueues = ArrayList<ImageQueue>()
     private var imageUris: ArrayList<String> = arrayListOf()
 
     private val job = Job()
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
+    val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     companion object {
         const val DEFAULT_INT = 0
@@ -73,7 +78,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                Logger.tag("Image2PDF").debug("Image to pdf back stack count -> ${mainActivity?.supportFragmentManager?.backStackEntryCount}")
+                Timber.tag("Image2PDF").d("Image to pdf back stack count -> ${mainActivity?.supportFragmentManager?.backStackEntryCount}")
                 // This pops everything down to and including the "ImgToPdfConvert" entry. If any
                 // entries remain below it, one more is popped.
                 mainActivity!!.supportFragmentManager.popBackStack("ImgToPdfConvert", FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -98,7 +103,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
         // only when the network is available, the user has not purchased, and the top-banner ad
         // config value is 1. Otherwise the shimmer and ad views are hidden.
         if (mainActivity?.isNetworkAvailable()!!){
-            if (!PdfUiHelper.isPurchased(mainActivity!!) && viewModel.repository.getAdConfig().convertorScreenTopNativeBanner.value == 1){
+            if (!PdfUiHelper.isPurchased(mainActivity!!) && viewModel.repository.fetchRemoteSettings().convertorScreenTopNativeBanner.value == 1){
                 mainActivity?.let {
                     NativeAdLoader.loadNativeAd(it, R.layout.new_native_banner_layout,binding.adFrameNativeNotification, getString(R.string.convertor_Screen_topNativeBanner), binding.shimmerlayout, binding.nativeAd)
                 }
@@ -179,10 +184,10 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             gridLayoutManager = GridLayoutManager(binding.btnBack.context, 2)
             binding.rvImages.layoutManager = gridLayoutManager
             binding.rvImages.setHasFixedSize(true)
-            imageAdapter = ImageListAdapter(openEditScreen = { edit, position ->
+            imageAdapter = ImageListAdapter({ edit, position ->
                 if (AppConfig.editClickState == DEFAULT_INT) {
                     AppConfig.editClickState = 1
-                    Logger.tag("Image2PDF").info("Selected Position -> $position")
+                    Timber.tag("Image2PDF").i("Selected Position -> $position")
                     val intent =
                         Intent(binding.btnBack.context, EditImageActivity::class.java)
                     // The extra keys, including the "SELETCED_IMG_POS" spelling, must match what
@@ -195,8 +200,8 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                     AppConfig.editClickState = 0
                     if (!PdfUiHelper.isPurchased(binding.btnBack.context)) {
                         // Every second tap shows an ad before opening the editor
-                        AdManager.getInstance().showInterstitial(mainActivity) {
-                            Logger.tag("Image2PDF").info("Selected Position -> $position")
+                        SplashAdManager.getInstance().showAd(mainActivity!!) {
+                            Timber.tag("Image2PDF").i("Selected Position -> $position")
                             val intent =
                                 Intent(binding.btnBack.context, EditImageActivity::class.java)
                             intent.putExtra("SELETCED_IMG_POS", position)
@@ -205,7 +210,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                             startActivity(intent)
                         }
                     } else {
-                        Logger.tag("Image2PDF").info("Selected Position -> $position")
+                        Timber.tag("Image2PDF").i("Selected Position -> $position")
                         val intent =
                             Intent(binding.btnBack.context, EditImageActivity::class.java)
                         intent.putExtra("SELETCED_IMG_POS", position)
@@ -214,14 +219,14 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                         startActivity(intent)
                     }
                 }
-            }, addMoreImages = {
+            }, {
                 var bundle = Bundle()
                 bundle.putBoolean("ISFROMCAMERA", false)
                 bundle.putBoolean("IS_FROM_EDIT_PDF", isFromEditPdf)
                 val fragment = CustomCameraFragment()
                 mainActivity?.addFragment(
                     fragment,
-                    mainActivity?.binding?.fragmentContainer?.id!!, bundle, "customCamera"
+                    mainActivity?.mainBinding?.fragmentContainer?.id!!, bundle, "customCamera"
                 )
             })
             imageAdapter?.apply {
@@ -248,13 +253,15 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             val uri = image.imagesPath
             imageUris.add(uri)
         }
-        mainActivity?.let { PdfUiHelper.hideLoading(it) }
-        Logger.tag("Image2PDF").debug("Uri list size -> ${imageUris.size}")
+        mainActivity?.let { PdfUiHelper.hideLoader(it) }
+        Timber.tag("Image2PDF").d("Uri list size -> ${imageUris.size}")
     }
 
 
-    private fun startConversion(name: String, isChecked: Boolean?, password: String?) {
+    fun startConversion(name: String, isChecked: Boolean?, password: String?) {
         try {
+            // The pages follow the grid's order, which sorting and dragging change.
+            imageAdapter?.let { addImagePaths(it.imageQueue) }
             val fragmentManager = mainActivity?.supportFragmentManager
             CreatePdfDialog().apply {
                 this.hostActivity = mainActivity
@@ -270,7 +277,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                     this@ImageToPdfFragment.pdfOptions = pdfOptions
                     CreatePdf(
                         pdfOptions,
-                        mainActivity?.getExternalFilesDir("/PDFS/").toString(),
+                        PdfUiHelper.getPdfDirectory(mainActivity!!),
                         this@ImageToPdfFragment
                     )
                         .execute()
@@ -284,7 +291,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.tag("Image2PDF").debug("Img2Pdf activity result called -> ")
+        Timber.tag("Image2PDF").d("Img2Pdf activity result called -> ")
         // Only the gallery picker opened from onClick uses request code 12221, so results from any
         // other request are ignored here.
         if (requestCode == 12221 && resultCode == Activity.RESULT_OK) {
@@ -293,6 +300,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                 // launch on Main waits for them to finish, and the work is cancelled with
                 // coroutineScope in onDestroyView.
                 coroutineScope.async(Dispatchers.Default) {
+                    imageQueues.clear()
                     selectedPaths.clear()
                     // The picked list replaces selectedPaths rather than being added to it, so
                     // clear() above only empties the previous list.
@@ -315,9 +323,12 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                             // reaches the queueInsertResult observer, which logs success or
                             // failure.
                             viewModel.insertImagePathInQueue(data)
+                            imageQueues.add(data)
                         }
                     }
                 }.await()
+                // The draft is loaded into selectedModel, whose observer adds the copies to it.
+                GetSingleModelForGallery(viewModel, AppConfig.pdfName).run()
             }
         }
     }
@@ -328,29 +339,26 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                 updatePdfName(name)
             }
             viewModel.updateModelResult.observe(viewLifecycleOwner) { success ->
-                if (success) {
-                    Logger.tag("pdfConvert").debug("Update pdf model inserted successfully")
+                if (success > 0) {
+                    Timber.tag("pdfConvert").d("Update pdf model inserted successfully")
+                    // The grid shows the draft as saved.
+                    viewModel.getSingleModelFromDb(AppConfig.pdfName)
                 } else {
-                    Logger.tag("pdfConvert").debug("Update pdf model insert failed")
+                    Timber.tag("pdfConvert").d("Update pdf model insert failed")
                 }
             }
             viewModel.queueInsertResult.observe(viewLifecycleOwner) { success ->
-                if (success) {
-                    Logger.tag("pdfConvert").debug("Update pdf model inserted queue successfully")
+                if ((success.getContentIfNotHandled() ?: 0L) > 0) {
+                    Timber.tag("pdfConvert").d("Update pdf model inserted queue successfully")
                 } else {
-                    Logger.tag("pdfConvert").debug("Update pdf model insert queue failed")
+                    Timber.tag("pdfConvert").d("Update pdf model insert queue failed")
                 }
             }
             viewModel.singleModel.observe(viewLifecycleOwner) { model ->
                 showImages(model)
             }
-            viewModel.updatePdfRowResult.observe(viewLifecycleOwner) { isUpdated ->
-                if (isUpdated) {
-                    success("pdfConvert", "Draft pdf row updated successfully ")
-                } else {
-                    failed("pdfConvert", "Something went wrong while updating draft pdf row")
-                }
-            }
+            // The draft's row became the PDF's: ObserverDispatcher tells the activity.
+            viewModel.updatePdfRowResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
 
             // Any value, including null, resets isFromEditPdf to false. Only a null value while
             // isFromEditPdf is still true clears the camera fragment's images.
@@ -401,9 +409,9 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                 ImageMenuSheet().also {
                     val manger = mainActivity?.supportFragmentManager
                     it.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
-                    it.show(manger!!, it.TAG)
-                    it.actionListener = ImageMenuListener(this@ImageToPdfFragment)
-                    it.currentModel = currentModel
+                    it.show(manger!!, it.tag)
+                    it.listener = ImageMenuListener(this@ImageToPdfFragment)
+                    it.model = currentModel
                 }
 
             }
@@ -420,7 +428,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             if (!PdfUiHelper.isPurchased(binding.btnBack.context)) {
                 // The interstitial is shown only when online, not purchased, and the config flag
                 // is 1. The progress dialog is shown afterwards either way.
-                if (viewModel.repository.getAdConfig().successPDfScreenBackInterstatial.value == 1) {
+                if (viewModel.repository.fetchRemoteSettings().successPDfScreenBackInterstatial.value == 1) {
                     InterstitialManager.getInstance().showAd(binding.bottomBtn.context, {}, {}, {})
                 }
             }
@@ -439,7 +447,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
     override fun onPdfCreated(success: Boolean, savedPath: String?) {
         dismissProgressDialog()
-        Logger.tag("Image2PDF").debug("Success -> $success saved path --> $savedPath")
+        Timber.tag("Image2PDF").d("Success -> $success saved path --> $savedPath")
         if (success) {
             // On success the draft row is marked converted. The !! on outFileName and password
             // throws if the dialog left either one null.
@@ -465,21 +473,21 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
     override fun onResume() {
         super.onResume()
-        Logger.tag("Image2PDF")
-            .debug("ImageToPdf Fragment OnResume called--> ")
+        Timber.tag("Image2PDF")
+            .d("ImageToPdf Fragment OnResume called--> ")
         // This refreshes thumbnails that may have been changed in EditImageActivity.
         imageAdapter?.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.tag("Image2PDF")
-            .debug("Image TO PDF onDestroyView Called..")
+        Timber.tag("Image2PDF")
+            .d("Image TO PDF onDestroyView Called..")
         (binding.rvImages.context as MainActivity).onImageToPdfClosed()
         // The image queue table is wiped when the view is destroyed. Images picked on this screen
         // are therefore not kept once the view goes away.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.repository.imageQueueDao.deleteAll()
+            viewModel.repository.queueDao.deleteAll()
         }
 
         // Cancelling the shared job stops any copy still running from onActivityResult. The scope
@@ -489,11 +497,11 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.tag("Image2PDF")
-            .debug("Image TO PDF onDestroy Called..")
+        Timber.tag("Image2PDF")
+            .d("Image TO PDF onDestroy Called..")
         // The !! throws if the fragment has already been detached from mainActivity.
         if (!mainActivity?.isFinishing!!) {
-            mainActivity?.let { PdfUiHelper.hideLoading(it) }
+            mainActivity?.let { PdfUiHelper.hideLoader(it) }
             dismissProgressDialog()
         }
     }

@@ -7,8 +7,9 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * successful unlock operation from the ImageToPdfFragment context.
  */
 @DebugMetadata(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.fragments.ImageToPdfFragment$passwordSetting$1$1$1$isChanged$1$1", f = "ImageToPdfFragment.kt", l = {}, m = "invokeSuspend")
-public final class ImageUnlockCoroutine extends SuspendLambda implements Function2 {
+public final class ImageUnlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageToPdfFragment fragment;
     public final AlertDialog dialog;
 
@@ -43,12 +44,12 @@ public final class ImageUnlockCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result before touching the UI.
-        he.d0_2.t(result);
+        ResultKt.throwOnFailure(result);
         // The activity is read twice because the fragment may detach between steps; each use is
         // guarded.
         MainActivity loadingActivity = fragment.getMainActivity();
         if (loadingActivity != null) {
-            PdfUiHelper.hideLoading(loadingActivity);
+            PdfUiHelper.hideLoader(loadingActivity);
         }
 
         MainActivity toastActivity = fragment.getMainActivity();
@@ -56,7 +57,7 @@ public final class ImageUnlockCoroutine extends SuspendLambda implements Functio
             // The toast needs an attached activity, so both the text and the toast sit inside the
             // null check.
             String message = fragment.getString(R.string.unlock_successfully);
-            zf.d(message, "getString(R.string.unlock_successfully)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unlock_successfully)");
             PdfUiHelper.showCustomToast(toastActivity, message);
         }
 

@@ -8,6 +8,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.EditImageActi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * No-argument callback that opens EditImageActivity for the image at the captured position.
@@ -26,7 +27,7 @@ public final class OpenEditImageAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        vf.a_2.a("Image2PDF").c("Selected Position -> " + this.position);
+        Timber.tag("Image2PDF").i("Selected Position -> " + this.position);
         Intent intent = new Intent(this.fragment.getBinding().contentView.getContext(), EditImageActivity.class);
         // The extra key is spelled "SELETCED" and must match the key the receiving activity reads;
         // correcting only one side breaks the lookup.
@@ -34,7 +35,7 @@ public final class OpenEditImageAction extends Lambda implements Function0 {
         intent.putExtra("SELECTED_MODEL", this.model);
         // Tells the edit screen whether this fragment was opened to edit an existing PDF.
         intent.putExtra("FromEditScreen", this.fragment.isFromEditPdf);
-        this.fragment.launchEditImage(intent);
+        this.fragment.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,16 @@ import android.app.AlertDialog;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
 /**
  * Callback run with the entered password and the dialog that collected it; the work itself runs in
@@ -32,15 +37,15 @@ public final class PasswordDialogAction extends Lambda implements Function2 {
         String password = (String) p1;
         AlertDialog dialog = (AlertDialog) p2;
 
-        zf.f(password, "password");
-        zf.f(dialog, "dialog");
-        he.x_2 dispatcher = he.m0_2.a;
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Launches PasswordSettingContinuation, which takes the dialog, so dismissing it is left
         // to that coroutine rather than done here.
-        i7.n_2.g(this.fragment.coroutineScope, ke.n_2.a, 0, new PasswordSettingContinuation(this.fragment,password,model,dialog,null), 2, null);
+        BuildersKt.launch(this.fragment.getCoroutineScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, cont) -> new PasswordSettingContinuation(this.fragment,password,model,dialog).run(cont));
 
         // Password values are masked so they never reach the log
-        vf.a_2.b.b("Password value ->  *** , model password value -> ***", new Object[0]);
+        Timber.d("Password value ->  *** , model password value -> ***", new Object[0]);
 
         return Unit.INSTANCE;
 

@@ -1,6 +1,6 @@
 package app.daltedor;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,17 +17,17 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import layout.DalteDorBinding;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.LazyFactory;
+import kotlin.LazyKt;
 
 import listeners.SortListener;
 
-import holders.LazyValue;
+import kotlin.Lazy;
 
-import callbacks.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 /**
  * This bottom sheet lets the user pick one of six draft-image sort orders. It shows the current
@@ -44,11 +44,11 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
      * This field is assigned in the instance initializer, so it is set before any constructor body
      * or lifecycle callback runs.
      */
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     {
         // Inflates the sheet layout and binds its views on first access
-        final class BindingFactory extends BaseLambda implements VoidCallback {
+        final class BindingFactory extends Lambda implements Function0 {
             BindingFactory() {
                 super(0);
             }
@@ -61,49 +61,49 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
                 // Views are looked up in a fixed order, and i is set to each ID just before its
                 // lookup so the failure message can report it.
                 int i = R.id.btn_createdDateDescending;
-                TextView textView = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_createdDateDescending);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_createdDateDescending);
                 if (textView != null) {
                     i = R.id.btn_CreateddateAscending;
-                    TextView textView2 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_CreateddateAscending);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_CreateddateAscending);
                     if (textView2 != null) {
                         i = R.id.btn_modifiedDateAscending;
-                        TextView textView3 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_modifiedDateAscending);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_modifiedDateAscending);
                         if (textView3 != null) {
                             i = R.id.btn_modifiedDateDescendings;
-                            TextView textView4 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_modifiedDateDescendings);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_modifiedDateDescendings);
                             if (textView4 != null) {
                                 i = R.id.btn_nameAscending;
-                                TextView textView5 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_nameAscending);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_nameAscending);
                                 if (textView5 != null) {
                                     i = R.id.btn_nameDecending;
-                                    TextView textView6 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.btn_nameDecending);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_nameDecending);
                                     if (textView6 != null) {
                                         i = R.id.iv_CreatedDateAscending;
-                                        ImageView imageView = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_CreatedDateAscending);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_CreatedDateAscending);
                                         if (imageView != null) {
                                             i = R.id.iv_CreatedDateDescending;
-                                            ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_CreatedDateDescending);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_CreatedDateDescending);
                                             if (imageView2 != null) {
                                                 i = R.id.iv_modifiedDateAscending;
-                                                ImageView imageView3 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_modifiedDateAscending);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_modifiedDateAscending);
                                                 if (imageView3 != null) {
                                                     i = R.id.iv_modifiedDateDescending;
-                                                    ImageView imageView4 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_modifiedDateDescending);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_modifiedDateDescending);
                                                     if (imageView4 != null) {
                                                         i = R.id.iv_nameAscending;
-                                                        ImageView imageView5 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_nameAscending);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_nameAscending);
                                                         if (imageView5 != null) {
                                                             i = R.id.iv_nameDescending;
-                                                            ImageView imageView6 = (ImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_nameDescending);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_nameDescending);
                                                             if (imageView6 != null) {
                                                                 i = R.id.tv_header;
-                                                                TextView textView7 = (TextView) ViewBinder.findChildViewById(viewInflate, R.id.tv_header);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_header);
                                                                 if (textView7 != null) {
                                                                     i = R.id.verticalGuide1;
-                                                                    Guideline guideline = (Guideline) ViewBinder.findChildViewById(viewInflate, R.id.verticalGuide1);
+                                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.verticalGuide1);
                                                                     if (guideline != null) {
                                                                         i = R.id.view;
-                                                                        View view = ViewBinder.findChildViewById(viewInflate, R.id.view);
+                                                                        View view = ViewBindings.findChildViewById(viewInflate, R.id.view);
                                                                         if (view != null) {
                                                                             // The root is cast to ConstraintLayout, so the
                                                                             // layout's top-level element must be one, or this
@@ -133,7 +133,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         // The binding is built lazily on the first getBinding call, and every later call returns
         // the same instance. The layout is therefore inflated once per fragment instance, even if
         // onCreateView runs again.
-        this.bindingLazy = LazyFactory.lazy(new BindingFactory());
+        this.bindingLazy = LazyKt.lazy(new BindingFactory());
     }
 
     /**
@@ -271,7 +271,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             // The key and index written here must match the ones read in onCreateView, so the mark
             // shows correctly when the sheet reopens.
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 0);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 0);
             SortListener sortListener = this.listener;
             // With no listener, the method returns right after saving, and the selection only
             // takes effect the next time the sheet opens.
@@ -291,7 +291,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding2.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding2.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
 
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 1);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 1);
             SortListener sortListener2 = this.listener;
             if (sortListener2 == null) {
                 return;
@@ -308,7 +308,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding3.ivNameDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding3.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding3.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 2);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 2);
             SortListener sortListener3 = this.listener;
             if (sortListener3 == null) {
                 return;
@@ -325,7 +325,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding4.ivNameDescending.setImageResource(R.drawable.ic_selected_sort);
             binding4.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding4.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 3);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 3);
             SortListener sortListener4 = this.listener;
             if (sortListener4 == null) {
                 return;
@@ -343,7 +343,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding5.ivCreatedDateDescending.setImageResource(R.drawable.ic_selected_sort);
             binding5.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
 
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 4);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 4);
             SortListener sortListener5 = this.listener;
             if (sortListener5 == null) {
                 return;
@@ -362,7 +362,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding6.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding6.ivModifiedDateDescending.setImageResource(R.drawable.ic_selected_sort);
 
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 5);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 5);
             SortListener sortListener6 = this.listener;
             if (sortListener6 == null) {
                 return;
@@ -381,7 +381,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding7.ivNameDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding7.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding7.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 0);
+            PreferenceHelper.getInstance(getBinding().btnNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 0);
             SortListener sortListener7 = this.listener;
             if (sortListener7 == null) {
                 return;
@@ -401,7 +401,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding8.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             // Any view in the binding can supply the context for the preference lookup. The
             // name-ascending icon is used here only as a convenient view.
-            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 1);
+            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 1);
             SortListener sortListener8 = this.listener;
             if (sortListener8 == null) {
                 return;
@@ -418,7 +418,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding9.ivNameDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding9.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding9.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 2);
+            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 2);
             SortListener sortListener9 = this.listener;
             if (sortListener9 == null) {
                 return;
@@ -435,7 +435,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding10.ivNameDescending.setImageResource(R.drawable.ic_selected_sort);
             binding10.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding10.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 3);
+            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 3);
             SortListener sortListener10 = this.listener;
             if (sortListener10 == null) {
                 return;
@@ -452,7 +452,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding11.ivNameDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding11.ivCreatedDateDescending.setImageResource(R.drawable.ic_selected_sort);
             binding11.ivModifiedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
-            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 4);
+            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 4);
             SortListener sortListener11 = this.listener;
             if (sortListener11 == null) {
                 return;
@@ -469,7 +469,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             binding12.ivNameDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding12.ivCreatedDateDescending.setImageResource(R.drawable.ic_unselected_sort);
             binding12.ivModifiedDateDescending.setImageResource(R.drawable.ic_selected_sort);
-            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).putInt("DRAFT_IMG_SORT_POS", 5);
+            PreferenceHelper.getInstance(getBinding().ivNameAscending.getContext()).saveInt("DRAFT_IMG_SORT_POS", 5);
             SortListener sortListener12 = this.listener;
             if (sortListener12 == null) {
                 return;

@@ -1,6 +1,6 @@
 package app.daltedor;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,29 +10,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.ImageMenuListener;
 
 import layout.DraftImagesMenuBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.Intrinsics;
-import app.ads.LazyBinding;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.VoidCallback;
-
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
 /** Hoja inferior con el menú de opciones de un borrador (imágenes o PDF). */
-public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
+public final class ImageMenuSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
-     * Binding is created on first access, after the inflater from H is available.
+     * Binding is created on first access, after the fragment's layout inflater is available.
      */
-    public final LazyValue binding = LazyBinding.lazy(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     /**
      * Must be set before any click; getListener throws if it is null.
      */
@@ -47,7 +46,7 @@ public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
      * Listeners are attached to the six buttons; the header and divider get none.
      */
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DraftImagesMenuBinding viewBinding_data;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         viewBinding_data = getBinding();
@@ -62,7 +61,7 @@ public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
 
     /** Muestra el botón de poner o de quitar contraseña según el tipo del modelo. */
     @Override
-    public void o0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ImagesModel model_data = model;
         // With no model, both buttons keep the visibility set in the layout.
@@ -128,7 +127,7 @@ public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
             getListener().onManualSorting(model);
         }
         // Dismisses only after a recognised button has called the listener.
-        E0();
+        dismiss();
     }
 
     public ImageMenuSheet() {}
@@ -143,40 +142,40 @@ public final class ImageMenuSheet extends b_2 implements View.OnClickListener {
     }
 
     /** Infla el layout del menú y crea su binding. */
-    private final class BindingFactory extends Lambda implements VoidCallback {
+    private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);
         }
 
         @Override
-        public Object call() {
+        public DraftImagesMenuBinding invoke() {
             // Inflated with no parent, so the layout gets no parent LayoutParams here.
-            View root_data = ImageMenuSheet.this.H().inflate(R.layout.draft_images_menu_bottomsheetdialog, null, false);
+            View root_data = ImageMenuSheet.this.getLayoutInflater().inflate(R.layout.draft_images_menu_bottomsheetdialog, null, false);
             int missingId_data = R.id.btn_hidePassword;
-            TextView hidePassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_hidePassword);
+            TextView hidePassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_hidePassword);
             if (hidePassword_data != null) {
                 missingId_data = R.id.btn_manualSorting;
-                TextView manualSorting_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_manualSorting);
+                TextView manualSorting_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_manualSorting);
                 if (manualSorting_data != null) {
                     missingId_data = R.id.btn_rename;
-                    TextView rename_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_rename);
+                    TextView rename_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_rename);
                     if (rename_data != null) {
                         missingId_data = R.id.btn_select;
-                        TextView select_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_select);
+                        TextView select_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_select);
                         if (select_data != null) {
                             missingId_data = R.id.btn_setPassword;
-                            TextView setPassword_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_setPassword);
+                            TextView setPassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_setPassword);
                             if (setPassword_data != null) {
                                 missingId_data = R.id.btn_sortrBy;
                                 // The layout ID is spelled btn_sortrBy; the binding field is
                                 // sortBy.
-                                TextView sortBy_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.btn_sortrBy);
+                                TextView sortBy_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_sortrBy);
                                 if (sortBy_data != null) {
                                     missingId_data = R.id.tv_header;
-                                    TextView header_data = (TextView) ViewBinder.findChildViewById(root_data, R.id.tv_header);
+                                    TextView header_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.tv_header);
                                     if (header_data != null) {
                                         missingId_data = R.id.view;
-                                        View divider_data = ViewBinder.findChildViewById(root_data, R.id.view);
+                                        View divider_data = ViewBindings.findChildViewById(root_data, R.id.view);
                                         if (divider_data != null) {
                                             return new DraftImagesMenuBinding((ConstraintLayout) root_data, hidePassword_data,
                                                     manualSorting_data, rename_data, select_data, setPassword_data,

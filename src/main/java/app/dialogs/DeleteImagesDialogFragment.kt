@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.DeleteImagesAdapter
 import app.pdf.dispatch.DeleteClickObserver
 import app.pdf.dispatch.DeleteObserver
-import app.common.ScopeProvider
-import app.helpers.FactoryHelpers
+import adapter.DeleteImagesItemTouchCallback
 import app.pdf.utils.PdfUiHelper
-import app.service.Logger
-import app.tracking.SwipeCallback
 import app.viewmodel.MainActivityViewModel
 import layout.DeleteImagesBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
@@ -33,24 +32,23 @@ import java.util.ArrayList
 
 class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragment(), View.OnClickListener {
 
+    @JvmField
     var selectionTracker: SelectionTracker<String>? = null
     val binding by lazy {
         DeleteImagesBinding.inflate(layoutInflater)
     }
 
-    // The scope is taken when the fragment is built, the view model on first use
-    val viewModel: MainActivityViewModel by ScopeProvider.fragmentScope(this).let { scope ->
-        ViewModelLazy(MainActivityViewModel::class, {
-            // The view model is owned by this dialog's own store, so it is not shared with the
-            // activity or with other dialogs.
-            viewModelStore
-        }, { FactoryHelpers.viewModelFactory(this, MainActivityViewModel::class, null, null, null, scope) })
-    }
+    // The view model is owned by this dialog's own store, so it is not shared with the activity
+    // or with other dialogs; it is made on first use.
+    val viewModel: MainActivityViewModel by viewModel()
 
+    @JvmField
     var imagesModel: ImagesModel? = null
+    @JvmField
     var adapter: DeleteImagesAdapter? = null
     lateinit var layoutManager: GridLayoutManager
     var isSelectAllActive = false
+    @JvmField
     var imageQueue: ArrayList<ImageQueue> = arrayListOf()
 
     /**
@@ -90,7 +88,8 @@ class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragmen
         selectionTracker = SelectionTracker.Builder(
             "mySelection",
             recyclerView,
-            SwipeCallback(adapter!!),
+            @Suppress("UNCHECKED_CAST")
+            (DeleteImagesItemTouchCallback(adapter!!) as ItemKeyProvider<String>),
             DeleteImagesAdapter.DeleteItemDetailsLookup(binding.rvDeleteImages),
             StorageStrategy.createStringStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
@@ -154,9 +153,7 @@ class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragmen
                 Toast.makeText(binding.btnBack.context, getString(R.string.select_img), Toast.LENGTH_SHORT)
                     .show()
             } else {
-                PdfUiHelper.confirmDeletion(mainActivity) {
-                    viewModel.deleteImages(getSelectedImages())
-                }
+                PdfUiHelper.showDeleteDocumentDialog(mainActivity, SaveConfirmLambda(this))
             }
         }
 
@@ -174,7 +171,7 @@ class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.tag("Image2PDF").log("Delete image dialog destroy view called ")
+        Timber.tag("Image2PDF").d("Delete image dialog destroy view called ")
 
     }
 }

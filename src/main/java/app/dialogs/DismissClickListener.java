@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
         DialogFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Dismisses the dialog.
-        fragment.F0(false, false);
+        fragment.dismiss();
     }
 
     public DismissClickListener(ManualSortDialogFragment manualSortDialogFragment) {

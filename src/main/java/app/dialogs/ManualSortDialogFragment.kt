@@ -6,18 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import app.adapters.SortingImageAdapter
 import app.pdf.dispatch.CallbackDispatcher
-import app.common.ScopeProvider
-import app.helpers.FactoryHelpers
-import app.service.Logger
 import app.viewmodel.MainActivityViewModel
 import layout.ImageListBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
@@ -25,15 +23,13 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 class ManualSortDialogFragment(var mainActivity: MainActivity) : DialogFragment() {
 
     //viewModel
-    val viewModel: MainActivityViewModel by ScopeProvider.fragmentScope(this).let { scope ->
-        ViewModelLazy(MainActivityViewModel::class, {
-            // The view model lives in this dialog's own store, so sort state is not shared with
-            // the activity.
-            viewModelStore
-        }, { FactoryHelpers.viewModelFactory(this, MainActivityViewModel::class, null, null, null, scope) })
-    }
+    // The view model lives in this dialog's own store, so sort state is not shared with the
+    // activity.
+    val viewModel: MainActivityViewModel by viewModel()
 
+    @JvmField
     var imagesModel: ImagesModel? = null
+    @JvmField
     var adapter: SortingImageAdapter? = null
     lateinit var layoutManager: GridLayoutManager
 
@@ -77,7 +73,7 @@ class ManualSortDialogFragment(var mainActivity: MainActivity) : DialogFragment(
         viewModel.sortOrderResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 5))
 
         // Back button
-        binding.btnBack.setOnClickListener(ManualSortClickListener(this))
+        binding.btnBack.setOnClickListener(DismissClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,6 +89,6 @@ class ManualSortDialogFragment(var mainActivity: MainActivity) : DialogFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.tag("Image2PDF").log("Manual sort dialog destroy view called ")
+        Timber.tag("Image2PDF").d("Manual sort dialog destroy view called ")
     }
 }

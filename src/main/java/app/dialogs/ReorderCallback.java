@@ -3,9 +3,8 @@ package app.dialogs;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ImageListAdapter;
 import app.adapters.SortingImageAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.viewmodel.MainActivityViewModel;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
@@ -24,11 +23,11 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Items of different view types are never swapped.
-        if (viewHolder.f != viewHolder2.f) {
+        if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
             return false;
         }
-        int adapterPosition = viewHolder.e();
-        int adapterPosition2 = viewHolder2.e();
+        int adapterPosition = viewHolder.getAdapterPosition();
+        int adapterPosition2 = viewHolder2.getAdapterPosition();
         ManualSortDialogFragment manualSortDialogFragment = this.fragment;
         SortingImageAdapter sortingImageAdapter = manualSortDialogFragment.adapter;
         ArrayList<ImageQueue> imageList = null;
@@ -52,30 +51,30 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // Notifies the move before the rebinds so the animation matches the list.
-        adapter.a.c(adapterPosition, adapterPosition2);
+        adapter.notifyItemMoved(adapterPosition, adapterPosition2);
         SortingImageAdapter sortingImageAdapter3 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter3 != null) {
-            sortingImageAdapter3.d(adapterPosition);
+            sortingImageAdapter3.notifyItemChanged(adapterPosition);
         }
         SortingImageAdapter sortingImageAdapter4 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter4 != null) {
-            sortingImageAdapter4.d(adapterPosition2);
+            sortingImageAdapter4.notifyItemChanged(adapterPosition2);
         }
         // Rebinds the whole range between the two positions; from 2 to 5 that is 4 items, starting
         // at 2.
         if (adapterPosition < adapterPosition2) {
             SortingImageAdapter sortingImageAdapter5 = manualSortDialogFragment.adapter;
             if (sortingImageAdapter5 != null) {
-                sortingImageAdapter5.a.d(adapterPosition, (adapterPosition2 - adapterPosition) + 1, null);
+                sortingImageAdapter5.notifyItemRangeChanged(adapterPosition, (adapterPosition2 - adapterPosition) + 1);
             }
         } else {
             SortingImageAdapter sortingImageAdapter6 = manualSortDialogFragment.adapter;
             if (sortingImageAdapter6 != null) {
-                sortingImageAdapter6.a.d(adapterPosition2, (adapterPosition - adapterPosition2) + 1, null);
+                sortingImageAdapter6.notifyItemRangeChanged(adapterPosition2, (adapterPosition - adapterPosition2) + 1);
             }
         }
-        MainActivityViewModel mainActivityViewModel = (MainActivityViewModel) manualSortDialogFragment.viewModel.getValue();
-        String str = AppConfig.defaultPdfName;
+        MainActivityViewModel mainActivityViewModel = manualSortDialogFragment.getViewModel();
+        String str = AppConfig.pdfName;
         SortingImageAdapter sortingImageAdapter7 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter7 != null) {
             imageList = sortingImageAdapter7.imageQueue;
@@ -89,7 +88,7 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ImageListAdapter.ImageViewHolder imageViewHolder = (ImageListAdapter.ImageViewHolder) viewHolder;
+        SortingImageAdapter.SortingViewHolder imageViewHolder = (SortingImageAdapter.SortingViewHolder) viewHolder;
         ManualSortDialogFragment manualSortDialogFragment = this.fragment;
         SortingImageAdapter sortingImageAdapter = manualSortDialogFragment.adapter;
         ArrayList<ImageQueue> queueList;
@@ -97,7 +96,7 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
         if (sortingImageAdapter != null && (queueList = sortingImageAdapter.imageQueue) != null) {
             // indexOf of an item taken from that same list gives the first equal item's position,
             // which can differ when duplicates exist.
-            position = queueList.indexOf(queueList.get(imageViewHolder.f()));
+            position = queueList.indexOf(queueList.get(imageViewHolder.getLayoutPosition()));
         } else {
             position = null;
         }
@@ -108,12 +107,12 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
             ArrayList<ImageQueue> queueList2 = sortingImageAdapter2.imageQueue;
             if (queueList2 != null) {
                 // Removes by the adapter position, which may differ from the index notified below.
-                queueList2.remove(imageViewHolder.e());
+                queueList2.remove(imageViewHolder.getAdapterPosition());
             }
         }
         SortingImageAdapter sortingImageAdapter3 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter3 != null) {
-            sortingImageAdapter3.a.e(indexOf, 1);
+            sortingImageAdapter3.notifyItemRangeRemoved(indexOf, 1);
         }
     }
 

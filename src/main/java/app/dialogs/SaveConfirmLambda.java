@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapters.DeleteImagesAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.pdf.utils.PdfUiHelper;
 import app.viewmodel.DeleteModelAfterSelectImages;
 import app.viewmodel.MainActivityViewModel;
@@ -23,6 +23,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
 /**
  * Keeps the images that were not selected for deletion and stores them, or deletes
@@ -64,12 +68,12 @@ public final class SaveConfirmLambda extends Lambda implements Function2 {
                 throw null;
             }
         }
-        vf.a_2.a("Image2PDF").b("intersection ->+ " + this.owner.imageQueue.size());
+        Timber.tag("Image2PDF").d("intersection ->+ " + this.owner.imageQueue.size());
         // Ends up holding the count from the last kept image, not a sum; it stays 0 when nothing
         // is kept.
         int fileSizeFlow = 0;
         for (ImageQueue queue : this.owner.imageQueue) {
-            MainActivity mainActivity = this.owner.activity;
+            MainActivity mainActivity = this.owner.getMainActivity();
             Integer count;
             if (mainActivity != null) {
                 queue.getImagesPath();
@@ -85,7 +89,7 @@ public final class SaveConfirmLambda extends Lambda implements Function2 {
         // deleted.
         if (this.owner.imageQueue.size() > 0) {
             MainActivityViewModel viewModel = this.owner.getViewModel();
-            String str = AppConfig.defaultPdfName;
+            String str = AppConfig.pdfName;
             ArrayList<ImageQueue> arrayList2 = this.owner.imageQueue;
             // Number of kept images as text, for example "3".
             String valueOf = String.valueOf(arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null);
@@ -112,14 +116,14 @@ public final class SaveConfirmLambda extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(arrayList3, "imageList");
             // Launches the update in the view model's scope, so it is cancelled along with that
             // view model.
-            i7.n_2.g(ViewModelKt.getViewModelScope(viewModel), he.m0_2.b, 0, new UpdateModelOfDeleteImagesInDb(viewModel, str, valueOf, valueOf2, arrayList3, false, isPasswordProtected, pdfPassword, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new UpdateModelOfDeleteImagesInDb(viewModel, str, valueOf, valueOf2, arrayList3, false, isPasswordProtected, pdfPassword).run(cont));
         } else {
             MainActivityViewModel viewModel2 = this.owner.getViewModel();
             ImagesModel imagesModel3 = this.owner.imagesModel;
             // Deleting needs the model, so a missing model throws here.
             Intrinsics.checkNotNull(imagesModel3);
             Objects.requireNonNull(viewModel2);
-            i7.n_2.g(ViewModelKt.getViewModelScope(viewModel2), he.m0_2.b, 0, new DeleteModelAfterSelectImages(viewModel2, imagesModel3, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new DeleteModelAfterSelectImages(viewModel2, imagesModel3).run(cont));
         }
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -7,16 +7,17 @@ import app.adapters.DeleteImagesAdapter;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 
-import f2.c0_2;
-import f2.f0_2;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /** Updates the selection counter and the delete icon when the selection changes. */
-public final class SelectionObserver extends f0_2.b_2<String> {
+public final class SelectionObserver extends SelectionTracker.Observer<String> {
     /**
      * Fragment whose tracker, selected images, adapter and binding are read.
      */
@@ -26,12 +27,12 @@ public final class SelectionObserver extends f0_2.b_2<String> {
      * Called on each selection change; updates the count label and chooses the delete icon.
      */
     @Override
-    public void b() {
-        f0_2<String> selectionTracker = this.owner.selectionTracker;
+    public void onSelectionChanged() {
+        SelectionTracker<String> selectionTracker = this.owner.selectionTracker;
         Integer queueCount = null;
-        c0_2 selection;
+        Selection<String> selection;
         if (selectionTracker != null) {
-            selection = ((f2.d_2) selectionTracker).a;
+            selection = selectionTracker.getSelection();
         } else {
             selection = null;
         }
@@ -42,7 +43,7 @@ public final class SelectionObserver extends f0_2.b_2<String> {
         // Only logs the path of each selected image.
         for (Object queue : this.owner.getSelectedImages()) {
             if (i >= 0) {
-                vf.a_2.a("Image2PDF").b("item -> " + this.owner.getSelectedImages().get(i).getImagesPath());
+                Timber.tag("Image2PDF").d("item -> " + this.owner.getSelectedImages().get(i).getImagesPath());
                 i++;
             } else {
                 CollectionsKt.throwIndexOverflow();
@@ -54,10 +55,10 @@ public final class SelectionObserver extends f0_2.b_2<String> {
         // An empty selection hides the label, shows the unselected icon and resets the tracker.
         if (size == 0) {
             textView.setVisibility(8);
-            this.owner.getBinding().ivDelete.setImageResource(R.drawable.ic_unselected_delete);
-            f0_2<String> selectionTracker2 = this.owner.selectionTracker;
+            this.owner.getBinding().icSelectallimages.setImageResource(R.drawable.ic_unselected_delete);
+            SelectionTracker<String> selectionTracker2 = this.owner.selectionTracker;
             if (selectionTracker2 != null) {
-                selectionTracker2.e();
+                selectionTracker2.clearSelection();
             }
         } else {
             textView.setVisibility(0);
@@ -72,7 +73,7 @@ public final class SelectionObserver extends f0_2.b_2<String> {
             }
         }
         if (allSelected) {
-            this.owner.getBinding().ivDelete.setImageResource(R.drawable.ic_selected_alldelete);
+            this.owner.getBinding().icSelectallimages.setImageResource(R.drawable.ic_selected_alldelete);
         } else {
             DeleteImagesAdapter deleteImagesAdapter2 = this.owner.adapter;
             if (deleteImagesAdapter2 != null) {
@@ -84,7 +85,7 @@ public final class SelectionObserver extends f0_2.b_2<String> {
             // Throws when the adapter or its list is missing and not everything is selected.
             Intrinsics.checkNotNull(queueCount);
             if (size < queueCount.intValue()) {
-                this.owner.getBinding().ivDelete.setImageResource(R.drawable.ic_unselected_delete);
+                this.owner.getBinding().icSelectallimages.setImageResource(R.drawable.ic_unselected_delete);
             }
         }
     }

@@ -11,8 +11,8 @@ class DeleteModelAfterSelectImages(
 ) {
     suspend fun run() {
         // Perform the deletion operation.
-       val result = viewModel.repository.imageDao.deleteImage(imagesModel)
-        // Emit the result
-        viewModel.countLiveData.value = result
+       val result = viewModel.repository.imageDao.delete(imagesModel)
+        // Emit the result (postValue: this runs off the main thread)
+        viewModel.countLiveData.postValue(result)
     }
 }

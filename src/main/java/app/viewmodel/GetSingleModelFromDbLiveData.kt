@@ -4,7 +4,7 @@ package app.viewmodel
  * Loads one model by file name into the image field.
  */
 class GetSingleModelFromDbLiveData(
-    private val viewModel: PdfSuccessfullyViewModel,
+    private val viewModel: ImageViewModel,
     private val fileName: String
 ) {
     suspend fun run() {

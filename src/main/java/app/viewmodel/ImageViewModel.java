@@ -1,24 +1,24 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DocumentRepository;
 
 /**
  * Holds the current position and image for screens backed by DocumentRepository.
  */
-public final class ImageViewModel extends e0_2 {
+public final class ImageViewModel extends ViewModel {
     public DocumentRepository repository;
-    public final s_2<Integer> position = new s_2<>();
-    public final s_2<ImagesModel> image = new s_2<>();
+    public final MutableLiveData<Integer> position = new MutableLiveData<>();
+    public final MutableLiveData<ImagesModel> image = new MutableLiveData<>();
 
     public ImageViewModel(DocumentRepository repository) {
         // Rejects a null repository at construction.
-        zf.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

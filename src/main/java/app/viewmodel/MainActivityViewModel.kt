@@ -32,8 +32,11 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
     val pathLiveData = MutableLiveData<String>()
     val deletePdfResult = MutableLiveData<Event<Int>>()
     val updatePdfResult = MutableLiveData<Int>()
-    val updateSortResult = MutableLiveData<Int>()
     val sortOrderResult = MutableLiveData<Int>()
+    /** The rows updated when images are deleted from a draft and the rest are kept. */
+    val deleteResult = MutableLiveData<Event<Int>>()
+    /** The images queued in Queue_Table, as last loaded. */
+    val getQueueList = MutableLiveData<ArrayList<ImageQueue>>()
     val selectedModel = MutableLiveData<ImagesModel>()
     val countLiveData = MutableLiveData<Int>()
 
@@ -123,6 +126,13 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
         return repository.queueDao.getAll()
     }
 
+    /** Loads the queued images into getQueueList; the queue holds the images taken for the draft of this name. */
+    fun getQueueList(name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getQueueList.postValue(ArrayList(repository.queueDao.getAll()))
+        }
+    }
+
     fun getSingleModelFromDb(name: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val insertResult = repository.getSingleModel(name)
@@ -147,6 +157,23 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
             )
             updatePdfResult.postValue(updatePdfResults)
 
+        }
+    }
+
+    /** Adds the queued images to the draft of this name; the result is the count of rows updated (0 without it). */
+    fun updatePdfFromMenuClick(name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val model = repository.getSingleModel(name)
+            if (model == null) {
+                updatePdfResult.postValue(0)
+                return@launch
+            }
+            val images = model.imagesList + repository.queueDao.getAll()
+            val pages = (model.fileSize?.toIntOrNull() ?: 0) + images.size - model.imagesList.size
+            updatePdfResult.postValue(
+                repository.insertImage(name, "${images.size}", "$pages", images, model.isPdf == true,
+                    model.isPasswordProtected == true, model.passwordValue)
+            )
         }
     }
 
@@ -175,9 +202,9 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
 
     val booleanResult = MutableLiveData<Event<Boolean>>()
 
-    fun updateSortImageList(name: String, list: MutableList<ImageQueue>?) {
+    fun updateSortImageList(name: String, list: List<ImageQueue>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateSortResult.postValue(repository.imageDao.updateImagesList(name, list))
+            sortOrderResult.postValue(repository.imageDao.updateImagesList(name, list))
         }
     }
 

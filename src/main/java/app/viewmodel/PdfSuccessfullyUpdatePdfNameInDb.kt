@@ -1,16 +1,17 @@
 package app.viewmodel
 
 class PdfSuccessfullyUpdatePdfNameInDb(
-    private val viewModel:PdfSuccessfullyViewModel,
-    private val oldName:String,
-    private val newName:String
+    private val viewModel:ImageViewModel,
+    private val newName:String,
+    private val oldName:String
 ) {
     /**
-     * The rename result is written to position rather than wrapped in Event.
+     * The rename result is written to position rather than wrapped in Event (postValue: this runs off the main
+     * thread).
      */
     suspend fun run() {
-        val result =    viewModel.repository.imageDao.updatePdfName(oldName, newName)
+        val result =    viewModel.repository.imageDao.updateName(newName, oldName)
         // Emit the result
-        viewModel.position.value = result
+        viewModel.position.postValue(result)
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
+import events.Event
 
 /**
  * Runs one repository insert for a batch of queued images and publishes the value it returns
@@ -17,19 +18,19 @@ class UpdateModelOfDeleteImagesInDb(
     private val outputPath:String
 ) {
     suspend fun run() {
-        // Named arguments keep the three string fields and two flags from being swapped by
-        // position.
+        // By position: the draft's name, its image count, its page count, the images, the PDF flag,
+        // the password flag and the password.
         val oldSelectedSize = viewModel.repository.insertImage(
-            folderName = folderName,
-            oldPdfName = oldPdfName,
-            newPdfName = newPdfName,
-            imageQueue = imageQueue,
-            keepOriginals = keepOriginals,
-            sortByDate = sortByDate,
-            outputPath = outputPath
+            folderName,
+            oldPdfName,
+            newPdfName,
+            imageQueue,
+            keepOriginals,
+            sortByDate,
+            outputPath
         )
 
-        // Emit the result
-        viewModel.sortOrderResult.value = oldSelectedSize
+        // Emit the result (postValue: this runs off the main thread)
+        viewModel.deleteResult.postValue(Event(oldSelectedSize))
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import helpers.Event
+import events.Event
 
 /**
  * Renames a stored PDF entry from oldName to newName.
@@ -12,8 +12,8 @@ class UpdatePdfNameInDb(
 )
 {
     suspend fun run() {
-        // The DAO result shares columnResult with the row id lookup.
-        val result =    viewModel.repository.imageDao.updatePdfName(oldName, newName)
+        // The DAO result shares columnResult with the rename by model (ReNameFile).
+        val result =    viewModel.repository.imageDao.updateName(newName, oldName)
         // Emit the result
         viewModel.columnResult.value = Event(result)
     }

@@ -2,16 +2,16 @@ package androidx.camera.core;
 
 import android.widget.Toast;
 
-import adapter.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.coroutines2.CustomCameraFragment;
-import checks.NullChecks;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import components.DeferredSet;
 import database.QueryLoggingDatabase;
 import database.TransactionExecutor;
-import futures.FutureUtils;
-import inject.ValueProvider;
-import listenable.ResultFuture;
+import futures.Futures;
+import com.google.firebase.inject.Provider;
+import com.google.common.util.concurrent.ListenableFuture;
 import support.EnumOrdinals;
 
 import java.util.Set;
@@ -33,49 +33,49 @@ public final class s_2 implements Runnable {
     public final void run() {
         switch (y) {
             case 0: {
-              w_2 camera = ( w_2) this.z;
-                FutureAdapter.Completer completer = ( FutureAdapter.Completer) A;
-                ResultFuture listenableFuture;
-                // The state check and its update both happen under camera.b, so two concurrent
-                // shutdown calls cannot both start a shutdown.
-                synchronized (camera.b) {
+              CameraX camera = ( CameraX) this.z;
+                CallbackToFutureAdapter.Completer completer = ( CallbackToFutureAdapter.Completer) A;
+                ListenableFuture listenableFuture;
+                // The state check and its update both happen under camera.mInitializeLock, so two
+                // concurrent shutdown calls cannot both start a shutdown.
+                synchronized (camera.mInitializeLock) {
                     // Ordinal 0 finishes at once, 1 throws, 2 starts a new shutdown future, and
-                    // any other ordinal reuses camera.k.
-                    int i = EnumOrdinals.indexOf(camera.j);
+                    // any other ordinal reuses camera.mShutdownInternalFuture.
+                    int i = EnumOrdinals.indexOf(camera.mInitState);
                     if (i != 0) {
                         if (i == 1) {
                             throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");
                         }
                         // Starts the shutdown unless one is already running, then waits on it.
                         if (i == 2) {
-                            camera.j = 4;
-                            camera.k = FutureAdapter.create(new r_2(camera));
+                            camera.mInitState = 4;
+                            camera.mShutdownInternalFuture = CallbackToFutureAdapter.getFuture(new r_2(camera));
                         }
-                        listenableFuture = camera.k;
+                        listenableFuture = camera.mShutdownInternalFuture;
                     } else {
-                        camera.j = 4;
-                        listenableFuture = FutureUtils.immediate(null);
+                        camera.mInitState = 4;
+                        listenableFuture = Futures.immediateFuture(null);
                     }
                 }
                 // The future is propagated after the lock is released, so completer callbacks
-                // never run while camera.b is held.
-                FutureUtils.propagate(listenableFuture, completer);
+                // never run while camera.mInitializeLock is held.
+                Futures.propagate(listenableFuture, completer);
             }
             break;
             case 1: {
              QueryLoggingDatabase owner = (QueryLoggingDatabase) this.z;
                 String query = (String) A;
-                NullChecks.checkParameter(owner, "this$0");
-                NullChecks.checkParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 // The query is reported with an empty argument list.
-                owner.queryCallback.onQuery(query, EmptyItems.INSTANCE);
+                owner.queryCallback.onQuery(query, CollectionsKt.emptyList());
                 return;
             }
             case 2: {
                 Runnable command = (Runnable) this.z;
               TransactionExecutor owner = (TransactionExecutor) A;
-                NullChecks.checkParameter(command, "$command");
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 try {
                     command.run();
                 } finally {
@@ -85,7 +85,7 @@ public final class s_2 implements Runnable {
             }
             case 3: {
                 DeferredSet holder = (DeferredSet) this.z;
-              ValueProvider supplier = (ValueProvider) A;
+              Provider supplier = (Provider) A;
                 Object item = supplier;
                     Set set;
                     // Until resolved is set, the supplier itself is queued in pending. After that,
@@ -103,9 +103,9 @@ public final class s_2 implements Runnable {
             }
             default: {
                 CustomCameraFragment fragment = (CustomCameraFragment) this.z;
-                h1_2 error = (h1_2) A;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(error, "$error");
+                ImageCaptureException error = (ImageCaptureException) A;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), "Error " + ( error).getMessage() + ")", 0).show();
                 return;

@@ -5,9 +5,11 @@ import analyticsproxy.DeferredAnalytics
 import android.os.Bundle
 import android.widget.Toast
 import androidx.camera.core.CameraX
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
 import androidx.lifecycle.Observer
-import checks.Conditions
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 import configs.ConfigSnapshot
 import continuations.ActivateContinuation
@@ -15,15 +17,14 @@ import app.dialogs.ManualSortDialogFragment
 import events.Event
 import executors.CameraExecutors
 import app.coroutines2.CustomCameraFragment
-import fragments.ImageToPdfFragment
-import futures.FutureAdapter
-import logging.Logger
+import app.coroutines2.ImageToPdfFragment
 import remoteconfig.RemoteConfigClient
 import results.ResultSource
 import tasks.PendingTask
 import tasks.TaskContinuation
 import tasks.TaskUtils
 import app.pdf.utils.PdfUiHelper
+import timber.log.Timber
 
 /**
  * Shared callback implementation. [callbackType] selects which kind of
@@ -32,7 +33,7 @@ import app.pdf.utils.PdfUiHelper
 class CallbackDispatcher(
     val target: Any,
     val callbackType: Int
-) : FutureAdapter.Resolver<Void?>,
+) : CallbackToFutureAdapter.Resolver<Void?>,
     AnalyticsListener,
     TaskContinuation<Void?, Any?>,
     ResultSource.Listener,
@@ -42,22 +43,22 @@ class CallbackDispatcher(
      * Only valid when target is a DeferredAnalytics; any other target fails the cast with
      * ClassCastException.
      */
-    override fun onExtrasChanged(screenName: String?, extras: Bundle?) {
-        (target as DeferredAnalytics).eventLogger.onExtrasChanged(screenName, extras)
+    override fun onAnalyticsEvent(screenName: String?, extras: Bundle?) {
+        (target as DeferredAnalytics).eventLogger.onAnalyticsEvent(screenName, extras)
     }
 
     /**
      * Type 0 expects a CameraSession target; every other type treats target as CameraX. The
      * returned string is only a label for the pending release.
      */
-    override fun release(completer: FutureAdapter.Completer<Void?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any? {
         return when (callbackType) {
             0 -> {
                 val session = target as CameraSession
                 // Checking and storing the completer under the session lock means two concurrent
                 // release calls cannot both install one; the second fails the state check.
                 synchronized(session.lock) {
-                    Conditions.checkState(
+                    Preconditions.checkState(
                         session.releaseCompleter == null,
                         "Release completer expected to be null"
                     )
@@ -68,10 +69,10 @@ class CallbackDispatcher(
 
             else -> {
                 val cameraX = target as CameraX
-                // Registration happens while holding CameraX.l, and the listener runs on the
-                // direct executor, so completion runs on whichever thread finishes the future.
-                synchronized(CameraX.l) {
-                    CameraX.o.e(
+                // Registration happens while holding CameraX.INSTANCE_LOCK, and the listener runs on
+                // the direct executor, so completion runs on whichever thread finishes the future.
+                synchronized(CameraX.INSTANCE_LOCK) {
+                    CameraX.sInitializeFuture.addListener(
                         androidx.camera.core.s_2(cameraX, completer, 0),
                         CameraExecutors.directExecutor()
                     )
@@ -90,13 +91,13 @@ class CallbackDispatcher(
             5 -> {
                 val dialog = target as ManualSortDialogFragment
                 val result = value as Int?
-                Logger.tag("Image2PDF").debug("SOrt result -> $result")
+                Timber.tag("Image2PDF").d("SOrt result -> $result")
                 // Fails if no fragment is registered under "ImgToPdfConvert" or it is not an
                 // ImageToPdfFragment; a missing sort adapter or null image list also throws.
-                val fragment = dialog.hostActivity.V().F("ImgToPdfConvert") as ImageToPdfFragment
-                val adapter = fragment.imagesAdapter
+                val fragment = dialog.mainActivity.supportFragmentManager.findFragmentByTag("ImgToPdfConvert") as ImageToPdfFragment
+                val adapter = fragment.imageAdapter
                 if (adapter != null) {
-                    adapter.images = dialog.sortAdapter?.images!!
+                    adapter.imageQueue = dialog.adapter?.imageQueue!!
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -106,7 +107,7 @@ class CallbackDispatcher(
                 val event = value as Event<*>
                 // Consuming the event means a redelivered value yields null and the UI is left
                 // untouched, so the list is applied at most once.
-                val list = event.consume() as List<*>?
+                val list = event.getContentIfNotHandled() as List<*>?
                 if (list != null) {
                     val size = list.size
                     PdfUiHelper.hideLoader(activity)
@@ -123,8 +124,9 @@ class CallbackDispatcher(
                         if (adapter != null) {
                             // The adapter list is replaced in place, so the adapter keeps its own
                             // list instance rather than sharing activity.pdfFiles.
-                            adapter.items.clear()
-                            adapter.items.addAll(files)
+                            adapter.pdfList.clear()
+                            @Suppress("UNCHECKED_CAST")
+                            adapter.pdfList.addAll(files as List<ImagesModel>)
                             adapter.notifyDataSetChanged()
                         }
                     } else {
@@ -161,7 +163,7 @@ class CallbackDispatcher(
                     }
                     Toast.makeText(
                         fragment.mainActivity,
-                        fragment.R(R.string.not_updated),
+                        fragment.getString(R.string.not_updated),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

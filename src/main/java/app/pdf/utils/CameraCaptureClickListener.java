@@ -11,12 +11,12 @@ import androidx.camera.core.ImageCapture;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.BaseFileActivity;
 import app.coroutines2.CustomCameraFragment;
-import app.coroutines2.CustomCameraFragment.PhotoSaveCallback;
+import app.coroutines2.PhotoSaveCallback;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
             default: {
                 CustomCameraFragment owner = (CustomCameraFragment) this.owner;
                 ImageCapture imageCapture = (ImageCapture) payload;
-                int i = CustomCameraFragment.CLASS_INIT_MARKER;
+                int i = CustomCameraFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(imageCapture, "$imageCapture");
                 // The shutter sound plays only when the fragment has sound turned on.
@@ -71,26 +71,26 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 if (activity != null) {
                     ProgressBar progressBar = owner.getBinding().progressBar2;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar2");
-                    PdfUiHelper.showView(activity, progressBar);
+                    PdfUiHelper.show(activity, progressBar);
                 }
                 MainActivity activity2 = owner.getMainActivity();
                 if (activity2 != null) {
                     ImageView imageView = owner.getBinding().captureImg;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.captureImg");
-                    PdfUiHelper.hideView(activity2, imageView);
+                    PdfUiHelper.hide(activity2, imageView);
                 }
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US);
                 BaseFileActivity mainActivity = owner.getMainActivity();
                 // Throws when no activity is attached; the generated name itself is discarded.
                 Intrinsics.checkNotNull(mainActivity != null ? mainActivity.newPdfFileName() : null);
                 BaseFileActivity fileActivity = owner.getMainActivity();
-                // Names like 20240101123045.png have one-second resolution, so two captures within
-                // one second use the same name.
+                // Names like 20240101123045123.png have millisecond resolution, so two captures
+                // within one second get names of their own.
                 File file = new File(fileActivity != null ? fileActivity.getOrCreateExternalDir("Image2Pdf") : null, simpleDateFormat.format(new Date()) + ".png");
                 Log.e("Image2PDF", "bindPreview: saved camera img path -> " + file.getAbsolutePath());
                 // The capture runs on the fragment's executor; PhotoSaveCallback is told about the
                 // same file.
-                imageCapture.takePicture(new ImageCapture.OutputFileOptions(file, null, null, null, null, null), owner.cameraExecutor, new PhotoSaveCallback(owner, file));
+                imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(), owner.getCameraExecutor(), new PhotoSaveCallback(owner, file));
             }
         }
     }

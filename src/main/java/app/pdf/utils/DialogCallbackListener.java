@@ -3,9 +3,9 @@ package app.pdf.utils;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the dialog to a one-argument callback on click; the callback decides whether to dismiss.

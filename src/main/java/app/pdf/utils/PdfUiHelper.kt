@@ -71,6 +71,16 @@ object PdfUiHelper {
         dialog.show()
     }
 
+    /** Asks to confirm a delete; the callback gets the dialog on confirm and closes it when done. */
+    @JvmStatic
+    fun showDeleteDocumentDialog(activity: Activity, callback: Function1<*, *>) {
+        val view: View = activity.layoutInflater.inflate(R.layout.dialog_delete, null)
+        val dialog = AlertDialog.Builder(activity).setView(view).create()
+        view.findViewById<View>(R.id.tvBtnDelete)!!.setOnClickListener(DialogCallbackListener(callback, dialog))
+        view.findViewById<View>(R.id.tvBtnCancel)!!.setOnClickListener(DeleteDialogCancelListener(activity, dialog))
+        dialog.show()
+    }
+
     /** Asks for a new password; the callback gets (password, dialog). */
     @JvmStatic
     fun showSetPasswordDialog(activity: Activity, callback: Function2<*, *, *>) {

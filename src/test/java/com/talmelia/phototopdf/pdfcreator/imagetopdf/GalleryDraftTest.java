@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
@@ -51,7 +52,7 @@ public class GalleryDraftTest {
     }
 
     /** Writes small PNGs in the pictures folder and lists them in MediaStore, as a device's gallery. */
-    private static List<File> gallery(int count) throws Exception {
+    static List<File> gallery(int count) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Pictures");
         dir.mkdirs();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
@@ -73,8 +74,13 @@ public class GalleryDraftTest {
     }
 
     /** Taps Gallery, taps the images at these places in the picker and confirms; the result goes back. */
-    private static MatisseActivity pick(MainActivity main, int... positions) throws Exception {
-        main.getMainBinding().openGallery.performClick();
+    static MatisseActivity pick(MainActivity main, int... positions) throws Exception {
+        return pick(main, main.getMainBinding().openGallery, positions);
+    }
+
+    /** The same from another screen's gallery button. */
+    static MatisseActivity pick(MainActivity main, View button, int... positions) throws Exception {
+        button.performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, started.intent).setup().get();
         TestSupport.await(() -> picker.grid.getChildCount() == picker.images.size());
@@ -87,7 +93,7 @@ public class GalleryDraftTest {
         return picker;
     }
 
-    private static List<ImageQueue> queue() throws Exception {
+    static List<ImageQueue> queue() throws Exception {
         DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
         return TestSupport.io(repository.queueDao::getAll);
     }

@@ -3,10 +3,10 @@ package com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities
 import android.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.config.AppConfig
+import config.AppConfig
 import app.coroutines2.ImageToPdfFragment
 import app.pdf.utils.PdfUiHelper
-import app.repository.CheckRowExistCoroutine
+import app.repository.checkRowExist
 import app.viewmodel.ReNameFile
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.editPdfNameCoroutine(
     // Step 1: Check if the name already exists in the DB
     val checkRowExist = async {
         withContext(Dispatchers.IO) {
-            CheckRowExistCoroutine(activity.viewModel.repository, newName)
+            checkRowExist(activity.viewModel.repository, newName)
         }
     }
     // Any count above zero counts as a clash, so an unchanged name is also refused if it is
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.editPdfNameCoroutine(
 
         // Step 3: Save the renamed model on IO thread
         activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ReNameFile(activity.viewModel, newData)
+            ReNameFile(activity.viewModel, newData).run()
         }
 
         // Step 4: Update UI on Main thread

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentManager
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.selection.SelectionTracker
@@ -24,7 +25,9 @@ import app.coroutines.MainQueueObserverCoroutine
 import app.coroutines.MergeSelectedAction
 import app.coroutines.ResetSelectionAction
 import app.coroutines.SelectionUiUpdater
+import app.coroutines2.CustomCameraFragment
 import app.coroutines2.ImageListPresenter
+import app.coroutines2.ImageToPdfFragment
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
@@ -39,6 +42,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.engine.impl.GlideEn
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.matisse.internal.entity.CaptureStrategy
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.IconPowerMenuItem
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog
+
+import config.AppConfig
 
 import layout.ActivityMainBinding
 
@@ -122,10 +127,12 @@ class MainActivity : BaseFileActivity() {
         if (!PdfUiHelper.isPurchased(this)) SplashAdManager.getInstance().loadInterstitialAd(this)
         viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
         mainBinding.openGallery.setOnClickListener { openGallery() }
-        // A new draft was saved: the list shows it.
+        mainBinding.openCamera.setOnClickListener { openCamera() }
+        // A new draft was saved: the list shows it, and the image-to-PDF screen opens on it.
         viewModel.insertModelResult.observe(this) { event ->
             event.getContentIfNotHandled() ?: return@observe
             viewModel.getImagesFromDb()
+            scope.launch { viewModel.repository.getSingleModel(AppConfig.pdfName)?.let { openImage(it) } }
         }
         viewModel.updatePdfRowResult.observe(this) { if (it.getContentIfNotHandled() != null) viewModel.getImagesFromDb() }
         viewModel.imagesList.observe(this) { event ->
@@ -183,9 +190,27 @@ class MainActivity : BaseFileActivity() {
             .forResult(GALLERY_REQUEST)
     }
 
+    /** Opens the camera for the photos of a new draft. */
+    fun openCamera() {
+        val args = Bundle()
+        args.putBoolean("ISFROMCAMERA", true)
+        addFragment(CustomCameraFragment(), mainBinding.fragmentContainer.id, args, "customCamera")
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PDF_CREATED_REQUEST) {
+            // "Open" on the PDF-created screen: the show-PDF screen opens on the new PDF.
+            val name = data?.getStringExtra(PdfSuccessfullyActivity.OPEN_PDF)
+            if (resultCode == RESULT_OK && name != null) {
+                scope.launch {
+                    val model = viewModel.repository.getSingleModel(name) ?: return@launch
+                    openPdf(model, pdfAdapter?.pdfList.orEmpty().indexOfFirst { it.name == name })
+                }
+            }
+            return
+        }
         if (requestCode != GALLERY_REQUEST || resultCode != RESULT_OK || data == null) return
         val picked = Matisse.obtainPathResult(data)
         scope.launch {
@@ -259,11 +284,43 @@ class MainActivity : BaseFileActivity() {
         selectionTracker?.clearSelection()
     }
 
-    /** Opens a draft; the image-to-PDF screen joins here. */
+    /** Opens a document (the list's edit button) on the image-to-PDF screen. */
     fun openModel(model: ImagesModel) = openImage(model)
 
-    /** Opens a draft's images; the image-to-PDF screen joins here. */
+    /** Opens a document's images on the image-to-PDF screen, named on the back stack so its Back leaves it. */
     fun openImage(model: ImagesModel) {
+        val args = Bundle()
+        args.putSerializable("ADDMODEL", model)
+        args.putBoolean("IS_FROM_EDIT_PDF", model.isPdf == true)
+        val screen = ImageToPdfFragment()
+        screen.arguments = args
+        supportFragmentManager.beginTransaction()
+            .add(mainBinding.fragmentContainer.id, screen, "ImgToPdfConvert")
+            .addToBackStack("ImgToPdfConvert")
+            .commit()
+    }
+
+    /** Asks for a draft's new name; a name another document has is refused (editPdfNameCoroutine). */
+    fun showRenameDialog(model: ImagesModel) {
+        PdfUiHelper.renameDocDialog(this) { newName: String, dialog: AlertDialog ->
+            scope.launch { editPdfNameCoroutine(this@MainActivity, model, newName, dialog) }
+        }
+    }
+
+    /** The image-to-PDF screen closed: the list shows what changed there. */
+    fun onImageToPdfClosed() {
+        viewModel.getImagesFromDb()
+    }
+
+    /**
+     * A draft became a PDF: the image-to-PDF screen closes, the list shows the PDF, and the PDF-created screen opens
+     * on it (AppConfig.pdfName).
+     */
+    fun onPdfCreated() {
+        supportFragmentManager.popBackStack("ImgToPdfConvert", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        viewModel.getImagesFromDb()
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent(this, PdfSuccessfullyActivity::class.java), PDF_CREATED_REQUEST)
     }
 
     /** Opens a PDF on the show-PDF screen; position is its row in the list. */
@@ -294,5 +351,6 @@ class MainActivity : BaseFileActivity() {
 
     companion object {
         const val GALLERY_REQUEST = 12221
+        const val PDF_CREATED_REQUEST = 12222
     }
 }

@@ -40,5 +40,7 @@ class SplashActivity : BaseActivity() {
 
     companion object {
         const val SPLASH_MILLIS = 2000L
+        /** No flag set: the value observers of this screen read before they act. */
+        const val NO_FLAG = 0
     }
 }

@@ -1,0 +1,110 @@
+package com.talmelia.phototopdf.pdfcreator.imagetopdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
+
+import app.coroutines2.CustomCameraFragment;
+import app.repository.DocumentRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+
+/** New drafts from the camera (the CameraX stand-in's frames): from the main screen and from a draft's camera tile. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraDraftTest {
+    private final DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
+
+    @After
+    public void stop() {
+        StartTest.closeAll();
+        ShadowLooper.idleMainLooper();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static CustomCameraFragment camera(MainActivity main) throws Exception {
+        TestSupport.await(() -> {
+            CustomCameraFragment camera = (CustomCameraFragment) main.getSupportFragmentManager().findFragmentByTag("customCamera");
+            return camera != null && camera.getView() != null && camera.getBinding().captureImg.hasOnClickListeners();
+        });
+        return (CustomCameraFragment) main.getSupportFragmentManager().findFragmentByTag("customCamera");
+    }
+
+    /** Takes a photo and waits until it is queued. */
+    private static void capture(CustomCameraFragment camera) throws Exception {
+        int before = camera.getImageQueues().size();
+        camera.getBinding().captureImg.performClick();
+        TestSupport.await(() -> camera.getImageQueues().size() == before + 1);
+        assertEquals(before + 1, camera.getImageQueues().size());
+    }
+
+    @Test
+    public void photosMakeADraftAndTheDraftsCameraTileAddsOne() throws Exception {
+        MainActivity main = StartTest.start();
+        main.getMainBinding().openCamera.performClick();
+        CustomCameraFragment camera = camera(main);
+        capture(camera);
+        capture(camera);
+        camera.getBinding().imgList.performClick();
+
+        List<String> shown = ImageToPdfTest.grid(main, 2);
+        assertEquals(2, new HashSet<>(shown).size());
+        for (String path : shown) {
+            assertTrue(path, new File(path).length() > 0);
+        }
+        List<ImagesModel> rows = TestSupport.io(repository.imageDao::getAll);
+        assertEquals(1, rows.size());
+        ImagesModel draft = rows.get(0);
+        assertEquals(shown.get(0), draft.getImagesList().get(0).getImagesPath());
+        assertEquals("2", draft.getNoImages());
+        assertEquals(2, draft.getImagesList().size());
+
+        RecyclerView grid = ImageToPdfTest.screen(main).getBinding().rvImages;
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_setImagecamera).performClick();
+        CustomCameraFragment tile = camera(main);
+        capture(tile);
+        tile.getBinding().imgList.performClick();
+        List<String> three = ImageToPdfTest.grid(main, 3);
+        assertEquals(shown, three.subList(0, 2));
+        ImagesModel row = TestSupport.suspend(cont -> repository.getSingleModel(draft.getName(), cont));
+        assertEquals("3", row.getNoImages());
+        assertEquals(3, row.getImagesList().size());
+        assertEquals(1, TestSupport.io(repository.imageDao::getAll).size());
+    }
+
+    @Test
+    public void backWithPhotosAsksAndYesDiscardsThem() throws Exception {
+        MainActivity main = StartTest.start();
+        main.getMainBinding().openCamera.performClick();
+        CustomCameraFragment camera = camera(main);
+        capture(camera);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("customCamera") == null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("customCamera"));
+        assertEquals(0, GalleryDraftTest.queue().size());
+        assertEquals(0, TestSupport.io(repository.imageDao::getAll).size());
+    }
+}

@@ -1,0 +1,99 @@
+// Stands in for androidx.camera.core.ImageCapture (CameraX, a device): a capture takes the bound camera's frame
+// and writes it as a JPEG to the file asked for, on the caller's executor, then reports the saved file, or
+// the error when no camera is bound or the file can't be written.
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+public final class ImageCapture extends UseCase {
+    final int targetRotation;
+
+    ImageCapture(int targetRotation) {
+        this.targetRotation = targetRotation;
+    }
+
+    public void takePicture(@NonNull OutputFileOptions options, @NonNull Executor executor, @NonNull OnImageSavedCallback callback) {
+        Camera camera = boundCamera;
+        executor.execute(() -> {
+            if (camera == null) {
+                callback.onError(new ImageCaptureException(ImageCaptureException.ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null));
+                return;
+            }
+            Bitmap frame = frame(FRAME_SIZE);
+            try (FileOutputStream out = new FileOutputStream(options.file)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(ImageCaptureException.ERROR_FILE_IO, "Failed to write the image", e));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+        });
+    }
+
+    /** Told when a capture is saved or has failed. */
+    public interface OnImageSavedCallback {
+        void onImageSaved(@NonNull OutputFileResults outputFileResults);
+
+        void onError(@NonNull ImageCaptureException exception);
+    }
+
+    /** Where a capture is saved. */
+    public static final class OutputFileOptions {
+        final File file;
+
+        OutputFileOptions(File file) {
+            this.file = file;
+        }
+
+        public static final class Builder {
+            private final File file;
+
+            public Builder(@NonNull File file) {
+                this.file = file;
+            }
+
+            @NonNull
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
+            }
+        }
+    }
+
+    /** The saved capture. */
+    public static final class OutputFileResults {
+        private final Uri savedUri;
+
+        OutputFileResults(@Nullable Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        @Nullable
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class Builder {
+        private int targetRotation;
+
+        @NonNull
+        public Builder setTargetRotation(int rotation) {
+            this.targetRotation = rotation;
+            return this;
+        }
+
+        @NonNull
+        public ImageCapture build() {
+            return new ImageCapture(targetRotation);
+        }
+    }
+}
