@@ -14,12 +14,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.q;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.BaseActivity;
+import app.service.BaseActivity;
 
 import app.adapters.ColorPickerAdapter;
 import app.adapters.FontAdapter;
@@ -32,17 +33,17 @@ import java.util.List;
 
 import layout.AddTextBinding;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceHelper;
 
 import app.pdf.utils.PdfUiHelper;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A full-screen text entry dialog with font and colour pickers. It reports the entered text
  * through TextListener.
  */
-public class AddTextDialog extends m_2 implements View.OnClickListener {
+public class AddTextDialog extends DialogFragment implements View.OnClickListener {
     public static final String EXTRA_COLOR_CODE = "extra_color_code";
     public static final String EXTRA_INPUT_TEXT = "extra_input_text";
     public static final String TAG = AddTextDialog.class.getSimpleName();
@@ -94,35 +95,35 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
      */
     public static AddTextDialog newInstance(BaseActivity baseActivity, Boolean bool, String str) {
         editingExisting = bool;
-        int color = u0.b_2.b(baseActivity, R.color.white);
+        int color = ContextCompat.getColor(baseActivity, R.color.white);
         Bundle bundle = new Bundle();
         bundle.putString("extra_input_text", str);
         bundle.putInt(EXTRA_COLOR_CODE, color);
         AddTextDialog addTextDialog = new AddTextDialog();
-        addTextDialog.y0(bundle);
-        addTextDialog.K0(baseActivity.getSupportFragmentManager(), TAG);
+        addTextDialog.setArguments(bundle);
+        addTextDialog.show(baseActivity.getSupportFragmentManager(), TAG);
         return addTextDialog;
     }
 
     @Override
-    public View c0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.add_text_dialog, viewGroup, false);
         // i tracks the ID currently being looked up, so the exception names the first required
         // view that is missing.
         int i = R.id.add_text_color_picker_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(inflate, R.id.add_text_color_picker_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
         if (recyclerView != null) {
             i = R.id.add_text_color_picker_relative_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildView(inflate, R.id.add_text_color_picker_relative_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_relative_layout);
             if (relativeLayout != null) {
                 i = R.id.add_text_done_tv;
-                TextView textView = (TextView) ViewBinder.findChildView(inflate, R.id.add_text_done_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.add_text_done_tv);
                 if (textView != null) {
                     i = R.id.add_text_edit_text;
-                    CustomEdittext customEdittext = (CustomEdittext) ViewBinder.findChildView(inflate, R.id.add_text_edit_text);
+                    CustomEdittext customEdittext = (CustomEdittext) ViewBindings.findChildViewById(inflate, R.id.add_text_edit_text);
                     if (customEdittext != null) {
                         i = R.id.rvFonts;
-                        RecyclerView rvFonts = (RecyclerView) ViewBinder.findChildView(inflate, R.id.rvFonts);
+                        RecyclerView rvFonts = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFonts);
                         if (rvFonts != null) {
 
                             RelativeLayout root = (RelativeLayout) inflate;
@@ -141,9 +142,9 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        Dialog dialog = E0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 means MATCH_PARENT in both directions, which makes the dialog fill the window
             // behind a transparent background.
@@ -153,16 +154,16 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public void o0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         editText = (CustomEdittext) view.findViewById(R.id.add_text_edit_text);
         doneView = (TextView) view.findViewById(R.id.add_text_done_tv);
         editText.requestFocus();
         PdfUiHelper.showKeyboard(binding.editText.getContext());
-        editText.setText(E.getString(EXTRA_INPUT_TEXT));
+        editText.setText(requireArguments().getString(EXTRA_INPUT_TEXT));
         Context context = binding.editText.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         fontLayoutManager = linearLayoutManager;
-        linearLayoutManager.s1(0);
+        linearLayoutManager.setOrientation(0);
         binding.fontList.setLayoutManager(fontLayoutManager);
         binding.fontList.setHasFixedSize(true);
 
@@ -175,20 +176,20 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
         // Add the fonts to the adapter
         fontAdapter.fontNames.clear();
         fontAdapter.fontNames.addAll(fontList);
-        fontAdapter.a.b();
+        fontAdapter.notifyDataSetChanged();
 
         binding.fontList.setAdapter(fontAdapter);
 
         // When editing, the colour comes from the arguments and the font is not restored. For new
         // text, the colour and font come from preferences.
         if (editingExisting) {
-            int color = E.getInt(EXTRA_COLOR_CODE);
+            int color = requireArguments().getInt(EXTRA_COLOR_CODE);
             textColor = color;
             editText.setTextColor(color);
         } else {
             // get the properties of text from the prefrences and add to this textview
-            textColor = PreferenceHelper.getInstance(B()).preferences.getInt("TEXTCOLORCODE", 0);
-            fontIndex = PreferenceHelper.getInstance(B()).preferences.getInt("FONTINDEX", 0);
+            textColor = PreferenceHelper.getInstance(requireActivity()).preferences.getInt("TEXTCOLORCODE", requireArguments().getInt(EXTRA_COLOR_CODE));
+            fontIndex = PreferenceHelper.getInstance(requireActivity()).preferences.getInt("FONTINDEX", 0);
             Typeface customTypeFace;
             // Index 0 clears the typeface to the default. Any other index loads the matching asset
             // file.
@@ -197,22 +198,21 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
                 editText.setTypeface(customTypeFace);
 
             } else {
-                customTypeFace = Typeface.createFromAsset(B().getAssets(), this.fontFiles.get(fontIndex));
+                customTypeFace = Typeface.createFromAsset(requireActivity().getAssets(), this.fontFiles.get(fontIndex));
                 editText.setTypeface(customTypeFace);
             }
-            binding.fontList.k0(fontIndex);
+            binding.fontList.scrollToPosition(fontIndex);
             fontAdapter.selectedPosition = fontIndex;
-            fontAdapter.a.b();
+            fontAdapter.notifyDataSetChanged();
             editText.setTextColor(textColor);
             CustomEdittext customEditText = editText;
             // Places the cursor after any preset text.
             customEditText.setSelection(customEditText.getText().length());
         }
         RecyclerView colorPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_color_picker_recycler_view);
-        B();
-        colorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        colorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
         colorPickerRecyclerView.setHasFixedSize(true);
-        q activity = B();
+        FragmentActivity activity = requireActivity();
         ColorPickerAdapter rvColorPickerAdapter = new ColorPickerAdapter(activity, "font");
         rvColorPickerAdapter.listener = new ColorPickerAdapter.OnColorSelectedListener() {
 
@@ -229,7 +229,7 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
                 PdfUiHelper.hideKeyboard(binding.editText.getContext(), editText);
                 // The dialog is dismissed even when the text is empty. In that case the listener
                 // is not called.
-                F0(false, false);
+                dismiss();
                 String text = editText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     TextListener textListener = listener;
@@ -246,22 +246,22 @@ public class AddTextDialog extends m_2 implements View.OnClickListener {
     }
 
     @Override
-    public void b0(Bundle bundle) {
-        super.b0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Blank or whitespace-only text finishes the host activity unless it is already finishing.
-        // Otherwise E0() runs.
+        // Otherwise the dialog is dismissed.
         if (binding.editText.getText().toString().trim().isEmpty()) {
-            if (B() != null && !B().isFinishing()) {
-                B().finish();
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                getActivity().finish();
                 return;
             }
             return;
         }
-        E0();
+        dismiss();
     }
 }

@@ -2,12 +2,13 @@ package dialog;
 
 import android.graphics.Typeface;
 
-import zd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a font chosen in the adapter to the dialog's edit text and records its index.
  */
-public class FontChangeListener implements p_2 {
+public class FontChangeListener implements Function2<Object, Object, Unit> {
     public final AddTextDialog dialog;
 
     public FontChangeListener(AddTextDialog addTextDialog) {
@@ -15,7 +16,7 @@ public class FontChangeListener implements p_2 {
     }
 
     @Override
-    public Object g(Object font, Object position) {
+    public Unit invoke(Object font, Object position) {
         // The value is expected to be a String font asset name, and the position an Integer.
         String str = (String) font;
         int intValue = ((Integer) position).intValue();
@@ -25,10 +26,9 @@ public class FontChangeListener implements p_2 {
         if (addTextDialog.fontIndex == 0) {
             addTextDialog.editText.setTypeface(null);
         } else {
-            addTextDialog.editText.setTypeface(Typeface.createFromAsset(addTextDialog.B().getAssets(), str));
+            addTextDialog.editText.setTypeface(Typeface.createFromAsset(addTextDialog.requireActivity().getAssets(), str));
         }
-        // There is no result value, so this always returns null.
-        return null;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.FontItemBinding;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
-import common.Unit;
-import compat.ContextCompat;
-import functions.Function2;
-import views.ViewBinder;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -73,8 +73,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             context = text.getContext();
             tc = R.drawable.unselected_text_font;
         }
-        Object lock = ContextCompat.lock;
-        text.setBackground(ContextCompat.DrawableLoader.getDrawable(context, tc));
+        text.setBackground(ContextCompat.getDrawable(context, tc));
         ((TextView) viewHolder.binding.fontText).setOnClickListener(new FontSelectClickListener(this, position, callback, str));
         // Passing null restores the view's default typeface; without this a recycled row would
         // keep an asset font.
@@ -95,7 +94,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Inflated with no parent, so the root's layout params from the XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.font_item, null, false);
         int missingId = R.id.font;
-        TextView tvFonts = (TextView) ViewBinder.findChildViewById(inflate, R.id.font);
+        TextView tvFonts = (TextView) ViewBindings.findChildViewById(inflate, R.id.font);
         if (tvFonts != null) {
             FontItemBinding binding = new FontItemBinding((ConstraintLayout) inflate, tvFonts, null);
             return new FontViewHolder(binding);

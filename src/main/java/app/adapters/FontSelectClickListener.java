@@ -2,8 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
-import app.ads.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Font row click; selects the font at this position and reports it.

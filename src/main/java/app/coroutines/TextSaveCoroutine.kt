@@ -19,7 +19,7 @@ class TextSaveCoroutine(private val activity: TextActivity,
         }
         job.await()
         // This check skips the dialog dismissal when the activity is already finishing.
-        if (!activity.isFinishing) PdfUiHelper.hideLoading(activity)
+        if (!activity.isFinishing) PdfUiHelper.hideLoader(activity)
         activity.finish()
     }
 

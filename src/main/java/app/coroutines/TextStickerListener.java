@@ -3,67 +3,67 @@ package app.coroutines;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.TextActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import app.ads.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.AddTextDialog;
-import app.pdf.dispatch.DeleteClickObserver;
-import stickers.Sticker;
+import app.pdf.callbacks.SingleObserverCallback;
+import sticker.Sticker;
 import stickers.TextSticker;
 
-public final class TextStickerListener implements StickerView.a_2 {
+public final class TextStickerListener implements StickerView.OnStickerOperationListener {
     public final TextActivity activity;
 
     public TextStickerListener(TextActivity textActivity) {
         this.activity = textActivity;
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void B(Sticker sticker) {
+    @Override
+    public void onStickerAdded(Sticker sticker) {
         StickerView stickerView = this.activity.getBinding().stickerView;
-        stickerView.W = false;
+        stickerView.setLocked(false);
         stickerView.invalidate();
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void D(Sticker sticker) {
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void E(Sticker sticker) {
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void G(Sticker sticker) {
+    @Override
+    public void onStickerClicked(Sticker sticker) {
         if (sticker instanceof TextSticker) {
             AddTextDialog newInstance = AddTextDialog.newInstance(this.activity, Boolean.FALSE, ((TextSticker) sticker).text);
             TextActivity textActivity = this.activity;
-            newInstance.listener = new DeleteClickObserver(textActivity, 4);
+            newInstance.listener = new SingleObserverCallback(textActivity);
         }
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void J(Sticker sticker) {
+    @Override
+    public void onStickerTouchedDown(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void O(Sticker sticker) {
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void i() {
+    @Override
+    public void onStickerUpdated() {
         this.activity.getBinding().stickerView.invalidate();
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void s(Sticker sticker) {
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 
-    @Override // com.xiaopo.flying.sticker.StickerView.a_2
-    public void x(Sticker sticker) {
+    @Override
+    public void onStickerDoubleTapped(Sticker sticker) {
         Intrinsics.checkNotNullParameter(sticker, "sticker");
     }
 }

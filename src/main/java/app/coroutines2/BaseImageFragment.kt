@@ -2,7 +2,7 @@ package app.coroutines2
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.coroutines.BaseFileActivity
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.EditImageActivity
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 
 open class BaseImageFragment : Fragment(), View.OnClickListener {
@@ -14,10 +14,10 @@ open class BaseImageFragment : Fragment(), View.OnClickListener {
         else null
 
     /**
-     * Same cast rule for the image editor, typed as its base class until EditImageActivity joins the build.
+     * Same cast rule for EditImageActivity.
      */
-    val editActivity: BaseFileActivity?
-        get() = if (activity != null) activity as BaseFileActivity
+    val editActivity: EditImageActivity?
+        get() = if (activity != null) activity as EditImageActivity
         else null
 
     override fun onClick(v: View?) {}

@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import app.adapters.AspectRatioAdapter
-import yb.AdManager
+import yb.AdHelper
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -159,8 +159,8 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
                 // The interstitial shows only when online, not purchased, and the remote value is
                 // exactly 1.
                 if (viewModel.repository.fetchRemoteSettings().signatureBackpressInterstatial.value == 1) {
-                    AdManager.getInstance()
-                        .showInterstitial(editActivity!!,
+                    AdHelper.getInstance()
+                        .show(editActivity!!,
                             getString(R.string.signature_backpress_Interstatial),
                             PopBackStackAction(this),
                             ClearSelectedModelAction(this),

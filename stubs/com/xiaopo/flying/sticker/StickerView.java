@@ -1,5 +1,5 @@
-// Stand-in for com.xiaopo.flying:sticker's StickerView (not served): holds drawable stickers, drags the touched one,
-// flips, removes, and draws them over its children.
+// Stand-in for com.xiaopo.flying:sticker's StickerView (not served): holds drawable and text stickers, drags the touched one,
+// flips, removes, reports taps, and draws them over its children.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public class StickerView extends FrameLayout {
     private Sticker currentSticker;
     private OnStickerOperationListener listener;
     private boolean locked;
-    private float lastX, lastY;
+    private float lastX, lastY, downX, downY;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,6 +99,8 @@ public class StickerView extends FrameLayout {
                 }
                 if (currentSticker == null) { invalidate(); return false; }
                 if (listener != null) listener.onStickerTouchedDown(currentSticker);
+                downX = x;
+                downY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (currentSticker != null) {
@@ -107,7 +109,11 @@ public class StickerView extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (currentSticker != null && listener != null) listener.onStickerDragFinished(currentSticker);
+                if (currentSticker != null && listener != null) {
+                    // A touch that has not moved is a tap on the sticker.
+                    if (Math.hypot(x - downX, y - downY) < 10) listener.onStickerClicked(currentSticker);
+                    else listener.onStickerDragFinished(currentSticker);
+                }
                 break;
             default:
                 break;

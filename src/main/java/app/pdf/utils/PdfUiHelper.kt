@@ -208,6 +208,13 @@ object PdfUiHelper {
         view.postDelayed(ViewEnabler(view, 0), REENABLE_DELAY_MS)
     }
 
+    /** Shows the soft keyboard for the focused view. */
+    @JvmStatic
+    fun showKeyboard(context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    }
+
     /** Hides the soft keyboard shown for the view's window. */
     @JvmStatic
     fun hideKeyboard(context: Context, view: View) {

@@ -1,0 +1,8 @@
+// Stand-in for Google Datatransport's SynchronizationGuard (an SDK internal, not served): runs a critical section.
+package guard;
+
+public interface SyncGuard {
+    interface CriticalSection<T> {
+        T call();
+    }
+}
