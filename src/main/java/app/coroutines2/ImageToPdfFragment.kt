@@ -32,6 +32,7 @@ import app.viewmodel.GetSingleModelForGallery
 import app.viewmodel.MainActivityViewModel
 import app.adapters.ImageListAdapter
 import app.coroutines.ObserverDispatcher
+import app.pdf.callbacks.SingleObserverCallback
 import layout.FragmentImageToPdfBinding
 import yb.SplashAdManager
 import ads.InterstitialManager
@@ -64,6 +65,8 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
     private var selectedPaths = ArrayList<String>()
     /** The images last picked in the gallery, copied and queued, that go into this draft. */
     val imageQueues = ArrayList<ImageQueue>()
+    /** Set to keep the document a draft of images (not a PDF) when images are added to it. */
+    var keepAsImages = false
     private var imageUris: ArrayList<String> = arrayListOf()
 
     private val job = Job()
@@ -357,6 +360,8 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             viewModel.singleModel.observe(viewLifecycleOwner) { model ->
                 showImages(model)
             }
+            // The draft loaded for the gallery's copies: SingleObserverCallback adds them to it.
+            viewModel.selectedModel.observe(viewLifecycleOwner, SingleObserverCallback(this))
             // The draft's row became the PDF's: ObserverDispatcher tells the activity.
             viewModel.updatePdfRowResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
 

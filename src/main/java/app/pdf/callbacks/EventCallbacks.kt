@@ -16,6 +16,11 @@ import app.prefs.PreferenceHelper
 import timber.log.Timber
 import stickers.TextSticker
 import app.pdf.utils.PdfUiHelper
+import app.coroutines2.ImageObserverContinuation
+import app.coroutines2.ImageToPdfFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback implementation; each callback method expects its own kind of [owner].
@@ -89,5 +94,71 @@ class SingleObserverCallback(
         activity.binding.stickerView.invalidate()
     }
 
-    override fun onChanged(value: Any?) {}
+    override fun onChanged(value: Any?) {
+        val fragment = owner as ImageToPdfFragment
+        val model = value as ImagesModel?
+        if (model != null) {
+            try {
+                val name = model.name
+                model.date
+                val noImages = model.NoImages
+                // Null or non-numeric counts throw and are swallowed by the catch below, so the
+                // record is then not updated.
+                val imageCount: Int? = noImages?.let { Integer.parseInt(it) }
+                val totalCount = imageCount!! + fragment.imageQueues.size
+                var addedSize = 0
+                for (queue in fragment.imageQueues) {
+                    val activity = fragment.mainActivity
+                    val size: Int? = if (activity != null) {
+                        queue.imagesPath
+                        PdfUiHelper.getFixedCount(activity)
+                    } else {
+                        null
+                    }
+                    // Each pass adds the image's size. With existing size 100 and two new images
+                    // of 40, totalSize is 180.
+                    addedSize += size!!
+                }
+                val fileSize = model.fileSize
+                val existingSize: Int? = fileSize?.let { Integer.parseInt(it) }
+                val totalSize = addedSize + existingSize!!
+                val pdf = model.isPdf
+                val passwordProtected = model.isPasswordProtected
+                val passwordValue = model.passwordValue
+                val imagesList = model.imagesList
+                // Throws ClassCastException if the stored list is not an ArrayList; new images are
+                // appended to the model's own list.
+                val list = imagesList as ArrayList<ImageQueue>
+                list.addAll(fragment.imageQueues)
+                // keepAsImages forces the PDF flag to false; otherwise the model's existing flag
+                // is kept.
+                if (fragment.keepAsImages) {
+                    fragment.viewModel.updateModel(
+                        name!!,
+                        "$totalCount",
+                        "$totalSize",
+                        list,
+                        false,
+                        passwordProtected!!,
+                        passwordValue
+                    )
+                } else {
+                    fragment.viewModel.updateModel(
+                        name!!,
+                        "$totalCount",
+                        "$totalSize",
+                        list,
+                        pdf!!,
+                        passwordProtected!!,
+                        passwordValue
+                    )
+                }
+                // The post-save coroutine is started only after updateModel is called, scoped to
+                // the fragment's lifecycle.
+                fragment.lifecycleScope.launch(Dispatchers.IO) { ImageObserverContinuation(fragment) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 }
