@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +58,19 @@ import javax.imageio.ImageIO;
 /** The filter screen opened from the editor on a mid-grey page of a saved draft. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = FilterTest.DecodingMediaStore.class)
 public class FilterTest {
+    /** MediaStore.Images.Media.getBitmap decoding the stream as Android does (Robolectric's hands back a blank bitmap). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMediaStore {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = new BufferedInputStream(resolver.openInputStream(uri))) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     private final DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
     private ActivityController<FilterActivity> controller;
     private File image;
@@ -111,10 +132,10 @@ public class FilterTest {
         activity.getBinding().btnApplyFilters.performClick();
         TestSupport.await(activity::isFinishing);
 
-        // Robolectric's MediaStore.Images.Media.getBitmap hands back a blank 100x100 bitmap instead of decoding the
-        // file, so the saved pixels cannot be checked here; the file is rewritten with the photo the screen holds.
         assertTrue(activity.isFinishing());
-        assertEquals(100, ImageIO.read(image).getWidth());
+        java.awt.image.BufferedImage saved = ImageIO.read(image);
+        assertEquals(40, saved.getWidth());
+        assertTrue((saved.getRGB(20, 20) & 0xFFFFFF) != 0x808080);
     }
 
     @Test
