@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class IdleBlockAction extends Lambda implements Function0 {
     public static final IdleBlockAction INSTANCE = new IdleBlockAction();

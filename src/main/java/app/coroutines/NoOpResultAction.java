@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import app.ads.Intrinsics;
-import events.ActivityCallback;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class NoOpResultAction extends Lambda implements Function1 {
     public static final NoOpResultAction INSTANCE = new NoOpResultAction();
@@ -15,7 +15,7 @@ public final class NoOpResultAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ActivityCallback) obj, "it");
+        Intrinsics.checkNotNullParameter((InterstitialAd) obj, "it");
         return Unit.INSTANCE;
     }
 }
