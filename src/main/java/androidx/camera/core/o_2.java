@@ -7,11 +7,9 @@ import app.adapters.MainScreenPdfDraftAdapter;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import configstore.ConfigCache;
-import configstore.ConfigContainer;
+import configs.ConfigSnapshot;
 import configstore.ConfigFileStorage;
 
 import deferred.Deferred;
@@ -21,21 +19,20 @@ import events.Event;
 
 import experiments.ExperimentException;
 
-import functions.Action;
+import kotlin.jvm.functions.Function1;
 
 import app.pdf.utils.PdfUiHelper;
 
-import app.ads.zf;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import nativecomponent.NativeComponent;
 import nativecomponent.NativeComponentHolder;
 
 import remoteconfig.RemoteConfigClient;
 
-import tasks.AsyncResult;
-import tasks.AsyncResults;
+import tasks.PendingTask;
 import tasks.ResultHandler;
 
 import java.util.ArrayList;
@@ -49,7 +46,7 @@ import org.json.JSONException;
 /**
  * Serves several callbacks; in f() y picks the role and z holds the target it is cast to.
  */
-public final class o_2 implements Deferred.Handler, ResultHandler, androidx.lifecycle.t_2 {
+public final class o_2 implements Deferred.Handler, ResultHandler, androidx.lifecycle.Observer {
     public final int y;
     public final Object z;
 
@@ -71,22 +68,22 @@ public final class o_2 implements Deferred.Handler, ResultHandler, androidx.life
     }
 
     @Override // tasks.ResultHandler
-    public Object d(AsyncResult result) {
+    public Object d(PendingTask<?> result) {
         boolean activated = false;
         RemoteConfigClient client = (RemoteConfigClient) this.z;
         Objects.requireNonNull(client);
-        if (result.succeeded()) {
-            ConfigCache cache = client.configCache;
+        if (result.isSuccessful()) {
+            RemoteConfigClient.ConfigCache cache = client.fetchedCache;
             // The cache is reset and its file deleted before experiments are applied.
             synchronized (cache) {
-                cache.cachedResult = AsyncResults.of(null);
+                cache.cachedResult = PendingTask.forResult(null);
             }
             ConfigFileStorage storage = cache.storage;
             synchronized (storage) {
                 storage.context.deleteFile(storage.fileName);
             }
             if (result.getResult() != null) {
-                JSONArray experiments = ((ConfigContainer) result.getResult()).abtExperiments;
+                JSONArray experiments = ((ConfigSnapshot) result.getResult()).abtExperiments;
                 if (client.experimentUpdater != null) {
                     // Parse and update errors are logged and swallowed so activation still reports
                     // success.
@@ -107,38 +104,36 @@ public final class o_2 implements Deferred.Handler, ResultHandler, androidx.life
         return Boolean.valueOf(activated);
     }
 
-    @Override // androidx.lifecycle.t_2
-    public void f(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         switch (this.y) {
             // Role 3 only forwards the value to the stored action.
             case 3:
-                Action action = (Action) this.z;
-                int dialogValue = PremiumFullScreenDialog.DEFAULT_VALUE;
-                zf.f(action, "$tmp0");
+                Function1 action = (Function1) this.z;
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.z;
                 Event event = (Event) obj;
-                int activityValue = MainActivity.DEFAULT_VALUE;
-                zf.f(mainActivity, "this$0");
-                Logger.tag("Image2PDF").log("Delette value -> " + event);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Timber.tag("Image2PDF").d("Delette value -> " + event);
                 // A null count is ignored; a positive count reports success and reloads; zero or
                 // below shows the not-deleted toast.
-                Integer num = (Integer) event.getValue();
+                Integer num = (Integer) event.getContentIfNotHandled();
                 if (num != null) {
                     if (num.intValue() > 0) {
                         String string = mainActivity.getString(R.string.deleted_successfully);
-                        zf.d(string, "getString(R.string.deleted_successfully)");
-                        PdfUiHelper.showMessage(mainActivity, string);
-                        mainActivity.reloadImages();
-                        Logger.Tagged tagged = Logger.tag("Image2PDF");
-                        StringBuilder b = android.support.v4.media.c_2.b("Adapetr list size -> ");
-                        MainScreenPdfDraftAdapter draftAdapter = mainActivity.draftAdapter;
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.deleted_successfully)");
+                        PdfUiHelper.showCustomToast(mainActivity, string);
+                        mainActivity.getViewModel().getImagesFromDb();
+                        Timber.Tree tagged = Timber.tag("Image2PDF");
+                        StringBuilder b = new StringBuilder("Adapetr list size -> ");
+                        MainScreenPdfDraftAdapter draftAdapter = mainActivity.pdfAdapter;
                         ArrayList<ImagesModel> images;
                         // Logs null instead of a size when the adapter or its list is absent.
-                        b.append((draftAdapter == null || (images = draftAdapter.images) == null) ? null : Integer.valueOf(images.size()));
-                        tagged.log(b.toString());
+                        b.append((draftAdapter == null || (images = draftAdapter.pdfList) == null) ? null : Integer.valueOf(images.size()));
+                        tagged.d(b.toString());
                         return;
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
