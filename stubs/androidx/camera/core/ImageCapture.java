@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
+    public static final Defaults DEFAULT_CONFIG = new Defaults();
+
     final int targetRotation;
 
     ImageCapture(int targetRotation) {
@@ -37,6 +39,10 @@ public final class ImageCapture extends UseCase {
             }
             callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
         });
+    }
+
+    /** The default configuration of a capture: the stand-in has none to set. */
+    public static final class Defaults {
     }
 
     /** Told when a capture is saved or has failed. */

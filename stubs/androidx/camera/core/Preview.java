@@ -19,9 +19,11 @@ public final class Preview extends UseCase {
         void onSurfaceRequested(@NonNull SurfaceRequest request);
     }
 
-    /** A request for a surface of the preview's size; the provider draws the frames it is given. */
+    /** A request for a surface of the preview's size; the provider draws the frames it is given, or the request is
+     * given up. */
     public static final class SurfaceRequest {
         private final Size resolution;
+        private boolean givenUp;
 
         SurfaceRequest(Size resolution) {
             this.resolution = resolution;
@@ -30,6 +32,13 @@ public final class Preview extends UseCase {
         @NonNull
         public Size getResolution() {
             return resolution;
+        }
+
+        /** Gives the request up; true when it was still open. */
+        public synchronized boolean willNotProvideSurface() {
+            boolean wasOpen = !givenUp;
+            givenUp = true;
+            return wasOpen;
         }
 
         /** The current frame, scaled to the given size. */

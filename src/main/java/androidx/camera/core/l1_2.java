@@ -1,6 +1,6 @@
 package androidx.camera.core;
 
-import enums.IntEnums;
+import support.EnumOrdinals;
 
 import java.util.Objects;
 
@@ -23,10 +23,10 @@ public final class l1_2 implements Runnable {
         int errorCode = this.z;
         String message = this.A;
         Throwable cause = this.B;
-        y0_2.c callback = (y0_2.c) owner.C;
+        ImageCapture.OnImageSavedCallback callback = owner.C;
         Objects.requireNonNull(callback);
         // An errorCode of ordinal 0 becomes 1; every other ordinal becomes 0.
-        int i = IntEnums.ordinal(errorCode) != 0 ? 0 : 1;
-        callback.a.b(new h1_2(i, message, cause));
+        int i = EnumOrdinals.indexOf(errorCode) != 0 ? 0 : 1;
+        callback.onError(new ImageCaptureException(i, message, cause));
     }
 }

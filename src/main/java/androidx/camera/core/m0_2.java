@@ -1,17 +1,17 @@
 package androidx.camera.core;
 
 import camera.ImageSource;
-import completion.CallbackFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Completes a future with the first image acquired from the source.
  */
 public final class m0_2 implements ImageSource.Listener {
-    public final CallbackFutures.Completer a;
+    public final CallbackToFutureAdapter.Completer a;
 
     @Override // camera.ImageSource.Listener
     public final void a(ImageSource imageSource) {
-        CallbackFutures.Completer completer = this.a;
+        CallbackToFutureAdapter.Completer completer = this.a;
         try {
             j1_2 image = imageSource.acquireImage();
             if (image != null) {
@@ -30,7 +30,7 @@ public final class m0_2 implements ImageSource.Listener {
         }
     }
 
-    public m0_2(CallbackFutures.Completer completer) {
+    public m0_2(CallbackToFutureAdapter.Completer completer) {
         this.a = completer;
     }
 }

@@ -18,7 +18,7 @@ public final class n0_2 implements ImageSource.Listener {
 
     @Override // camera.ImageSource.Listener
     public void a(ImageSource imageSource) {
-        y0_2.h_2 defaults = y0_2.z_3;
+        ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
         // The acquired image is closed right after it is logged.
         try (j1_2 image = imageSource.acquireImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);

@@ -2,33 +2,34 @@ package androidx.camera.core;
 
 import android.content.Context;
 
-import checks.StateChecks;
-import completion.CallbackFutures;
-import transforms.AsyncTransform;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+import futures.AsyncFunction;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 implements AsyncTransform {
-    public final w_2 a;
+public final class n_2 implements AsyncFunction {
+    public final CameraX a;
     public final Context b;
-    public final x_2 c;
+    public final CameraXConfig c;
 
-    @Override // transforms.AsyncTransform
-    public final b9.a_2 b(Object obj) {
-        w_2 cameraX = this.a;
+    @Override // futures.AsyncFunction
+    public final ListenableFuture apply(Object obj) {
+        CameraX cameraX = this.a;
         Context context = this.b;
-        x_2 config = this.c;
+        CameraXConfig config = this.c;
         // The state check and the move from 1 to 2 share one lock, so a second call fails
         // checkState instead of starting another init.
-        synchronized (cameraX.b) {
-            StateChecks.checkState(cameraX.j == 1, "CameraX.initInternal() should only be called once per instance");
-            cameraX.j = 2;
-            Executor executor = cameraX.d;
-            return CallbackFutures.getFuture(new p_2(cameraX, executor, context, config));
+        synchronized (cameraX.mInitializeLock) {
+            Preconditions.checkState(cameraX.mInitState == 1, "CameraX.initInternal() should only be called once per instance");
+            cameraX.mInitState = 2;
+            Executor executor = cameraX.mCameraExecutor;
+            return CallbackToFutureAdapter.getFuture(new p_2(cameraX, executor, context, config));
         }
     }
 
-    public n_2(w_2 cameraX, Context context, x_2 config) {
+    public n_2(CameraX cameraX, Context context, CameraXConfig config) {
         this.a = cameraX;
         this.b = context;
         this.c = config;

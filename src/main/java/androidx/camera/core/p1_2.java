@@ -2,10 +2,10 @@ package androidx.camera.core;
 
 import camera.ImageSource;
 
-import app.ads.zf;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 
-import policy.PolicyChecker;
-import policy.Violation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,14 +33,13 @@ public final class p1_2 implements Runnable {
                 listener.a(reader);
                 return;
             default:
-                PolicyChecker.Policy policy = (PolicyChecker.Policy) this.z;
+                FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) this.z;
                 Violation violation = (Violation) this.A;
-                PolicyChecker checker = PolicyChecker.INSTANCE;
-                zf.f(policy, "$policy");
-                zf.f(violation, "$violation");
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Violation listeners are called from this Runnable, so their thread is the one
                 // that executes it.
-                policy.listener.onViolation(violation);
+                policy.getListener$fragment_release().onViolation(violation);
                 return;
         }
     }

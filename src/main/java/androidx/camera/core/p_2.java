@@ -2,30 +2,30 @@ package androidx.camera.core;
 
 import android.content.Context;
 
-import completion.CallbackFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class p_2 implements CallbackFutures.Resolver {
-    public final w_2 y;
+public final class p_2 implements CallbackToFutureAdapter.Resolver {
+    public final CameraX y;
     public final Executor z;
     public final Context A;
-    public final x_2 B;
+    public final CameraXConfig B;
 
-    @Override // completion.CallbackFutures.Resolver
-    public final Object e(CallbackFutures.Completer completer) {
-        w_2 cameraX = this.y;
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        CameraX cameraX = this.y;
         Executor executor = this.z;
         Context context = this.A;
-        x_2 config = this.B;
+        CameraXConfig config = this.B;
         Objects.requireNonNull(cameraX);
         executor.execute(new t_2(cameraX, context, config, executor, completer));
         // Returns at once, before t_2 has run.
         return "CameraX initInternal";
     }
 
-    public p_2(w_2 cameraX, Executor executor, Context context, x_2 config) {
+    public p_2(CameraX cameraX, Executor executor, Context context, CameraXConfig config) {
         this.y = cameraX;
         this.z = executor;
         this.A = context;

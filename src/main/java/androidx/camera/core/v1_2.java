@@ -1,8 +1,8 @@
 package androidx.camera.core;
 
-import sources.ChangeSource;
+import camera.ImageSource;
 
-public final class v1_2 implements ChangeSource.Listener {
+public final class v1_2 implements ImageSource.Listener {
 
     public final w1_2 a;
 
@@ -11,7 +11,7 @@ public final class v1_2 implements ChangeSource.Listener {
     }
 
     @Override
-    public final void a(ChangeSource source) {
+    public final void a(ImageSource source) {
         w1_2 owner = this.a;
         // Calls h while holding owner.i, so it is serialized with other code that locks on
         // owner.i.

@@ -2,40 +2,40 @@ package androidx.camera.core;
 
 import android.util.Log;
 
-import concurrent.FutureAdapter;
-import futures.ResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.FutureCallback;
 
-public class v_2 implements ResultCallback {
+public class v_2 implements FutureCallback {
 
-    public final FutureAdapter.ResultSetter a;
+    public final CallbackToFutureAdapter.Completer a;
 
-    public final w_2 b;
+    public final CameraX b;
 
-    public v_2(FutureAdapter.ResultSetter completer, w_2 cameraX) {
+    public v_2(CallbackToFutureAdapter.Completer completer, CameraX cameraX) {
         this.a = completer;
         this.b = cameraX;
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         Void unused = (Void) result;
-        this.a.complete(null);
+        this.a.set(null);
     }
 
     @Override
-    public void c(Throwable th) {
+    public void onFailure(Throwable th) {
         Log.w("CameraX", "CameraX initialize() failed", th);
-        Object object = w_2.l;
+        Object object = CameraX.INSTANCE_LOCK;
         synchronized (object) {
-            // Calls w_2.g() only when the failing instance is still the one stored in w_2.m, so
-            // any other instance is left as is.
-            if (w_2.m == this.b) {
+            // Calls CameraX.shutdownLocked() only when the failing instance is still the one stored
+            // in CameraX.sInstance, so any other instance is left as is.
+            if (CameraX.sInstance == this.b) {
                 synchronized (object) {
-                    w_2.g();
+                    CameraX.shutdownLocked();
                 }
             }
         }
-        // The completer fails in every case, whether or not g ran.
-        this.a.fail(th);
+        // The completer fails in every case, whether or not shutdownLocked ran.
+        this.a.setException(th);
     }
 }

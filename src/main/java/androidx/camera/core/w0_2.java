@@ -12,6 +12,6 @@ public final class w0_2 implements Runnable {
     @Override
     public final void run() {
         // Only reads the static field; the value is not used.
-        y0_2.h_2 ignored = y0_2.z_3;
+        ImageCapture.Defaults ignored = ImageCapture.DEFAULT_CONFIG;
     }
 }

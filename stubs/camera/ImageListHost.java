@@ -1,0 +1,11 @@
+// Stands in for CameraX's CameraFactory (androidx.camera.core.impl, a device) as the bundled k_2 names it: the ids of
+// the cameras the device has.
+package camera;
+
+import androidx.camera.core.m_2;
+
+import java.util.Set;
+
+public interface ImageListHost {
+    Set<String> getEntries() throws m_2;
+}

@@ -1,0 +1,13 @@
+// Stands in for CameraX's ImageReaderProxy (androidx.camera.core.impl, a device) as the bundled m0_2 and v1_2 name
+// it: gives the latest frame, or null when none is waiting, and tells its listener when one arrives.
+package camera;
+
+import androidx.camera.core.j1_2;
+
+public interface ImageSource {
+    j1_2 acquireImage();
+
+    interface Listener {
+        void a(ImageSource imageSource);
+    }
+}

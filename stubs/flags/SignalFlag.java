@@ -1,0 +1,6 @@
+// Stands in for an unidentified bundled library's one-shot flag as t0_2 names it: raised once a signal has come.
+package flags;
+
+public final class SignalFlag {
+    public volatile boolean signalled;
+}

@@ -1,0 +1,7 @@
+// Stands in for an unidentified bundled library's closeable session (perhaps a Camera2 capture session) as t0_2
+// names it: a session that can be closed.
+package pipeline;
+
+public interface CloseableSession {
+    void close();
+}
