@@ -2,6 +2,8 @@
 package guard;
 
 public interface SyncGuard {
+    <T> T runCriticalSection(CriticalSection<T> section);
+
     interface CriticalSection<T> {
         T call();
     }

@@ -32,12 +32,12 @@ public final class u0_2 implements Runnable {
     public final void run() {
         switch (y) {
             case 0: {
-            y0_2 controller = ( y0_2) this.z;
-                y0_2.n_2 runnable = ( y0_2.n_2) A;
+            ImageCapture controller = ( ImageCapture) this.z;
+                ImageCapture.OutputFileOptions runnable = ( ImageCapture.OutputFileOptions) A;
                 Executor executor = (Executor) B;
-                y0_2.m_2 listener = ( y0_2.m_2) C;
-                    // Forwards all three values to controller.y on the current thread.
-                    controller.y(runnable, executor, listener);
+                ImageCapture.OnImageSavedCallback listener = ( ImageCapture.OnImageSavedCallback) C;
+                    // Forwards all three values to controller.takePicture on the current thread.
+                    controller.takePicture(runnable, executor, listener);
                     return;
             }
             default: {

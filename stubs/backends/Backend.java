@@ -1,0 +1,9 @@
+// Stands in for Google Datatransport's TransportBackend (an SDK internal, not served) as the bundled u0_2 names it:
+// adds the backend's own metadata to an event before it is stored.
+package backends;
+
+import events.TransportEvent;
+
+public interface Backend {
+    TransportEvent decorate(TransportEvent event);
+}
