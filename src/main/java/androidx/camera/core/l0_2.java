@@ -2,17 +2,15 @@ package androidx.camera.core;
 
 import android.util.JsonReader;
 
-import collections.CollectionUtils;
-import configstore.ConfigContainer;
-import encoding.Encoder;
+import androidx.arch.core.util.Function;
+import configs.ConfigSnapshot;
 import items.ItemRegistry;
-import mapping.Mapper;
+import kotlin.collections.CollectionsKt;
 import report.ReportList;
 import report.ThreadRecord;
 import reportjson.ReportJsonParser;
 import app.codec.XmlStrings;
-import tasks.AsyncResult;
-import tasks.AsyncResults;
+import tasks.PendingTask;
 import tasks.ResultMapper;
 
 import java.io.IOException;
@@ -22,9 +20,9 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One class serves several roles chosen by y; A and B both take the default branch of b().
+ * One class serves several roles chosen by y; A and B both take the default branch of apply().
  */
-public final class l0_2 implements Mapper, ReportJsonParser.ObjectParser, ResultMapper {
+public final class l0_2 implements Function, ReportJsonParser.ObjectParser, ResultMapper {
     public static final l0_2 z = new l0_2(0);
     public static final l0_2 A = new l0_2(2);
     public static final l0_2 B = new l0_2(3);
@@ -34,21 +32,20 @@ public final class l0_2 implements Mapper, ReportJsonParser.ObjectParser, Result
         this.y = i;
     }
 
-    @Override // mapping.Mapper
-    public Object b(Object obj) {
+    @Override // androidx.arch.core.util.Function
+    public Object apply(Object obj) {
         // Case 0 always returns null whatever the input.
         switch (this.y) {
             case 0:
-                y0_2.h_2 defaults = y0_2.z_3;
+                ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
                 return null;
             default:
                 Iterable iterable = (List) obj;
-                int value = ItemRegistry.VALUE;
                 // A null list maps to null and an empty list to an empty ArrayList.
                 if (iterable == null) {
                     return null;
                 }
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 if (it.hasNext()) {
                     Objects.requireNonNull((ItemRegistry.Item) it.next());
@@ -60,7 +57,6 @@ public final class l0_2 implements Mapper, ReportJsonParser.ObjectParser, Result
 
     @Override // reportjson.ReportJsonParser.ObjectParser
     public Object c(JsonReader reader) throws IOException {
-        Encoder encoder = ReportJsonParser.ENCODER;
         reader.beginObject();
         String str = null;
         Integer num = null;
@@ -112,8 +108,8 @@ public final class l0_2 implements Mapper, ReportJsonParser.ObjectParser, Result
     }
 
     @Override // tasks.ResultMapper
-    public AsyncResult h(Object obj) {
-        ConfigContainer container = (ConfigContainer) obj;
-        return AsyncResults.of(null);
+    public PendingTask h(Object obj) {
+        ConfigSnapshot container = (ConfigSnapshot) obj;
+        return PendingTask.forResult(null);
     }
 }
