@@ -4,7 +4,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
@@ -15,30 +17,25 @@ import app.coroutines2.CameraObserverContinuation;
 import app.coroutines2.CustomCameraFragment;
 import app.coroutines2.ImageListPresenter;
 
-import concurrent.CallbackToFutureAdapter;
-
 import events.Event;
 
-import executors.AppConfig;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import keys.Parameters;
+import breadcrumbs.BreadcrumbProvider;
+import breadcrumbs.BreadcrumbSink;
+import breadcrumbs.DisabledBreadcrumbSource;
 
-import listenable.ListenableFuture;
+import analyticsproxy.DeferredAnalytics;
 
-import listeners.DisabledListenerSource;
-import listeners.Listener;
-import listeners.ListenerSource;
-
-import proxy.DeferredProxy;
-
-import dispatchers.Dispatchers;
-
-import app.ads.BuildersKt;
-import app.ads.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.EventStore;
 
-import sync.SynchronizationGuard;
+import guard.SyncGuard;
 
 import app.pdf.utils.PdfUiHelper;
 
@@ -48,7 +45,7 @@ import yb.SplashAdManager;
  * type selects the branch in f() only. The other overrides each cast target to one fixed type, so
  * target must match the interface being used.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSource, t_2 {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, SyncGuard.CriticalSection, BreadcrumbProvider, Observer {
     public final int type;
 
     public final Object target;
@@ -59,31 +56,30 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public void register(Listener observer) {
-        DeferredProxy proxy = (DeferredProxy) this.target;
+    public void registerReceiver(BreadcrumbSink observer) {
+        DeferredAnalytics proxy = (DeferredAnalytics) this.target;
         // Locks the proxy so the source cannot be swapped between the check and the registration.
         synchronized (proxy) {
             // While the source is the disabled one, the listener is also queued in
             // pendingListeners. It is registered with the current source in both cases.
-            if (proxy.source instanceof DisabledListenerSource) {
+            if (proxy.source instanceof DisabledBreadcrumbSource) {
                 proxy.pendingListeners.add(observer);
             }
-            proxy.source.register(observer);
+            proxy.source.registerReceiver(observer);
         }
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         // 3 handles a MainActivity event and 4 a camera event. Any other value falls to the
         // image-list branch.
         switch (this.type) {
             case 3:
                 MainActivity main = (MainActivity) this.target;
                 Event event = (Event) obj;
-                int i = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(main, "this$0");
                 // A null value means the event has nothing to handle, so nothing happens.
-                Long l = (Long) event.consume();
+                Long l = (Long) event.getContentIfNotHandled();
                 if (l != null) {
                     // A positive count counts as success. Unpaid users see an ad before the
                     // selection reset; paid users continue directly.
@@ -92,8 +88,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                             SplashAdManager.Companion.getInstance().showAd(main, new ResetSelectionAction(main));
                             return;
                         } else {
-                            PdfUiHelper.hideLoading(main);
-                            main.continueAfterInsert();
+                            PdfUiHelper.hideLoader(main);
+                            main.resetSelection();
                             return;
                         }
                     }
@@ -108,7 +104,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 Event cameraEvent = (Event) obj;
                 int i2 = CustomCameraFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(customCameraFragment, "this$0");
-                Long l2 = (Long) cameraEvent.consume();
+                Long l2 = (Long) cameraEvent.getContentIfNotHandled();
                 if (l2 != null) {
                     long longValue = l2.longValue();
                     // Fetched for the success path; each later UI step fetches the activity again
@@ -117,23 +113,23 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                     if (longValue > 0) {
                         if (mainActivity != null) {
                             // Starts the camera continuation in the activity's lifecycle scope.
-                            BuildersKt.launchDefault(Parameters.lifecycleScope(mainActivity), Dispatchers.DEFAULT, 0, new CameraObserverContinuation(customCameraFragment, null), 2, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraObserverContinuation(customCameraFragment, null));
                         }
                         MainActivity mainActivity2 = customCameraFragment.getMainActivity();
                         if (mainActivity2 != null) {
                             ProgressBar progressBar = customCameraFragment.getBinding().progressBar2;
                             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar2");
-                            PdfUiHelper.hideProgress(mainActivity2, progressBar);
+                            PdfUiHelper.hide(mainActivity2, progressBar);
                         }
                         MainActivity mainActivity3 = customCameraFragment.getMainActivity();
                         if (mainActivity3 != null) {
                             ImageView imageView = customCameraFragment.getBinding().captureImg;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.captureImg");
-                            PdfUiHelper.restoreView(mainActivity3, imageView);
+                            PdfUiHelper.show(mainActivity3, imageView);
                         }
                         // Opens the image-to-PDF flow even if every activity-dependent step above
                         // was skipped.
-                        customCameraFragment.openImageToPdf();
+                        customCameraFragment.proceed();
                         return;
                     }
                     // Failure path: the progress bar is hidden and the capture view restored
@@ -141,15 +137,15 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                     if (mainActivity != null) {
                         ProgressBar progressBar2 = customCameraFragment.getBinding().progressBar2;
                         Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar2");
-                        PdfUiHelper.hideProgress(mainActivity, progressBar2);
+                        PdfUiHelper.hide(mainActivity, progressBar2);
                     }
                     MainActivity mainActivity4 = customCameraFragment.getMainActivity();
                     if (mainActivity4 != null) {
                         ImageView imageView2 = customCameraFragment.getBinding().captureImg;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.captureImg");
-                        PdfUiHelper.restoreView(mainActivity4, imageView2);
+                        PdfUiHelper.show(mainActivity4, imageView2);
                     }
-                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.R(R.string.not_inserted), 0).show();
+                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.getString(R.string.not_inserted), 0).show();
                     return;
                 }
                 return;
@@ -158,14 +154,13 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 // ImageListPresenter.
                 BaseImageFragment imageListPresenter = (ImageListPresenter) this.target;
                 Integer num = (Integer) obj;
-                int i4 = ImageListPresenter.NO_POSITION;
                 Intrinsics.checkNotNullParameter(imageListPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Only a positive count does anything, and only while the activity exists.
                 if (num.intValue() > 0) {
                     MainActivity mainActivity5 = imageListPresenter.getMainActivity();
                     if (mainActivity5 != null) {
-                        mainActivity5.handlePositiveCount();
+                        mainActivity5.getViewModel().getImagesFromDb();
                         return;
                     }
                     return;
@@ -175,7 +170,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
     }
 
     @Override
-    public Object execute() {
+    public Object call() {
         // Used as the critical section; target must be an EventStore.
         return ((EventStore) this.target).cleanUp();
     }
@@ -185,7 +180,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         final ListenableFuture future = (ListenableFuture) this.target;
         // Forwards the source future's outcome unchanged into the completer through the identity
         // function and the direct executor. The boolean passed is false.
-        Futures.propagateTransform(false, future, Futures.IDENTITY_FUNCTION, completer, AppConfig.directExecutor());
+        Futures.propagateTransform(false, future, Futures.IDENTITY_FUNCTION, completer, MoreExecutors.directExecutor());
         return "nonCancellationPropagating[" + future + "]";
     }
 }
