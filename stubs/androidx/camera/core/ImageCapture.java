@@ -1,13 +1,23 @@
 // Stands in for androidx.camera.core.ImageCapture (CameraX, a device): a capture takes the bound camera's frame
 // and writes it as a JPEG to the file asked for, on the caller's executor, then reports the saved file, or
-// the error when no camera is bound or the file can't be written.
+// the error when no camera is bound or the file can't be written. Before a capture it may wait for the 3A state to
+// converge, which the stand-in device never reports, and
+// its session pipeline (one surface of the capture size) is rebuilt when the session fails.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.Size;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import camera.SessionSetup;
+import camera.StreamConfig;
+import camera.SurfaceResource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +26,14 @@ import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
     public static final Defaults DEFAULT_CONFIG = new Defaults();
+
+    boolean mEnableCheck3AConverged;
+    final CaptureCallbackChecker mSessionCallbackChecker = new CaptureCallbackChecker();
+    /** The session pipeline: its surface, reader, builder and the configuration attached to the camera. */
+    SurfaceResource mDeferrableSurface;
+    Object mImageReader;
+    SessionSetup.Builder mSessionConfigBuilder;
+    SessionSetup mAttachedSessionConfig;
 
     final int targetRotation;
 
@@ -43,6 +61,40 @@ public final class ImageCapture extends UseCase {
 
     /** The default configuration of a capture: the stand-in has none to set. */
     public static final class Defaults {
+    }
+
+    /** The stand-in device has one camera, id "0". */
+    boolean isCurrentCamera(String cameraId) {
+        return boundCamera != null && "0".equals(cameraId);
+    }
+
+    /** A pipeline of one surface of the capture size, with its reader. */
+    SessionSetup.Builder createPipeline(String cameraId, StreamConfig config, Size resolution) {
+        mDeferrableSurface = new SurfaceResource(resolution);
+        mImageReader = new r1_2();
+        return new SessionSetup.Builder().addSurface(mDeferrableSurface);
+    }
+
+    /** The camera is told the use case's session changed; the stand-in camera opens no session. */
+    void notifyReset() {
+    }
+
+    /** Where one capture stands before it is taken. */
+    static final class TakePictureState {
+        boolean mIsAePrecaptureTriggered;
+    }
+
+    /** Tells whether a capture result is the one waited for. */
+    interface CaptureResultChecker<T> {
+        T check(Object captureResult);
+    }
+
+    /** Waits for a capture result that a checker accepts; the stand-in device sends no capture results, so each
+     * wait ends on its timeout with the default value. */
+    static final class CaptureCallbackChecker {
+        <T> ListenableFuture<T> checkCaptureResult(CaptureResultChecker<T> checker, long timeoutInMs, T defValue) {
+            return Futures.immediateFuture(defValue);
+        }
     }
 
     /** Told when a capture is saved or has failed. */
