@@ -7,26 +7,26 @@ import app.coroutines2.CameraQueueLoadContinuation;
 import app.coroutines2.CustomCameraFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
-import config.StoreConfig;
+import store.EventStoreConfig;
 import connector.AnalyticsHub;
-import deferral.DeferredValue;
-import deferral.ValueProvider;
+import deferred.Deferred;
+import deferred.ValueProvider;
 import diagnostics.LogWriter;
-import events.EventHandler;
-import app.ads.zf;
+import breadcrumbs.BreadcrumbSink;
+import kotlin.jvm.internal.Intrinsics;
 import integration.AnalyticsEventSink;
 import logging.TimedEventLogger;
-import mapping.Mapper;
-import persistence.EventStore;
+import androidx.arch.core.util.Function;
+import store.EventStore;
 import reporting.AnalyticsListener;
-import reporting.AnalyticsRegistrar;
-import results.ValueHolder;
-import scopes.ScopeProvider;
+import analyticsproxy.DeferredAnalytics;
+import events.Event;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.service.SdkBridge;
-import settings.ConfigValues;
-import tasks.AsyncResult;
-import tasks.AsyncResults;
-import tasks.ResultContinuation;
+import configs.ConfigSnapshot;
+import tasks.PendingTask;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -34,10 +34,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback whose behaviour is selected by {@link #y}; {@link #z} holds the target object.
  */
-public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredValue.Handler, ResultContinuation, androidx.lifecycle.t_2 {
+public final class u_2 implements Function, EventStore.DatabaseFunction, Deferred.Handler, androidx.lifecycle.Observer {
 
     /**
-     * Selects the branch: b returns z for 0 and runs the SQL path otherwise; f handles 5, 6, and
+     * Selects the branch: apply returns z for 0 and runs the SQL path otherwise; onChanged handles 5, 6, and
      * every other value falls to the fragment path.
      */
     public final int y;
@@ -55,7 +55,7 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
 
     @Override
     public void a(ValueProvider connector) {
-        AnalyticsRegistrar registrar = (AnalyticsRegistrar) this.z;
+        DeferredAnalytics registrar = (DeferredAnalytics) this.z;
 
         Objects.requireNonNull(registrar);
         LogWriter logger = LogWriter.DEFAULT;
@@ -85,13 +85,13 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
             // Holding the registrar lock makes the handler transfer and the four field writes one
             // step for any code that also locks on the registrar.
             synchronized (registrar) {
-                for (EventHandler listener : registrar.pendingHandlers) {
+                for (BreadcrumbSink listener : registrar.pendingListeners) {
                     sdkBridge.registerReceiver(listener);
                 }
                 listenerHolder.eventBridge = sdkBridge;
                 listenerHolder.timedLogger = timer;
-                registrar.eventBridge = sdkBridge;
-                registrar.timedLogger = timer;
+                registrar.source = sdkBridge;
+                registrar.eventLogger = timer;
             }
         } else {
             // Both origins were refused, so no bridge or timer is installed and pending handlers
@@ -101,10 +101,10 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
     }
 
     @Override
-    public Object b(Object input) {
+    public Object apply(Object input) {
         switch (this.y) {
             case 0: {
-                w_2 cameraX = (w_2) this.z;
+                CameraX cameraX = (CameraX) this.z;
                 // The input is ignored, and z is returned unchanged.
                 Void unused = (Void) input;
                 return cameraX;
@@ -112,7 +112,7 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
             default: {
                 EventStore uploader = (EventStore) this.z;
                 SQLiteDatabase db = (SQLiteDatabase) input;
-                StoreConfig defaultConfig = EventStore.DEFAULT_CONFIG;
+                EventStoreConfig defaultConfig = EventStoreConfig.DEFAULT;
                 Objects.requireNonNull(uploader);
                 // The dropped-event rows are cleared before the upload time is stamped. Both
                 // statements run on the caller's database, and no transaction is opened here.
@@ -125,32 +125,32 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
         }
     }
 
-    @Override
-    public AsyncResult h(Object input) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 callBack = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.z;
-        ConfigValues unused = (ConfigValues) input;
-        int[] values = com.google.firebase.remoteconfig.internal.a_2.j;
+    // tasks.TaskContinuation, passed as u::h: its apply(Object) would clash with Function.apply
+    public PendingTask h(Object input) {
+        com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse callBack = (com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse) this.z;
+        ConfigSnapshot unused = (ConfigSnapshot) input;
+        int[] values = com.google.firebase.remoteconfig.internal.FetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         // The input is ignored. The result is already complete and holds z.
-        return AsyncResults.completedWith(callBack);
+        return PendingTask.forResult(callBack);
     }
 
     @Override
-    public void f(Object input) {
+    public void onChanged(Object input) {
         switch (this.y) {
             case 5: {
-                zd.l_2 composeListener = (zd.l_2) this.z;
-                int i = PremiumFullScreenDialog.DEFAULT_VALUE;
-                zf.f(composeListener, "$tmp0");
-                composeListener.h(input);
+                Function1 composeListener = (Function1) this.z;
+                // (R8 read PremiumFullScreenDialog here only to initialise the class)
+                Intrinsics.checkNotNullParameter(composeListener, "$tmp0");
+                composeListener.invoke(input);
                 return;
             }
             case 6: {
                 final MainActivity activity = (MainActivity) this.z;
-                ValueHolder optionalResult = (ValueHolder) input;
-                int unused = MainActivity.DEFAULT_STATE;
+                Event optionalResult = (Event) input;
+                // (R8 read MainActivity here only to initialise the class)
 
-                zf.f(activity, "this$0");
-                Number number = (Integer) optionalResult.getValue();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Number number = (Integer) optionalResult.getContentIfNotHandled();
                 // A null or non-positive count does nothing. Only a positive count triggers the
                 // activity.
                 if (number != null && number.intValue() > 0) {
@@ -160,15 +160,15 @@ public final class u_2 implements Mapper, EventStore.DatabaseFunction, DeferredV
             }
             default: {
                 final CustomCameraFragment fragment = (CustomCameraFragment) this.z;
-                ValueHolder optionalResult = (ValueHolder) input;
+                Event optionalResult = (Event) input;
                 int flag = CustomCameraFragment.FLAG_NONE;
 
-                zf.f(fragment, "this$0");
-                Number number = (Long) optionalResult.getValue();
-                // Only a positive value passes a CameraQueueLoadContinuation for this fragment to
-                // i7.n_2.g, using the fragment's scope.
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Number number = (Long) optionalResult.getContentIfNotHandled();
+                // Only a positive value launches a CameraQueueLoadContinuation for this fragment
+                // in the fragment's lifecycle scope, off the main thread.
                 if (number != null && number.longValue() > 0L) {
-                    i7.n_2.g(ScopeProvider.forOwner(fragment), he.m0_2.b, 0, new CameraQueueLoadContinuation(fragment, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CameraQueueLoadContinuation(fragment, null));
                 }
                 return;
             }

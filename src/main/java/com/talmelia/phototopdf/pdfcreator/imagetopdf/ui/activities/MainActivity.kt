@@ -312,6 +312,11 @@ class MainActivity : BaseFileActivity() {
         viewModel.getImagesFromDb()
     }
 
+    /** A positive row count arrived (u_2's count observer): the list shows the documents again. */
+    fun onCountAvailable() {
+        viewModel.getImagesFromDb()
+    }
+
     /**
      * A draft became a PDF: the image-to-PDF screen closes, the list shows the PDF, and the PDF-created screen opens
      * on it (AppConfig.pdfName).
