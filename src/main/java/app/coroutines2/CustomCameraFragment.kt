@@ -189,6 +189,10 @@ class CustomCameraFragment : BaseImageFragment(), View.OnClickListener {
 
         viewModel.queueInsertResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {
+                mainActivity?.let { act ->
+                    PdfUiHelper.hide(act, binding.progressBar2)
+                    PdfUiHelper.show(act, binding.captureImg)
+                }
                 viewModel.getQueueList(AppConfig.pdfName)
             }
         })

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageCapture
+import app.pdf.utils.PdfUiHelper
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import java.io.File
 import java.io.FileOutputStream
@@ -37,6 +38,10 @@ override fun onError(exception: ImageCaptureException) {
     // control goes through the fragment.
     Handler(Looper.getMainLooper()).post {
         fragment.setFlashlight(false)
+        fragment.mainActivity?.let {
+            PdfUiHelper.hide(it, fragment.binding.progressBar2)
+            PdfUiHelper.show(it, fragment.binding.captureImg)
+        }
     }
 }
 }

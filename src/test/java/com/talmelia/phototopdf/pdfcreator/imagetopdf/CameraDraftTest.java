@@ -47,12 +47,15 @@ public class CameraDraftTest {
         return (CustomCameraFragment) main.getSupportFragmentManager().findFragmentByTag("customCamera");
     }
 
-    /** Takes a photo and waits until it is queued. */
+    /** Taps the capture button, which shows, and waits until the photo is queued and the button is back. */
     private static void capture(CustomCameraFragment camera) throws Exception {
         int before = camera.getImageQueues().size();
+        assertEquals(View.VISIBLE, camera.getBinding().captureImg.getVisibility());
         camera.getBinding().captureImg.performClick();
-        TestSupport.await(() -> camera.getImageQueues().size() == before + 1);
+        TestSupport.await(() -> camera.getImageQueues().size() == before + 1
+                && camera.getBinding().captureImg.getVisibility() == View.VISIBLE);
         assertEquals(before + 1, camera.getImageQueues().size());
+        assertEquals(View.GONE, camera.getBinding().progressBar2.getVisibility());
     }
 
     @Test
