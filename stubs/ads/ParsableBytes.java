@@ -1,10 +1,18 @@
-// Stand-in for ParsableByteArray of the ExoPlayer copy bundled with Google Mobile Ads: big-endian reads from data at
-// position, each moving position past what it read.
+// Stand-in for ParsableByteArray of the ExoPlayer copy bundled with Google Mobile Ads (also named app.ads.vc1 there):
+// big-endian reads from data at position, each moving position past what it read; reset starts over.
 package ads;
 
 public final class ParsableBytes {
     public byte[] data = new byte[0];
     public int position;
+
+    /** Reads again from the start, over at least limit bytes (data grows when it is shorter). */
+    public void reset(int limit) {
+        if (data.length < limit) {
+            data = new byte[limit];
+        }
+        position = 0;
+    }
 
     public int readUnsignedByte() {
         return data[position++] & 0xFF;

@@ -1,8 +1,6 @@
 // Stands in for Firebase Analytics' AnalyticsConnector (Firebase, not served) as the bundled Crashlytics code names it:
-// takes a listener for one event origin (null when refused) and logs an event under an origin.
+// takes a listener for one event origin (null when refused).
 package connector;
-
-import android.os.Bundle;
 
 import reporting.AnalyticsListener;
 
@@ -12,6 +10,4 @@ public interface AnalyticsHub {
     }
 
     Registration registerListener(String origin, AnalyticsListener listener);
-
-    void logEvent(String origin, String name, Bundle params);
 }

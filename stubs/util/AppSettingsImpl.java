@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' internal app settings (the bundled code names it util.AppSettingsImpl): the
-// settings JSON fetched from the ad server (none here, so it stays empty) and the listeners waiting for it.
+// settings JSON fetched from the ad server (none here, so it stays empty) and the listeners waiting for it, which
+// no settings arrive to run.
 package util;
 
 import java.util.List;
@@ -7,19 +8,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AppSettingsImpl implements AppSettings {
     public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
-    private volatile Snapshot snapshot = new Snapshot("");
+    private final Snapshot snapshot = new Snapshot("");
 
     public Snapshot getSnapshot() {
         return snapshot;
-    }
-
-    /** Keeps new settings and runs the listeners waiting for them. */
-    public void update(String json) {
-        snapshot = new Snapshot(json);
-        for (Runnable listener : listeners) {
-            listener.run();
-        }
-        listeners.clear();
     }
 
     public static final class Snapshot {

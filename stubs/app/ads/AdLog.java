@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' private log helper (the bundled code names it app.ads.AdLog): warnings and errors
-// go to logcat.
+// Stand-in for Google Mobile Ads' private log helper (the bundled code names it app.ads.AdLog): warnings go to
+// logcat.
 package app.ads;
 
 import android.util.Log;
@@ -10,9 +10,5 @@ public final class AdLog {
 
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
-    }
-
-    public static void error(String message, Throwable error) {
-        Log.e("Ads", message, error);
     }
 }

@@ -31,7 +31,7 @@ import app.ads.di0;
 import app.ads.fd0;
 import app.ads.kc1;
 import app.ads.p31;
-import app.ads.vc1;
+import ads.ParsableBytes;
 import app.ads.vd0;
 import app.ads.vw1;
 
@@ -181,9 +181,9 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
      * Writes a 7-byte header: four fixed bytes, then i as a 24-bit big-endian value. Example: i =
      * 0x012345 gives 0x01, 0x23, 0x45. Bits above 24 are dropped.
      */
-    public static void writeDataHeader(int i, vc1 vc1Var) {
-        vc1Var.d(7);
-        byte[] bArr = vc1Var.a;
+    public static void writeDataHeader(int i, ParsableBytes vc1Var) {
+        vc1Var.reset(7);
+        byte[] bArr = vc1Var.data;
         bArr[0] = -84;
         bArr[1] = 64;
         bArr[2] = -1;

@@ -42,12 +42,11 @@ public final class ImageCapture extends UseCase {
     }
 
     public void takePicture(@NonNull OutputFileOptions options, @NonNull Executor executor, @NonNull OnImageSavedCallback callback) {
-        Camera camera = boundCamera;
+        if (boundCamera == null) {
+            executor.execute(new v0_2(this, callback));
+            return;
+        }
         executor.execute(() -> {
-            if (camera == null) {
-                callback.onError(new ImageCaptureException(ImageCaptureException.ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null));
-                return;
-            }
             Bitmap frame = frame(FRAME_SIZE);
             try (FileOutputStream out = new FileOutputStream(options.file)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 95, out);

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 public class ImageCaptureException extends Exception {
     public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_INVALID_CAMERA = 4;
 
     private final int imageCaptureError;
 

@@ -2,17 +2,17 @@
 // are handed to the scheduler again.
 package app.pdf.callbacks;
 
-import eventstore.ViewUtils;
+import store.EventStore;
 
 public class ContextRescheduler {
     public interface Scheduler {
         void schedule(Object context, int attempt);
     }
 
-    public final ViewUtils eventStore;
+    public final EventStore eventStore;
     public final Scheduler scheduler;
 
-    public ContextRescheduler(ViewUtils eventStore, Scheduler scheduler) {
+    public ContextRescheduler(EventStore eventStore, Scheduler scheduler) {
         this.eventStore = eventStore;
         this.scheduler = scheduler;
     }

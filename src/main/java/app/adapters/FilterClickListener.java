@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import android.app.Activity;
-
 import app.pdf.utils.PdfUiHelper;
 import filter.FilterModel;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +32,7 @@ public final class FilterClickListener implements View.OnClickListener {
             Context it = ((TextView)holder.binding.filtername).getContext();
             Intrinsics.checkNotNullExpressionValue(it, "binding.filtername.context");
             // The debounceClick check drops rapid repeat taps before any selection change.
-            if (PdfUiHelper.debounceClick((Activity) it)) {
+            if (PdfUiHelper.debounceClick(it)) {
                 // A holder position of -1 means there is no position, so the click is ignored.
                 if (position != -1) {
                     // The old position is passed to notifyItemChanged before selectedPosition is updated,

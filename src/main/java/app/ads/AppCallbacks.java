@@ -7,7 +7,7 @@ import android.util.Log;
 import app.callbacks.ReleaseCallback;
 import app.flags.FlagRegistry;
 import app.flags.FlagSource;
-import app.flags.FlagSupplier;
+import com.google.common.base.Supplier;
 import app.measurement.MeasurementFlags;
 import app.resources.Releasable;
 
@@ -26,7 +26,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingFunction, FlagSupplier, com.bumptech.glide.manager.g_2, ReleaseCallback {
+public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingFunction, Supplier, com.bumptech.glide.manager.g_2, ReleaseCallback {
     public static int mode = 2;
     public static final AppCallbacks INSTANCE = new AppCallbacks();
     public static final Selector SELECTOR = new Selector(3);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -9,14 +10,14 @@ import java.util.concurrent.Future;
 import java.util.concurrent.RunnableFuture;
 
 /**
- * Every task is wrapped in a ListenableTask, so each submit result can be cast to the listenable
+ * Every task is wrapped in a Guava ListenableFutureTask, so each submit result can be cast to the listenable
  * future type.
  */
 public abstract class ListenableExecutorService extends AbstractExecutorService implements FutureExecutor {
     @Override
     public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
         // A runnable is adapted to a callable that returns value on completion.
-        return new ListenableTask(Executors.callable(runnable, value));
+        return ListenableFutureTask.create(Executors.callable(runnable, value));
     }
 
     @Override
@@ -31,7 +32,7 @@ public abstract class ListenableExecutorService extends AbstractExecutorService 
 
     @Override
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ListenableTask(callable);
+        return ListenableFutureTask.create(callable);
     }
 
     /**

@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pdf.dispatch.CallbackDispatcher
 import app.pdf.utils.CameraCaptureClickListener
 import app.pdf.utils.PdfUiHelper
+import futures.CallbackAdapter
 import app.viewmodel.MainActivityViewModel
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -182,10 +183,9 @@ class CustomCameraFragment : BaseImageFragment(), View.OnClickListener {
         // and 6) goes on to the image-to-PDF screen, or says the draft was not updated.
         viewModel.updatePdfResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 4))
 
-        // A new draft of the photos was saved: the image-to-PDF screen opens on it.
-        viewModel.insertModelResult.observe(viewLifecycleOwner, Observer {
-            if ((it.getContentIfNotHandled() ?: 0) > 0) openImageToPdf()
-        })
+        // A new draft of the photos was saved: CallbackAdapter's camera branch (4) empties the camera
+        // queue and opens the image-to-PDF screen on it, or says the draft was not saved.
+        viewModel.insertModelResult.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
 
         viewModel.queueInsertResult.observe(viewLifecycleOwner, Observer {
             if (it != null) {

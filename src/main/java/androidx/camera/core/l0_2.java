@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import androidx.arch.core.util.Function;
 import configs.ConfigSnapshot;
-import items.ItemRegistry;
+import androidx.work.impl.model.WorkSpec;
 import kotlin.collections.CollectionsKt;
 import report.ReportList;
 import report.ThreadRecord;
@@ -48,7 +48,7 @@ public final class l0_2 implements Function, ReportJsonParser.ObjectParser, Resu
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 if (it.hasNext()) {
-                    Objects.requireNonNull((ItemRegistry.Item) it.next());
+                    Objects.requireNonNull((WorkSpec.WorkInfoPojo) it.next());
                     throw null;
                 }
                 return arrayList;

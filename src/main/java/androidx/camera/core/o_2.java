@@ -12,8 +12,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import configs.ConfigSnapshot;
 import configstore.ConfigFileStorage;
 
-import deferred.Deferred;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import events.Event;
 
@@ -46,7 +46,7 @@ import org.json.JSONException;
 /**
  * Serves several callbacks; in f() y picks the role and z holds the target it is cast to.
  */
-public final class o_2 implements Deferred.Handler, ResultHandler, androidx.lifecycle.Observer {
+public final class o_2 implements Deferred.DeferredHandler, ResultHandler, androidx.lifecycle.Observer {
     public final int y;
     public final Object z;
 
@@ -55,8 +55,8 @@ public final class o_2 implements Deferred.Handler, ResultHandler, androidx.life
         this.z = obj;
     }
 
-    @Override // deferred.Deferred.Handler
-    public void a(ValueProvider provider) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public void handle(Provider provider) {
         NativeComponentHolder holder = (NativeComponentHolder) this.z;
         Objects.requireNonNull(holder);
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for that

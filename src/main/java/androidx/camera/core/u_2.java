@@ -9,8 +9,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDia
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import store.EventStoreConfig;
 import connector.AnalyticsHub;
-import deferred.Deferred;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import diagnostics.LogWriter;
 import breadcrumbs.BreadcrumbSink;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback whose behaviour is selected by {@link #y}; {@link #z} holds the target object.
  */
-public final class u_2 implements Function, EventStore.DatabaseFunction, Deferred.Handler, androidx.lifecycle.Observer {
+public final class u_2 implements Function, EventStore.DatabaseFunction, Deferred.DeferredHandler, androidx.lifecycle.Observer {
 
     /**
      * Selects the branch: apply returns z for 0 and runs the SQL path otherwise; onChanged handles 5, 6, and
@@ -54,7 +54,7 @@ public final class u_2 implements Function, EventStore.DatabaseFunction, Deferre
     }
 
     @Override
-    public void a(ValueProvider connector) {
+    public void handle(Provider connector) {
         DeferredAnalytics registrar = (DeferredAnalytics) this.z;
 
         Objects.requireNonNull(registrar);

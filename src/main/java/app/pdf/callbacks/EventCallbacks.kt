@@ -10,7 +10,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.TextActivity
 import androidx.core.content.ContextCompat
 import dialog.AddTextDialog
 import dropped.DropRecord
-import eventstore.ViewUtils
+import store.EventStore
 import guard.SyncGuard
 import app.prefs.PreferenceHelper
 import timber.log.Timber
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class SingleObserverCallback(
     val owner: Any
 ) : SyncGuard.CriticalSection<Any?>,
-    ViewUtils.Transform<Cursor?>,
+    EventStore.DatabaseFunction<Cursor?, Any?>,
     AddTextDialog.TextListener,
     Observer<Any?> {
 
@@ -49,7 +49,7 @@ class SingleObserverCallback(
      * starts from the cursor's current position.
      */
     override fun apply(o: Cursor?): Any? {
-        val viewUtils = owner as ViewUtils
+        val viewUtils = owner as EventStore
         val cursor = o!!
         while (cursor.moveToNext()) {
             val id = cursor.getInt(0)

@@ -15,7 +15,7 @@ import configs.ConfigSnapshot
 import continuations.ActivateContinuation
 import app.dialogs.ManualSortDialogFragment
 import events.Event
-import executors.CameraExecutors
+import com.google.common.util.concurrent.MoreExecutors
 import app.coroutines2.CustomCameraFragment
 import app.coroutines2.ImageToPdfFragment
 import remoteconfig.RemoteConfigClient
@@ -74,7 +74,7 @@ class CallbackDispatcher(
                 synchronized(CameraX.INSTANCE_LOCK) {
                     CameraX.sInitializeFuture.addListener(
                         androidx.camera.core.s_2(cameraX, completer, 0),
-                        CameraExecutors.directExecutor()
+                        MoreExecutors.directExecutor()
                     )
                     "CameraX shutdown"
                 }

@@ -38,7 +38,7 @@ object PdfUiHelper {
     private const val PURCHASED = "isPurchased"
     private const val REENABLE_DELAY_MS = 1000L
     private const val PAGES_PER_IMAGE = 1
-    private val lastClicks = WeakHashMap<Activity, Long>()
+    private val lastClicks = WeakHashMap<Context, Long>()
 
     @JvmStatic
     fun showCustomToast(activity: Activity, message: String) {
@@ -63,20 +63,18 @@ object PdfUiHelper {
 
     /** Asks to confirm a delete; the callback gets (true, dialog) on confirm. */
     @JvmStatic
-    fun showDeleteDocumentDialog(activity: Activity, callback: Function2<*, *, *>) {
-        val view: View = activity.layoutInflater.inflate(R.layout.dialog_delete, null)
-        val dialog = AlertDialog.Builder(activity).setView(view).create()
-        view.findViewById<View>(R.id.tvBtnDelete)!!.setOnClickListener(ConfirmCallbackClickListener(callback, dialog))
-        view.findViewById<View>(R.id.tvBtnCancel)!!.setOnClickListener(DeleteDialogCancelListener(activity, dialog))
-        dialog.show()
-    }
+    fun showDeleteDocumentDialog(activity: Activity, callback: Function2<*, *, *>) =
+        showDeleteDialog(activity) { ConfirmCallbackClickListener(callback, it) }
 
     /** Asks to confirm a delete; the callback gets the dialog on confirm and closes it when done. */
     @JvmStatic
-    fun showDeleteDocumentDialog(activity: Activity, callback: Function1<*, *>) {
+    fun showDeleteDocumentDialog(activity: Activity, callback: Function1<*, *>) =
+        showDeleteDialog(activity) { DialogCallbackListener(callback, it) }
+
+    private fun showDeleteDialog(activity: Activity, confirm: (AlertDialog) -> View.OnClickListener) {
         val view: View = activity.layoutInflater.inflate(R.layout.dialog_delete, null)
         val dialog = AlertDialog.Builder(activity).setView(view).create()
-        view.findViewById<View>(R.id.tvBtnDelete)!!.setOnClickListener(DialogCallbackListener(callback, dialog))
+        view.findViewById<View>(R.id.tvBtnDelete)!!.setOnClickListener(confirm(dialog))
         view.findViewById<View>(R.id.tvBtnCancel)!!.setOnClickListener(DeleteDialogCancelListener(activity, dialog))
         dialog.show()
     }
@@ -238,11 +236,11 @@ object PdfUiHelper {
 
     /** False for a tap within a second of the screen's last accepted one, so a double tap acts once. */
     @JvmStatic
-    fun debounceClick(activity: Activity): Boolean {
+    fun debounceClick(context: Context): Boolean {
         val now = SystemClock.elapsedRealtime()
-        val last = lastClicks[activity]
+        val last = lastClicks[context]
         if (last != null && now - last < REENABLE_DELAY_MS) return false
-        lastClicks[activity] = now
+        lastClicks[context] = now
         return true
     }
 

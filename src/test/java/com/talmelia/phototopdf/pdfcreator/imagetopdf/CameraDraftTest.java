@@ -80,17 +80,14 @@ public class CameraDraftTest {
         assertEquals(2, draft.getImagesList().size());
 
         RecyclerView grid = ImageToPdfTest.screen(main).getBinding().rvImages;
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        ShadowLooper.idleMainLooper();
+        TestSupport.layOut(main);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_setImagecamera).performClick();
         CustomCameraFragment tile = camera(main);
         capture(tile);
         tile.getBinding().imgList.performClick();
         List<String> three = ImageToPdfTest.grid(main, 3);
         assertEquals(shown, three.subList(0, 2));
-        ImagesModel row = TestSupport.suspend(cont -> repository.getSingleModel(draft.getName(), cont));
+        ImagesModel row = StartTest.row(draft.getName());
         assertEquals("3", row.getNoImages());
         assertEquals(3, row.getImagesList().size());
         assertEquals(1, TestSupport.io(repository.imageDao::getAll).size());

@@ -53,10 +53,6 @@ public class ConvertPdfTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private ImagesModel row(String name) throws Exception {
-        return TestSupport.suspend(cont -> repository.getSingleModel(name, cont));
-    }
-
     private static File pdf(String name) {
         return new File(PdfUiHelper.getPdfDirectory(RuntimeEnvironment.getApplication()), name + ".pdf");
     }
@@ -93,7 +89,7 @@ public class ConvertPdfTest {
         PdfReader reader = new PdfReader(pdf(name).getPath());
         assertEquals(2, reader.getNumberOfPages());
         reader.close();
-        assertEquals(Boolean.TRUE, row(name).isPdf());
+        assertEquals(Boolean.TRUE, StartTest.row(name).isPdf());
         assertNull(ImageToPdfTest.screen(main));
 
         PdfSuccessfullyActivity done = Robolectric.buildActivity(PdfSuccessfullyActivity.class, intent).setup().get();
@@ -107,8 +103,8 @@ public class ConvertPdfTest {
         assertTrue(pdf("Invoice").exists());
         TestSupport.await(() -> "Invoice".equals(done.getBinding().pdfName.getText().toString()));
         assertEquals("Invoice", done.getBinding().pdfName.getText().toString());
-        assertNull(row(name));
-        assertEquals(Boolean.TRUE, row("Invoice").isPdf());
+        assertNull(StartTest.row(name));
+        assertEquals(Boolean.TRUE, StartTest.row("Invoice").isPdf());
 
         done.getBinding().btnOpen.performClick();
         assertTrue(done.isFinishing());
@@ -137,7 +133,7 @@ public class ConvertPdfTest {
         PdfReader reader = new PdfReader(pdf(name).getPath(), "1234".getBytes());
         assertEquals(2, reader.getNumberOfPages());
         reader.close();
-        assertEquals(Boolean.TRUE, row(name).isPasswordProtected());
-        assertEquals("1234", row(name).getPasswordValue());
+        assertEquals(Boolean.TRUE, StartTest.row(name).isPasswordProtected());
+        assertEquals("1234", StartTest.row(name).getPasswordValue());
     }
 }

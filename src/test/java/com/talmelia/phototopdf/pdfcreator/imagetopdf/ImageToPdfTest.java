@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.adapters.ImageListAdapter;
 import app.coroutines2.ImageToPdfFragment;
 import app.daltedor.DalteDorSheet;
 import app.daltedor.ImageMenuSheet;
@@ -76,23 +74,12 @@ public class ImageToPdfTest {
         return main.pdfAdapter.pdfList.get(0);
     }
 
-    private ImagesModel row(String name) throws Exception {
-        return TestSupport.suspend(cont -> repository.getSingleModel(name, cont));
-    }
-
     private static List<String> paths(ImagesModel model) {
         List<String> paths = new ArrayList<>();
         for (ImageQueue image : model.getImagesList()) {
             paths.add(image.getImagesPath());
         }
         return paths;
-    }
-
-    private static void layOut(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the image-to-PDF screen's menu sheet, taps one of its entries and returns what it opened. */
@@ -107,7 +94,7 @@ public class ImageToPdfTest {
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (opened.isInstance(fragment)) {
-                layOut(main);
+                TestSupport.layOut(main);
                 return opened.cast(fragment);
             }
         }
@@ -131,14 +118,14 @@ public class ImageToPdfTest {
         shown = grid(main, 3);
         assertEquals(paths(draft), shown.subList(0, 2));
         assertTrue(new File(shown.get(2)).getName().endsWith(images.get(1).getName() + ".png"));
-        assertEquals("3", row(draft.getName()).getNoImages());
-        assertEquals(shown, paths(row(draft.getName())));
+        assertEquals("3", StartTest.row(draft.getName()).getNoImages());
+        assertEquals(shown, paths(StartTest.row(draft.getName())));
 
         screen(main).requireView().findViewById(R.id.btnBack).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(screen(main));
 
-        layOut(main);
+        TestSupport.layOut(main);
         main.getMainBinding().rvImages.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(shown, grid(main, 3));
     }
@@ -152,11 +139,7 @@ public class ImageToPdfTest {
         screen(main).requireView().findViewById(R.id.btnBack).performClick();
         TestSupport.await(() -> screen(main) == null && Boolean.TRUE.equals(main.pdfAdapter.pdfList.get(0).isPdf()));
 
-        layOut(main);
-        main.getMainBinding().rvImages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("pdfShowFragment") != null);
-        layOut(main);
-        main.getSupportFragmentManager().findFragmentByTag("pdfShowFragment").requireView().findViewById(R.id.tvEditPdf).performClick();
+        ShowPdfTest.open(main, draft.getName()).findViewById(R.id.tvEditPdf).performClick();
         assertEquals(paths(draft), grid(main, 2));
         assertEquals(draft.getName(), ((TextView) screen(main).requireView().findViewById(R.id.draftName)).getText().toString());
     }
@@ -174,12 +157,12 @@ public class ImageToPdfTest {
         assertEquals(descending, grid(main, 3));
         TestSupport.await(() -> {
             try {
-                return descending.equals(paths(row(draft.getName())));
+                return descending.equals(paths(StartTest.row(draft.getName())));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        assertEquals(descending, paths(row(draft.getName())));
+        assertEquals(descending, paths(StartTest.row(draft.getName())));
 
         ManualSortDialogFragment manual = menu(main, R.id.btn_manualSorting, ManualSortDialogFragment.class);
         RecyclerView cells = manual.getBinding().rvSortingImages;
@@ -187,12 +170,12 @@ public class ImageToPdfTest {
         List<String> dragged = List.of(picked.get(0), picked.get(2), picked.get(1));
         TestSupport.await(() -> {
             try {
-                return dragged.equals(paths(row(draft.getName())));
+                return dragged.equals(paths(StartTest.row(draft.getName())));
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        assertEquals(dragged, paths(row(draft.getName())));
+        assertEquals(dragged, paths(StartTest.row(draft.getName())));
         manual.getBinding().btnBack.performClick();
         assertEquals(dragged, grid(main, 3));
     }
@@ -211,8 +194,8 @@ public class ImageToPdfTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
         List<String> kept = List.of(picked.get(0), picked.get(2));
         assertEquals(kept, grid(main, 2));
-        assertEquals(kept, paths(row(draft.getName())));
-        assertEquals("2", row(draft.getName()).getNoImages());
+        assertEquals(kept, paths(StartTest.row(draft.getName())));
+        assertEquals("2", StartTest.row(draft.getName()).getNoImages());
 
         select = menu(main, R.id.btn_select, DeleteImagesDialogFragment.class);
         select.getBinding().icSelectallimages.performClick();
@@ -220,7 +203,7 @@ public class ImageToPdfTest {
         select.getBinding().icDeleteImages.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
         TestSupport.await(() -> screen(main) == null);
-        assertNull(row(draft.getName()));
+        assertNull(StartTest.row(draft.getName()));
         TestSupport.await(() -> main.pdfAdapter.pdfList.isEmpty());
     }
 
@@ -240,7 +223,7 @@ public class ImageToPdfTest {
         dialog.findViewById(R.id.tvAddName).performClick();
         TestSupport.await(() -> "File with this name already exist".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
-        assertEquals(1, row(name).getImagesList().size());
+        assertEquals(1, StartTest.row(name).getImagesList().size());
 
         ((EditText) dialog.findViewById(R.id.nameInput)).setText("Receipts");
         dialog.findViewById(R.id.tvAddName).performClick();
@@ -248,12 +231,12 @@ public class ImageToPdfTest {
         assertEquals("Receipts", ((TextView) screen(main).requireView().findViewById(R.id.draftName)).getText().toString());
         TestSupport.await(() -> {
             try {
-                return row("Receipts") != null;
+                return StartTest.row("Receipts") != null;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        assertNull(row(name));
-        assertEquals(1, row("Receipts").getImagesList().size());
+        assertNull(StartTest.row(name));
+        assertEquals(1, StartTest.row("Receipts").getImagesList().size());
     }
 }

@@ -75,10 +75,6 @@ public class ListActionsTest {
         return file;
     }
 
-    private ImagesModel row(String name) throws Exception {
-        return TestSupport.suspend(cont -> repository.getSingleModel(name, cont));
-    }
-
     private static List<String> shownNames(MainActivity main) {
         List<String> names = new ArrayList<>();
         for (ImagesModel model : main.pdfAdapter.pdfList) {
@@ -118,7 +114,7 @@ public class ListActionsTest {
         assertThrows(BadPasswordException.class, () -> new PdfReader(file.getPath()));
         new PdfReader(file.getPath(), "secret".getBytes()).close();
         TestSupport.await(() -> Boolean.TRUE.equals(main.pdfAdapter.pdfList.get(0).isPasswordProtected()));
-        assertEquals("secret", row("Doc").getPasswordValue());
+        assertEquals("secret", StartTest.row("Doc").getPasswordValue());
 
         rowView(main, "Doc").findViewById(R.id.btnPassword).performClick();
         typeAndConfirm("wrong");
@@ -128,7 +124,7 @@ public class ListActionsTest {
         typeAndConfirm("secret");
         new PdfReader(file.getPath()).close();
         TestSupport.await(() -> Boolean.FALSE.equals(main.pdfAdapter.pdfList.get(0).isPasswordProtected()));
-        assertEquals(Boolean.FALSE, row("Doc").isPasswordProtected());
+        assertEquals(Boolean.FALSE, StartTest.row("Doc").isPasswordProtected());
     }
 
     @Test
@@ -145,11 +141,11 @@ public class ListActionsTest {
         rowView(main, "Report").findViewById(R.id.btnDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
         assertFalse(file.exists());
-        for (int i = 0; i < 100 && row("Report") != null; i++) {
+        for (int i = 0; i < 100 && StartTest.row("Report") != null; i++) {
             Thread.sleep(20);
         }
-        assertNull(row("Report"));
-        assertNotNull(row("Draft"));
+        assertNull(StartTest.row("Report"));
+        assertNotNull(StartTest.row("Draft"));
         assertEquals(List.of("Draft"), shownNames(main));
     }
 

@@ -95,33 +95,22 @@ public class ShowPdfTest {
         return file;
     }
 
-    private ImagesModel row(String name) throws Exception {
-        return TestSupport.suspend(cont -> repository.getSingleModel(name, cont));
-    }
-
     /** Taps the named document in the main list and returns the show-PDF screen it opens, laid out. */
-    private static View open(MainActivity main, String name) throws Exception {
+    static View open(MainActivity main, String name) throws Exception {
         RecyclerView list = main.getMainBinding().rvImages;
-        layOut(main);
+        TestSupport.layOut(main);
         int position = 0;
         while (!name.equals(main.pdfAdapter.pdfList.get(position).getName())) {
             position++;
         }
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         TestSupport.await(() -> screen(main) != null && screen(main).getView() != null);
-        layOut(main);
+        TestSupport.layOut(main);
         return screen(main).requireView();
     }
 
     private static Fragment screen(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("pdfShowFragment");
-    }
-
-    private static void layOut(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        ShadowLooper.idleMainLooper();
     }
 
     private static String text(View screen, int id) {
@@ -179,8 +168,8 @@ public class ShowPdfTest {
         assertTrue(pdfFile("Holiday").exists());
         assertEquals("Holiday", text(screen, R.id.draftName));
         TestSupport.await(() -> main.pdfAdapter.pdfList.stream().anyMatch(m -> "Holiday".equals(m.getName())));
-        assertNull(row("Trip"));
-        assertEquals(Boolean.TRUE, row("Holiday").isPdf());
+        assertNull(StartTest.row("Trip"));
+        assertEquals(Boolean.TRUE, StartTest.row("Holiday").isPdf());
     }
 
     @Test
@@ -194,7 +183,7 @@ public class ShowPdfTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
         TestSupport.await(() -> screen(main) == null);
         assertFalse(report.exists());
-        assertNull(row("Report"));
+        assertNull(StartTest.row("Report"));
         assertEquals(1, main.pdfAdapter.pdfList.size());
 
         // The delete result is acted on once: the next PDF opened is not closed by it.
@@ -214,7 +203,7 @@ public class ShowPdfTest {
         TestSupport.await(() -> main.getString(R.string.locked_sucessfully).equals(ShadowToast.getTextOfLatestToast()));
         assertThrows(BadPasswordException.class, () -> new PdfReader(file.getPath()));
         TestSupport.await(() -> Boolean.TRUE.equals(main.pdfAdapter.pdfList.get(0).isPasswordProtected()));
-        assertEquals("pass", row("Secret").getPasswordValue());
+        assertEquals("pass", StartTest.row("Secret").getPasswordValue());
 
         menu(main, screen, R.id.btn_openwith);
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -240,9 +229,9 @@ public class ShowPdfTest {
         type(R.id.passwordInput, R.id.tvAddPassword, "pass");
         TestSupport.await(() -> main.getString(R.string.unlock_successfully).equals(ShadowToast.getTextOfLatestToast()));
         new PdfReader(file.getPath()).close();
-        for (int i = 0; i < 100 && row("Secret").isPasswordProtected(); i++) {
+        for (int i = 0; i < 100 && StartTest.row("Secret").isPasswordProtected(); i++) {
             Thread.sleep(20);
         }
-        assertEquals(Boolean.FALSE, row("Secret").isPasswordProtected());
+        assertEquals(Boolean.FALSE, StartTest.row("Secret").isPasswordProtected());
     }
 }

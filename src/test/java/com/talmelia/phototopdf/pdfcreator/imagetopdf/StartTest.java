@@ -72,6 +72,12 @@ public class StartTest {
         return main;
     }
 
+    /** The named document's row, as the repository reads it. */
+    static ImagesModel row(String name) throws Exception {
+        DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
+        return TestSupport.suspend(cont -> repository.getSingleModel(name, cont));
+    }
+
     static void saveDocument(String name) throws Exception {
         DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);
         TestSupport.io(() -> repository.imageDao.insert(new ImagesModel(0, name, "12/12/2026", "0", "", false, false, "", new ArrayList<>())));

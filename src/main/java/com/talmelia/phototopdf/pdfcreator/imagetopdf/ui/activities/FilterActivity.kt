@@ -21,6 +21,7 @@ import app.viewmodel.FilterViewModel
 import layout.ActivityFilterBinding
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.coroutines.FilterListHandler
+import app.coroutines.ObserverDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -235,7 +236,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
             setupRecyclerView()
 
             try {
-                viewModel.filters.observe(this) { FilterListHandler(this).invoke(it) }
+                viewModel.filters.observe(this, ObserverDispatcher(FilterListHandler(this), 0))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

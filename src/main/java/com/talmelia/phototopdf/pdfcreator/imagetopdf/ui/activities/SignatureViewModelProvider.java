@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 import org.koin.core.qualifier.Qualifier;
 
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import helpers.FirebaseAnalyticsHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,6 +36,6 @@ public final class SignatureViewModelProvider extends Lambda implements Function
     public Object invoke() {
         ViewModelStoreOwner owner = this.owner;
         Scope koinScope = this.koinScope;
-        return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PositionViewModel.class), koinScope, null, null);
+        return FirebaseAnalyticsHelper.createViewModelFactory(owner, Reflection.getOrCreateKotlinClass(PositionViewModel.class), null, null, null, koinScope);
     }
 }
