@@ -163,8 +163,10 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
 
 
     private fun pushPdfNameToViewModel() {
-        // With an empty name no lookup is made, so the grid stays empty.
+        // The name goes to the title through nameLiveData. With an empty name no lookup is made,
+        // so the grid stays empty.
         if (AppConfig.pdfName.isNotEmpty()) {
+            viewModel.nameLiveData.value = AppConfig.pdfName
             viewModel.getSingleModelFromDb(AppConfig.pdfName)
         }
     }

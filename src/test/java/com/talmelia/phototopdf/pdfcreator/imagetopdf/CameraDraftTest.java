@@ -78,6 +78,7 @@ public class CameraDraftTest {
         assertEquals(shown.get(0), draft.getImagesList().get(0).getImagesPath());
         assertEquals("2", draft.getNoImages());
         assertEquals(2, draft.getImagesList().size());
+        assertEquals(draft.getName(), ImageToPdfTest.screen(main).getBinding().draftName.getText().toString());
 
         RecyclerView grid = ImageToPdfTest.screen(main).getBinding().rvImages;
         TestSupport.layOut(main);
@@ -90,6 +91,7 @@ public class CameraDraftTest {
         ImagesModel row = StartTest.row(draft.getName());
         assertEquals("3", row.getNoImages());
         assertEquals(3, row.getImagesList().size());
+        assertEquals(row.getName(), ImageToPdfTest.screen(main).getBinding().draftName.getText().toString());
         assertEquals(1, TestSupport.io(repository.imageDao::getAll).size());
     }
 
