@@ -21,7 +21,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.HashSet;
@@ -35,7 +34,6 @@ public class CameraDraftTest {
     @After
     public void stop() {
         StartTest.closeAll();
-        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -49,7 +49,6 @@ public class ConvertPdfTest {
     @After
     public void stop() {
         StartTest.closeAll();
-        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
     }
 

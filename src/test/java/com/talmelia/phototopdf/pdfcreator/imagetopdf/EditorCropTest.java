@@ -56,7 +56,6 @@ public class EditorCropTest {
     @After
     public void stop() {
         StartTest.closeAll();
-        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
         AppConfig.isImageEdited = false;
     }
@@ -112,7 +111,7 @@ public class EditorCropTest {
         bar.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.aspect_ratio_preview).performClick();
     }
 
-    private static void awaitCropClosed(EditImageActivity editor) throws InterruptedException {
+    private static void awaitCropClosed(EditImageActivity editor) throws Exception {
         TestSupport.await(() -> editor.getSupportFragmentManager().findFragmentByTag("cropImageFragment") == null);
         assertEquals(0, editor.getSupportFragmentManager().getBackStackEntryCount());
     }

@@ -100,13 +100,7 @@ public class GalleryDraftTest {
 
     /** The queue is cleared after the draft is saved, on another thread. */
     private static void awaitEmptyQueue() throws Exception {
-        TestSupport.await(() -> {
-            try {
-                return queue().isEmpty();
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestSupport.await(() -> queue().isEmpty());
     }
 
     /** MediaStore's images on the device: rows kept as inserted, listed with the asked columns and types. */

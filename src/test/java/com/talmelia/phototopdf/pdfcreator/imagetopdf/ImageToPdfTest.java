@@ -46,7 +46,6 @@ public class ImageToPdfTest {
     @After
     public void stop() {
         StartTest.closeAll();
-        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -155,26 +154,14 @@ public class ImageToPdfTest {
         sort.requireView().findViewById(R.id.btn_nameDecending).performClick();
         List<String> descending = List.of(picked.get(2), picked.get(1), picked.get(0));
         assertEquals(descending, grid(main, 3));
-        TestSupport.await(() -> {
-            try {
-                return descending.equals(paths(StartTest.row(draft.getName())));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestSupport.await(() -> descending.equals(paths(StartTest.row(draft.getName()))));
         assertEquals(descending, paths(StartTest.row(draft.getName())));
 
         ManualSortDialogFragment manual = menu(main, R.id.btn_manualSorting, ManualSortDialogFragment.class);
         RecyclerView cells = manual.getBinding().rvSortingImages;
         new ReorderCallback(manual).onMove(cells, cells.findViewHolderForAdapterPosition(2), cells.findViewHolderForAdapterPosition(0));
         List<String> dragged = List.of(picked.get(0), picked.get(2), picked.get(1));
-        TestSupport.await(() -> {
-            try {
-                return dragged.equals(paths(StartTest.row(draft.getName())));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestSupport.await(() -> dragged.equals(paths(StartTest.row(draft.getName()))));
         assertEquals(dragged, paths(StartTest.row(draft.getName())));
         manual.getBinding().btnBack.performClick();
         assertEquals(dragged, grid(main, 3));
@@ -229,13 +216,7 @@ public class ImageToPdfTest {
         dialog.findViewById(R.id.tvAddName).performClick();
         TestSupport.await(() -> !dialog.isShowing());
         assertEquals("Receipts", ((TextView) screen(main).requireView().findViewById(R.id.draftName)).getText().toString());
-        TestSupport.await(() -> {
-            try {
-                return StartTest.row("Receipts") != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        TestSupport.await(() -> StartTest.row("Receipts") != null);
         assertNull(StartTest.row(name));
         assertEquals(1, StartTest.row("Receipts").getImagesList().size());
     }

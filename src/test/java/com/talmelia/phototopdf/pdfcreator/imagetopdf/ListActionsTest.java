@@ -51,9 +51,6 @@ public class ListActionsTest {
     @After
     public void stop() {
         StartTest.closeAll();
-        // Runs the layout pass a tap left pending: a screen left with one breaks a later test's theme
-        // change, which recreates every live screen.
-        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -50,7 +50,7 @@ public class PremiumTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static PremiumFullScreenDialog openPremium(MainActivity main) throws InterruptedException {
+    private static PremiumFullScreenDialog openPremium(MainActivity main) throws Exception {
         main.getMainBinding().btnPremium.performClick();
         ShadowLooper.idleMainLooper();
         PremiumFullScreenDialog dialog = (PremiumFullScreenDialog) main.getSupportFragmentManager().findFragmentByTag("premium");

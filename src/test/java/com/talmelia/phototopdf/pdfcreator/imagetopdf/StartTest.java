@@ -37,7 +37,10 @@ import java.util.List;
 public class StartTest {
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
-    /** Destroys the screens a test started, so a later night-mode change recreates none of them. */
+    /**
+     * Destroys the screens a test started, so a later night-mode change recreates none of them, and runs the layout
+     * pass a tap left pending: a screen left with one breaks a later test's theme change.
+     */
     static void closeAll() {
         for (ActivityController<?> controller : STARTED) {
             if (!controller.get().isDestroyed()) {
@@ -45,6 +48,7 @@ public class StartTest {
             }
         }
         STARTED.clear();
+        ShadowLooper.idleMainLooper();
     }
 
     @After

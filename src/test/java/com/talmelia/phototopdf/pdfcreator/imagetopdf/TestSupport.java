@@ -13,7 +13,6 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 /** Runs database work off the main thread, as the app does, and waits for the main looper. */
@@ -33,8 +32,8 @@ final class TestSupport {
     }
 
     /** Runs the main looper until the condition holds, for work that comes back from other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
