@@ -26,8 +26,8 @@ public final class DismissingAdCallback extends com.google.android.gms.ads.FullS
 
      @Override
      public void onAdFailedToShowFullScreenContent(AdError adError) {
-
-
+        // An ad that cannot show ends as a dismissed one, so the flow goes on without it.
+        onAdDismissedFullScreenContent();
      }
 
      public DismissingAdCallback(SplashAdLoader manager, Function0<Unit> dismissAction) {

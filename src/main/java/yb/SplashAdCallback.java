@@ -25,8 +25,8 @@ public final class SplashAdCallback extends com.google.android.gms.ads.FullScree
 
      @Override
      public void onAdFailedToShowFullScreenContent(AdError adError) {
-
-
+        // An ad that cannot show ends as a dismissed one, so the flow goes on without it.
+        onAdDismissedFullScreenContent();
      }
 
      public SplashAdCallback(SplashAdManager manager) {

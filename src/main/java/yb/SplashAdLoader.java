@@ -37,9 +37,9 @@ public final class SplashAdLoader {
                 Intrinsics.checkNotNullParameter(ad, "ad");
 
                 // This static retryCount is separate from SplashAdManager's, allowing at most
-                // three attempts per process. onFailedtoLoad runs on every failure, including
-                // those followed by a retry, so one call can trigger it up to three times.
-                if (++retryCount < 3) {
+                // three attempts per process. onFailedtoLoad runs only once no retry follows.
+                boolean retrying = ++retryCount < 3;
+                if (retrying) {
                     loadInterstitialAd(context, onDismissed,onFailedtoLoad, onAdLoaded);
 
                 }
@@ -50,7 +50,9 @@ public final class SplashAdLoader {
                 sb.append(", error code -> ");
                 sb.append(ad.getResponseInfo());
                 Log.e("InterstatialAds", sb.toString());
-                onFailedtoLoad.invoke();
+                if (!retrying) {
+                    onFailedtoLoad.invoke();
+                }
 
             }
 
@@ -64,6 +66,7 @@ public final class SplashAdLoader {
 
                 interstitialAd.setFullScreenContentCallback(new DismissingAdCallback(SplashAdLoader.this, onDismissed));
                 Log.e("InterstatialAds", "Splash interstatial AdLoaded____");
+                onAdLoaded.invoke(ad);
             }
 
 

@@ -109,7 +109,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
                 RequestOptions().transform(CenterCrop(), RoundedCorners(3))
 
             // Only the first image is used as the thumbnail, decoded at 120x120; with no images
-            // the previous thumbnail on a reused row is not cleared.
+            // a reused row's previous thumbnail is cleared.
             if (pdfModel.imagesList.size > 0) {
                 val multiTransform =
                     Glide.with(bHolder.binding.ivImgThumbnail.context)
@@ -124,6 +124,8 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
                 multiTransform.into(ImageBitmapTarget(bHolder))
 
 
+            } else {
+                bHolder.binding.ivImgThumbnail.setImageDrawable(null)
             }
 
 

@@ -20,7 +20,7 @@ public final class AdTouchListener implements View.OnTouchListener {
         if (((Boolean) client.ClientSettings.shared.flags.get(Flags.recordTouchDown)).booleanValue()) {
             // Action 0 is ACTION_DOWN. The event is stored only when the flag is on.
             if (motionEvent != null && motionEvent.getAction() == 0) {
-                owner.touchState.lastDownEvent = motionEvent;
+                owner.touchState.lastDownEvent = MotionEvent.obtain(motionEvent);
             }
         }
         owner.clickState.clicked = true;

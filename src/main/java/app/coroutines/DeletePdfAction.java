@@ -34,7 +34,7 @@ public final class DeletePdfAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         if (booleanValue) {
             File file = new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString());
-            if (file.exists() && file.delete()) {
+            if (!file.exists() || file.delete()) {
                 this.activity.getViewModel().deleteModel(this.model);
                 MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter = this.activity.pdfAdapter;
                 if (mainScreenPdfDraftAdapter != null) {

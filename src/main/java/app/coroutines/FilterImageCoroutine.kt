@@ -41,8 +41,8 @@ suspend fun FilterActivity.filterImageCoroutine(
             contentResolver?.openInputStream(Uri.fromFile(File(imageUri.toString())))
 
         // A second stream is opened because the EXIF data is read separately from the decoded
-        // bitmap; it is not closed here.
-        val ei = ExifInterface(inputStream!!)
+        // bitmap; it is closed once the EXIF data is read.
+        val ei = inputStream!!.use { ExifInterface(it) }
         val orientation = ei.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
@@ -89,9 +89,7 @@ suspend fun FilterActivity.filterImageCoroutine(
                 bitmap = tempBitmap
             } catch (err: OutOfMemoryError) {
                 err.printStackTrace()
-                // If memory runs out, bitmap becomes null, the filter gets null, and the !! below
-                // throws.
-                bitmap = null
+                // If memory runs out, the filter gets the page as decoded, without the turn.
             }
         }
 

@@ -93,8 +93,9 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
         MainScreenPdfDraftAdapter adapter = this.activity.pdfAdapter;
         if (adapter != null) {
             ArrayList<ImagesModel> imagesList = adapter.pdfList;
-            // Every list item selected shows the select-all delete icon, e.g. 5 of 5.
-            if (imagesList != null && selectedCount == imagesList.size()) {
+            // Every list item selected shows the select-all delete icon, e.g. 5 of 5; none of none
+            // keeps the reset icon.
+            if (imagesList != null && selectedCount > 0 && selectedCount == imagesList.size()) {
                 allSelected = true;
             }
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pdf.utils.PdfUiHelper
@@ -45,8 +45,8 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
         FragmentCropImageBinding.inflate(layoutInflater)
     }
     /**
-     * Runs on the main thread and is bound to scopeJob; onDestroyView cancels it, which stops work
-     * still pending when the view goes away.
+     * Runs on the main thread and is bound to scopeJob; onDestroyView cancels its children, which
+     * stops work still pending when the view goes away and keeps it usable for a new view.
      */
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + scopeJob)
     @JvmField
@@ -145,10 +145,10 @@ class CropFragment : BaseImageFragment(), View.OnClickListener,
         super.onDestroyView()
         Timber.tag("Image2PDF").d("Crop Fragment  On Destroy view is called")
         // The counter is shown again when leaving the crop screen, and any open dialog is closed
-        // before the scope is cancelled.
+        // before the scope's work is cancelled.
         editActivity?.showCounterIfEnabled()
         dismissProgress()
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

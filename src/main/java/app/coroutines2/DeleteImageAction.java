@@ -37,19 +37,18 @@ public final class DeleteImageAction extends Lambda implements Function2 {
         if (booleanValue) {
             // Path of the saved PDF: "<pdf directory>/<model name>.pdf"
             MainActivity mainActivity = presenter.getMainActivity();
-            // If the activity or model is null, the literal text "null" ends up in the path, so
-            // exists() fails and nothing is removed.
+            // If the activity or model is null, the literal text "null" ends up in the path, which
+            // names no file.
             String filePath = new StringBuilder()
                             .append(mainActivity != null ? PdfUiHelper.getPdfDirectory(mainActivity) : null).append('/')
                     .append(model != null ? model.getName() : null).append(".pdf").toString();
             // Create a file instance with the constructed path
             File file = new File(filePath);
 
-            if (file.exists()) {
-                // The database row and the list item are removed only once the file delete
-                // succeeds; if the file is missing or the delete fails, the dialog stays open and
-                // the row is kept.
-                if (file.delete()) { // If the file is successfully deleted
+            // The database row and the list item are removed once the file is gone: deleted
+            // now, or missing already (a draft, or a file removed elsewhere). If the delete
+            // fails, the dialog stays open and the row is kept.
+            if (!file.exists() || file.delete()) {
                     presenter.getViewModel().deletePdf(model);
                     // Update the UI and set visibility for empty layout
                     MainActivity mainActivity1 = presenter.getMainActivity();
@@ -89,7 +88,6 @@ public final class DeleteImageAction extends Lambda implements Function2 {
                     }
 
                     dialog.dismiss(); // Dismiss the dialog after successful removal
-                }
             }
         }
 

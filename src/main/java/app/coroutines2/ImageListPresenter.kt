@@ -65,6 +65,8 @@ class ImageListPresenter :
         // mainActivity must be non-null here, or the !! throws. The loading UI is hidden only
         // while the activity is not finishing.
         if (!mainActivity?.isFinishing!!) mainActivity?.let { PdfUiHelper.hideLoader(it) }
+        // onViewCreated registers the page callback again on the same pager.
+        binding.rvPdfShow.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
     }
 
@@ -203,7 +205,7 @@ class ImageListPresenter :
                 // before the editor is added.
                 if (addToEditFragment != null) {
                     if (mainActivity?.supportFragmentManager?.backStackEntryCount!! > 0) {
-                        mainActivity?.supportFragmentManager?.beginTransaction()?.remove(addToEditFragment)
+                        mainActivity?.supportFragmentManager?.beginTransaction()?.remove(addToEditFragment)?.commit()
                         mainActivity?.supportFragmentManager?.popBackStack()
                     }
                 }

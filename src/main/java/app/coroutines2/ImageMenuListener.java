@@ -70,7 +70,7 @@ public final class ImageMenuListener implements listeners.ImageMenuListener {
         MainActivity mainActivity = fragment.getMainActivity();
         // Fails when no activity is attached.
         Intrinsics.checkNotNull(mainActivity);
-        DeleteImagesDialogFragment deleteDialog = new DeleteImagesDialogFragment(mainActivity);
+        DeleteImagesDialogFragment deleteDialog = new DeleteImagesDialogFragment();
         Intrinsics.checkNotNull(manager);
         deleteDialog.show(manager, deleteDialog.getTag());
         // The model is set after show, so the dialog must read it only after creation.
@@ -113,7 +113,7 @@ public final class ImageMenuListener implements listeners.ImageMenuListener {
         MainActivity mainActivity = fragment.getMainActivity();
         // Fails when no activity is attached.
         Intrinsics.checkNotNull(mainActivity);
-        ManualSortDialogFragment sortDialog = new ManualSortDialogFragment(mainActivity);
+        ManualSortDialogFragment sortDialog = new ManualSortDialogFragment();
         Intrinsics.checkNotNull(manager);
         sortDialog.show(manager, sortDialog.getTag());
         // The model is set after show, so the dialog must read it only after creation.

@@ -44,7 +44,7 @@ import listeners.PdfCreationListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -271,9 +271,8 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             CreatePdfDialog().apply {
                 this.hostActivity = mainActivity
                 this.mrowName = name
-                // The !! throws when currentModel is null, because the password flag then comes in
-                // as null.
-                this.isPasswordProtected = isChecked!!
+                // A null flag, as when currentModel is not loaded yet, counts as no password.
+                this.isPasswordProtected = isChecked == true
                 this.password = password
                 this.callback = { pdfOptions ->
                     pdfOptions.apply {
@@ -497,9 +496,9 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             viewModel.repository.queueDao.deleteAll()
         }
 
-        // Cancelling the shared job stops any copy still running from onActivityResult. The scope
-        // cannot be relaunched afterwards, even if the view is created again.
-        coroutineScope.cancel()
+        // Cancelling the shared job's children stops any copy still running from onActivityResult;
+        // the scope stays usable when the view is created again.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     override fun onDestroy() {

@@ -43,7 +43,7 @@ private suspend fun ImageListPresenter.passwordDialog(
             ) { b: Boolean ->
                 Timber.tag("Image2PDF").d("Is renamed -> $b")
                 // State is only cleared after a successful decrypt; a false result leaves the
-                // model protected and the loader showing.
+                // model protected, and the user is told.
                 if (b) {
                     viewModel.updatePdfFromMenuClick(
                         model?.name!!, true, model?.name!!, false, ""
@@ -53,6 +53,14 @@ private suspend fun ImageListPresenter.passwordDialog(
                     // The success dialog is shown on the main thread because the callback may
                     // arrive off it.
                     coroutineScope.launch(Dispatchers.Main) { UnlockSuccessCoroutine(this@passwordDialog, dialog2, null).invoke(this, null) }
+                } else {
+                    coroutineScope.launch(Dispatchers.Main) {
+                        dialog2.dismiss()
+                        mainActivity?.let { activity ->
+                            PdfUiHelper.hideLoader(activity)
+                            PdfUiHelper.showCustomToast(activity, getString(R.string.cant_unlock))
+                        }
+                    }
                 }
             }
         }

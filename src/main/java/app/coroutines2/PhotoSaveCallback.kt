@@ -16,19 +16,18 @@ class PhotoSaveCallback(private val fragment: CustomCameraFragment, private val 
     // Stores the current preview frame as PNG in the target file
     val bitmap = fragment.binding.mPreviewView.bitmap
     try {
-        val fos = FileOutputStream(file)
-        fos.use {
-            // Quality 100 is ignored for PNG, which is lossless; a null bitmap leaves the file
-            // empty.
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, it)
+        // With no preview frame the file keeps the capture as it was saved.
+        if (bitmap != null) FileOutputStream(file).use {
+            // Quality 100 is ignored for PNG, which is lossless.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
     } catch (e: IOException) {
-        e.printStackTrace()
+        // A failed write is a failed capture: nothing is queued.
+        onError(ImageCaptureException(ImageCaptureException.ERROR_FILE_IO, e.message ?: "", e))
+        return
     }
     var imagePath = file.absolutePath
     var image = ImageQueue(imagePath)
-    // The path is queued even when writing failed, so the entry may point to an empty or stale
-    // file.
     fragment.viewModel.insertImagePathInQueue(image)
 }
 

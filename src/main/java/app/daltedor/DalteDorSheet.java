@@ -370,9 +370,8 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             sortListener6.onSortSelected(5);
             return;
         }
-        // This compares against the same ID as the first branch, so it can only be reached if that
-        // branch did not match.
-        if (valueOf != null && valueOf.intValue() == getBinding().btnNameAscending.getId()) {
+        // The name-ascending icon saves and reports 0, just like its text button.
+        if (valueOf != null && valueOf.intValue() == getBinding().ivNameAscending.getId()) {
             DalteDorBinding binding7 = getBinding();
 
             binding7.ivNameAscending.setImageResource(R.drawable.ic_selected_sort);

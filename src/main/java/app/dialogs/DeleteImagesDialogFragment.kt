@@ -30,7 +30,10 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 
 import java.util.ArrayList
 
-class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragment(), View.OnClickListener {
+class DeleteImagesDialogFragment : DialogFragment(), View.OnClickListener {
+
+    /** The screen the dialog is shown over; the framework can recreate the dialog without it. */
+    val mainActivity: MainActivity get() = requireActivity() as MainActivity
 
     @JvmField
     var selectionTracker: SelectionTracker<String>? = null
@@ -163,10 +166,18 @@ class DeleteImagesDialogFragment(var mainActivity: MainActivity) : DialogFragmen
         super.onCreate(savedInstanceState)
         // A full-screen theme makes the dialog cover the whole activity instead of floating.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
+        // A dialog the framework recreates gets back the document it deletes from.
+        savedInstanceState?.getSerializable(MODEL_KEY)?.let { imagesModel = it as ImagesModel }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(MODEL_KEY, imagesModel)
     }
 
     companion object {
         const val NO_FLAGS = 0
+        const val MODEL_KEY = "imagesModel"
     }
 
     override fun onDestroyView() {

@@ -20,7 +20,10 @@ import timber.log.Timber
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 
-class ManualSortDialogFragment(var mainActivity: MainActivity) : DialogFragment() {
+class ManualSortDialogFragment : DialogFragment() {
+
+    /** The screen the dialog is shown over; the framework can recreate the dialog without it. */
+    val mainActivity: MainActivity get() = requireActivity() as MainActivity
 
     //viewModel
     // The view model lives in this dialog's own store, so sort state is not shared with the
@@ -81,10 +84,18 @@ class ManualSortDialogFragment(var mainActivity: MainActivity) : DialogFragment(
         // A full-screen no-title theme makes the sort screen cover the activity instead of
         // floating.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
+        // A dialog the framework recreates gets back the document it sorts.
+        savedInstanceState?.getSerializable(MODEL_KEY)?.let { imagesModel = it as ImagesModel }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(MODEL_KEY, imagesModel)
     }
 
     companion object {
         const val NO_FLAGS = 0
+        const val MODEL_KEY = "imagesModel"
     }
 
     override fun onDestroyView() {

@@ -20,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.adapters.ColorPickerAdapter;
+import app.coroutines.SignatureBitmapHandler;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
 import layout.PaintDialogBinding;
 
@@ -147,6 +149,22 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
 
     public final PaintDialogBinding getBinding() {
         return this.binding.getValue();
+    }
+
+    /**
+     * The framework recreates the dialog through this constructor; onAttach then hands the
+     * signature to the host screen again.
+     */
+    public SignatureDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.onSigned == null && context instanceof SignatureAcitivity) {
+            this.onSigned = new SignatureBitmapHandler((SignatureAcitivity) context);
+        }
     }
 
     /**

@@ -785,7 +785,7 @@ public final class ImagesDaoImpl implements ImagesDao {
         Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = DBUtil.query(ImagesDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ImagesDaoImpl.this.database, _statement, false, _cancellationSignal);
                 try {
                     Integer _result;
                     // Returns null when no row comes back or the count is NULL; COUNT normally

@@ -24,7 +24,9 @@ public class ProgressDialog extends AlertDialog {
 
     public ProgressDialog(Context context, String title, int theme, boolean canBeCanceled, OnCancelListener cancelListener, SpotVisibilityListener spotVisibilityListener) {
         super(context, theme);
+        message = title;
         setCancelable(canBeCanceled);
+        setOnCancelListener(cancelListener);
     }
 
 

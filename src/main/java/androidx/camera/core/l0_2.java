@@ -47,9 +47,8 @@ public final class l0_2 implements Function, ReportJsonParser.ObjectParser, Resu
                 }
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
-                if (it.hasNext()) {
-                    Objects.requireNonNull((WorkSpec.WorkInfoPojo) it.next());
-                    throw null;
+                while (it.hasNext()) {
+                    arrayList.add(((WorkSpec.WorkInfoPojo) it.next()).toWorkInfo());
                 }
                 return arrayList;
         }

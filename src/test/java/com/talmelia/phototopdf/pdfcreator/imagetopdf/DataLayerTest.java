@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNull;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
+import androidx.camera.core.l0_2;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+
 import app.imagedb.ImageQueueDao;
 import app.repository.DocumentRepository;
 
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /** The database as the app's Koin modules build it, through DocumentRepository and the DAOs. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,17 @@ public class DataLayerTest {
         assertEquals(2, (int) TestSupport.<Integer>suspend(queue::count));
         assertEquals(2, (int) TestSupport.<Integer>suspend(queue::deleteAll));
         assertEquals(0, TestSupport.io(queue::getAll).size());
+    }
+
+    /** The bundled work-status mapper turns each stored status row into the status it describes. */
+    @Test
+    public void workStatusRowsMapToTheirStatuses() {
+        String id = UUID.randomUUID().toString();
+        List<?> mapped = (List<?>) l0_2.A.apply(List.of(new WorkSpec.WorkInfoPojo(id, WorkInfo.State.SUCCEEDED,
+                Data.EMPTY, 2, 0, List.of("export"), List.of())));
+        WorkInfo info = (WorkInfo) mapped.get(0);
+        assertEquals(id, info.getId().toString());
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(2, info.getRunAttemptCount());
     }
 }

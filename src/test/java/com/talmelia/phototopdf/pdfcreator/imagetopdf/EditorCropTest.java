@@ -1,7 +1,9 @@
 package com.talmelia.phototopdf.pdfcreator.imagetopdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -137,6 +139,16 @@ public class EditorCropTest {
             assertEquals(pages.get(1), started.getData().getPath());
             assertEquals("Draft", started.getStringExtra("ModelName"));
         }
+    }
+
+    @Test
+    public void aDraftWithoutImagesOpensAndResumesTheEditor() throws Exception {
+        MainActivity main = StartTest.start();
+        Intent intent = new Intent(main, EditImageActivity.class);
+        intent.putExtra("SELECTED_MODEL", new ImagesModel(0, "Empty", "12/12/2026", "0", "", false, false, "", new ArrayList<>()));
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
+        assertNull(((ViewPager) editor.findViewById(R.id.vpImages)).getAdapter());
+        assertFalse(editor.isFinishing());
     }
 
     @Test

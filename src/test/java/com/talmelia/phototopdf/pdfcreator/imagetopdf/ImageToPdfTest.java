@@ -23,6 +23,7 @@ import app.dialogs.DeleteImagesDialogFragment;
 import app.dialogs.ManualSortDialogFragment;
 import app.dialogs.ReorderCallback;
 import app.repository.DocumentRepository;
+import ui.spots.ProgressDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +114,10 @@ public class ImageToPdfTest {
         }
         assertEquals(draft.getName(), ((TextView) screen(main).requireView().findViewById(R.id.draftName)).getText().toString());
 
+        // The screen's view goes and comes back (the fragment stays): its gallery button still adds.
+        ImageToPdfFragment fragment = screen(main);
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         GalleryDraftTest.pick(main, screen(main).requireView().findViewById(R.id.openGallery), 1);
         shown = grid(main, 3);
         assertEquals(paths(draft), shown.subList(0, 2));
@@ -165,6 +170,42 @@ public class ImageToPdfTest {
         assertEquals(dragged, paths(StartTest.row(draft.getName())));
         manual.getBinding().btnBack.performClick();
         assertEquals(dragged, grid(main, 3));
+
+        // The sort sheet's icons sort as their text buttons do.
+        sort = menu(main, R.id.btn_sortrBy, DalteDorSheet.class);
+        sort.requireView().findViewById(R.id.iv_nameAscending).performClick();
+        assertEquals(picked, grid(main, 3));
+        TestSupport.await(() -> picked.equals(paths(StartTest.row(draft.getName()))));
+        assertEquals(picked, paths(StartTest.row(draft.getName())));
+    }
+
+    @Test
+    public void theSelectImagesDialogComesBackWhenTheScreenIsRecreated() throws Exception {
+        GalleryDraftTest.gallery(2);
+        MainActivity main = StartTest.start();
+        draftFromGallery(main, 0, 1);
+        menu(main, R.id.btn_select, DeleteImagesDialogFragment.class);
+
+        MainActivity recreated = StartTest.recreate(main);
+        int shown = -1;
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DeleteImagesDialogFragment) {
+                shown = ((DeleteImagesDialogFragment) fragment).getBinding().rvDeleteImages.getAdapter().getItemCount();
+            }
+        }
+        assertEquals(2, shown);
+    }
+
+    @Test
+    public void progressDialogShowsItsTitleAndReportsACancel() throws Exception {
+        MainActivity main = StartTest.start();
+        boolean[] cancelled = {false};
+        ProgressDialog dialog = new ProgressDialog(main, "Converting", R.style.SpotsDialogDefault, true, d -> cancelled[0] = true, null);
+        dialog.show();
+        assertEquals("Converting", ((TextView) dialog.findViewById(R.id.dmax_spots_title)).getText().toString());
+        dialog.cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(cancelled[0]);
     }
 
     @Test

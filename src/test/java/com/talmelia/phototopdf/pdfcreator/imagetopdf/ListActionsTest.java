@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -144,6 +145,22 @@ public class ListActionsTest {
         assertNull(StartTest.row("Report"));
         assertNotNull(StartTest.row("Draft"));
         assertEquals(List.of("Draft"), shownNames(main));
+    }
+
+    @Test
+    public void deletingAPdfWhoseFileWasRemovedElsewhereRemovesItsRow() throws Exception {
+        assertTrue(savePdf("Gone").delete());
+        MainActivity main = StartTest.start();
+
+        rowView(main, "Gone").findViewById(R.id.btnDelete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tvBtnDelete).performClick();
+        assertFalse(confirm.isShowing());
+        for (int i = 0; i < 100 && StartTest.row("Gone") != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(StartTest.row("Gone"));
+        assertEquals(List.of(), shownNames(main));
     }
 
     @Test

@@ -32,7 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.AdError;
+import kotlin.Unit;
 import layout.DialogPremiumBinding;
+import yb.SplashAdCallback;
+import yb.SplashAdLoader;
 import yb.SplashAdManager;
 
 /** The premium screen against the store stand-in, and the interstitial before opening a document. */
@@ -111,6 +115,22 @@ public class PremiumTest {
         assertTrue(passwordPromptShown());
         assertEquals(0, SplashAdManager.retryCount);
         assertNull(SplashAdManager.getInstance().interstitialAd);
+    }
+
+    @Test
+    public void theSplashAdReportsOneFailureAfterItsRetriesAndAnAdThatCannotShowGoesOn() throws Exception {
+        SplashAdLoader.retryCount = 0;
+        int[] failures = {0};
+        SplashAdLoader.Companion.getInstance().loadInterstitialAd(RuntimeEnvironment.getApplication(),
+                () -> Unit.INSTANCE, () -> { failures[0]++; return Unit.INSTANCE; }, ad -> Unit.INSTANCE);
+        TestSupport.await(() -> SplashAdLoader.retryCount == 3);
+        assertEquals(1, failures[0]);
+
+        boolean[] wentOn = {false};
+        SplashAdManager.onDismissed = () -> { wentOn[0] = true; return Unit.INSTANCE; };
+        new SplashAdCallback(SplashAdManager.getInstance()).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown", "test"));
+        SplashAdManager.onDismissed = null;
+        assertTrue(wentOn[0]);
     }
 
     @Test

@@ -175,7 +175,7 @@ public class ShowPdfTest {
     @Test
     public void deleteFromTheMenuRemovesFileAndRowAndTheNextPdfStaysOpen() throws Exception {
         File report = savePdf("Report");
-        savePdf("Other");
+        File other = savePdf("Other");
         MainActivity main = StartTest.start();
         View screen = open(main, "Report");
 
@@ -190,6 +190,33 @@ public class ShowPdfTest {
         open(main, "Other");
         ShadowLooper.idleMainLooper();
         assertEquals("Other", text(screen(main).requireView(), R.id.draftName));
+
+        // A PDF whose file was removed elsewhere still goes, row and list entry.
+        assertTrue(other.delete());
+        menu(main, screen(main).requireView(), R.id.btn_delete_pdf);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnDelete).performClick();
+        TestSupport.await(() -> screen(main) == null);
+        assertNull(StartTest.row("Other"));
+        assertEquals(0, main.pdfAdapter.pdfList.size());
+    }
+
+    @Test
+    public void unlockingAPdfThatCannotBeDecryptedSaysSoAndClosesTheDialog() throws Exception {
+        File file = savePdf("Secret");
+        MainActivity main = StartTest.start();
+        View screen = open(main, "Secret");
+        menu(main, screen, R.id.btn_set_unlock_password);
+        type(R.id.passwordInput, R.id.tvAddPassword, "pass");
+        TestSupport.await(() -> main.getString(R.string.locked_sucessfully).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(file.delete());
+        menu(main, screen, R.id.btn_set_unlock_password);
+        Dialog dialog = type(R.id.passwordInput, R.id.tvAddPassword, "pass");
+        TestSupport.await(() -> main.getString(R.string.cant_unlock).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(main.getString(R.string.cant_unlock), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertFalse(main.getHelper().isAdded());
+        assertEquals(Boolean.TRUE, StartTest.row("Secret").isPasswordProtected());
     }
 
     @Test

@@ -82,6 +82,11 @@ public class SignatureTest {
     private void sign(SignatureAcitivity activity) throws Exception {
         activity.getBinding().btnSign.performClick();
         ShadowLooper.idleMainLooper();
+        drawAndAdd(activity);
+    }
+
+    /** Draws a stroke across the open signature dialog's pad and adds it. */
+    private void drawAndAdd(SignatureAcitivity activity) throws Exception {
         SignatureDialog dialog = (SignatureDialog) activity.getSupportFragmentManager().findFragmentByTag("DemoFragment");
         assertNotNull(dialog);
         SignaturePad pad = dialog.getBinding().signaturePad;
@@ -129,6 +134,18 @@ public class SignatureTest {
         sign(activity);
         assertEquals(View.VISIBLE, activity.getBinding().btnResetImg.getVisibility());
         done(activity);
+        assertTrue(darkPixels(page) > 0);
+    }
+
+    @Test
+    public void theSignatureDialogComesBackWhenTheScreenIsRecreatedAndStillAddsTheSignature() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.png");
+        openOnWhitePage(page).getBinding().btnSign.performClick();
+        ShadowLooper.idleMainLooper();
+        SignatureAcitivity recreated = controller.recreate().get();
+        TestSupport.await(() -> recreated.getBinding().photoEditorView.getDrawable() != null);
+        drawAndAdd(recreated);
+        done(recreated);
         assertTrue(darkPixels(page) > 0);
     }
 

@@ -76,6 +76,19 @@ public class StartTest {
         return main;
     }
 
+    /** Recreates a started screen as a configuration change does, and returns the new one. */
+    static <T extends android.app.Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                ShadowLooper.idleMainLooper();
+                @SuppressWarnings("unchecked") T recreated = (T) controller.get();
+                return recreated;
+            }
+        }
+        throw new AssertionError("Not started here: " + activity);
+    }
+
     /** The named document's row, as the repository reads it. */
     static ImagesModel row(String name) throws Exception {
         DocumentRepository repository = KoinJavaComponent.get(DocumentRepository.class);

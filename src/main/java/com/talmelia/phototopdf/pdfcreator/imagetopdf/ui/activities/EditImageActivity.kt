@@ -198,17 +198,18 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
         binding.btnText.setOnClickListener(this)
         showCounterIfEnabled()
         val tempModel = imagesModel
-        // The adapter is only created when images exist. onResume uses the lateinit adapter, so an
-        // empty or missing model makes it throw.
+        // The adapter is only created when images exist; onResume refreshes whichever adapter the
+        // pager has.
         if (tempModel != null && tempModel.imagesList.size > 0) {
             viewPagerImgAdapter = FullScreenImagePagerAdapter(tempModel.imagesList)
             binding.vpImages.adapter = viewPagerImgAdapter
             showImageAt(startPosition)
-            // Only one arrow is disabled at start. With a single image, position 0 is both first
-            // and last, yet the next arrow stays enabled.
+            // The first page disables the previous arrow and the last the next one; a single
+            // image is both.
             if (startPosition == 0) {
                 binding.btnPreviousImage.setImageResource(R.drawable.ic_disable_previous)
-            } else if (startPosition == binding.vpImages.adapter?.count!! - 1) {
+            }
+            if (startPosition == binding.vpImages.adapter?.count!! - 1) {
                 binding.btnNextImage.setImageResource(R.drawable.ic_disable_next)
             }
         }
@@ -243,7 +244,7 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
         Timber.tag("Image2PDF").d("Edit Activity On Resume called")
         // Refreshes the pages on return, so edits saved by another screen to the same image paths
         // can be shown.
-        viewPagerImgAdapter.notifyDataSetChanged()
+        binding.vpImages.adapter?.notifyDataSetChanged()
         showCounterIfEnabled()
     }
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -253,11 +254,13 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
             //can not scroll left for first image
             if (pos == 0) {
                 binding.btnPreviousImage.setImageResource(R.drawable.ic_disable_previous)
+                if (binding.vpImages.adapter?.count!! > 1) binding.btnNextImage.setImageResource(R.drawable.ic_next_image)
             } else {
                 //can not scroll right for last image
                 val lastIndex = binding.vpImages.adapter?.count!! - 1
                 if (pos == lastIndex) {
                     binding.btnNextImage.setImageResource(R.drawable.ic_disable_next)
+                    binding.btnPreviousImage.setImageResource(R.drawable.ic_previous_image)
                 } else if (pos > 0 && pos < binding.vpImages.adapter?.count!! - 1) {
                     binding.btnPreviousImage.setImageResource(R.drawable.ic_previous_image)
                     binding.btnNextImage.setImageResource(R.drawable.ic_next_image)

@@ -135,15 +135,15 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
 
         viewModel.loadFilters(this)
 
-        // Decodes the image and applies its EXIF orientation; the decoded source is kept in originalBitmap
+        // Decodes the image and applies its EXIF orientation; the turned image is kept in originalBitmap
         fun handleImageRotation(imgPath: String): Bitmap? {
             val bitmap = MediaStore.Images.Media.getBitmap(
                 contentResolver, Uri.fromFile(File(imgPath))
             )!!
             val matrix = Matrix()
-            val exif = ExifInterface(
-                contentResolver?.openInputStream(Uri.fromFile(File(imgPath)))!!
-            )
+            val exif = contentResolver?.openInputStream(Uri.fromFile(File(imgPath)))!!.use {
+                ExifInterface(it)
+            }
             val orientation = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
             )
@@ -220,7 +220,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                 bitmap.recycle()
             }
 
-            originalBitmap = bitmap
+            originalBitmap = outputBitmap
             return outputBitmap
         }
 

@@ -213,6 +213,15 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
     }
 
     /**
+     * Coroutines still running, such as a save, end with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        job.cancel((java.util.concurrent.CancellationException) null);
+    }
+
+    /**
      * On Back Pressed
      */
     @Override
@@ -360,6 +369,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                 // Orientation defaults to 1 (normal) when the tag is absent, which keeps the
                 // original bitmap.
                 int i = new ExifInterface(openInputStream).getAttributeInt("Orientation", 1);
+                openInputStream.close();
                 Matrix matrix = new Matrix();
                 Bitmap res = null;
                 switch (i) {
@@ -404,7 +414,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                     } catch (OutOfMemoryError out) {
                         out.printStackTrace();
                         // On out-of-memory the result is left null. The null checks below then
-                        // throw, and the outer catch swallows that, leaving no image shown.
+                        // throw, and the outer catch closes the screen.
                         res = null;
                     }
                 }
@@ -423,6 +433,8 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            // Without its image the screen has nothing to sign or save.
+            finish();
         }
         // The sticker view calls back into this activity for every sticker event.
         getBinding().stickerview.setOnStickerOperationListener(this);
