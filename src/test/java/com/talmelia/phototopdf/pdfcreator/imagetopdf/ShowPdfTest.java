@@ -137,6 +137,13 @@ public class ShowPdfTest {
         return dialog;
     }
 
+    /** Locks the open PDF with the password "pass" from the screen's menu. */
+    private static void lockFromMenu(MainActivity main, View screen) throws Exception {
+        menu(main, screen, R.id.btn_set_unlock_password);
+        type(R.id.passwordInput, R.id.tvAddPassword, "pass");
+        TestSupport.await(() -> main.getString(R.string.locked_sucessfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void pagesShowTheirCounterAndNextMovesOn() throws Exception {
         savePdf("Trip");
@@ -205,9 +212,7 @@ public class ShowPdfTest {
         File file = savePdf("Secret");
         MainActivity main = StartTest.start();
         View screen = open(main, "Secret");
-        menu(main, screen, R.id.btn_set_unlock_password);
-        type(R.id.passwordInput, R.id.tvAddPassword, "pass");
-        TestSupport.await(() -> main.getString(R.string.locked_sucessfully).equals(ShadowToast.getTextOfLatestToast()));
+        lockFromMenu(main, screen);
 
         assertTrue(file.delete());
         menu(main, screen, R.id.btn_set_unlock_password);
@@ -225,9 +230,7 @@ public class ShowPdfTest {
         MainActivity main = StartTest.start();
         View screen = open(main, "Secret");
 
-        menu(main, screen, R.id.btn_set_unlock_password);
-        type(R.id.passwordInput, R.id.tvAddPassword, "pass");
-        TestSupport.await(() -> main.getString(R.string.locked_sucessfully).equals(ShadowToast.getTextOfLatestToast()));
+        lockFromMenu(main, screen);
         assertThrows(BadPasswordException.class, () -> new PdfReader(file.getPath()));
         TestSupport.await(() -> Boolean.TRUE.equals(main.pdfAdapter.pdfList.get(0).isPasswordProtected()));
         assertEquals("pass", StartTest.row("Secret").getPasswordValue());
