@@ -12,8 +12,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import kotlin.jvm.internal.Ref
 
-import yb.NativeAdPopulator
-
 /**
  * Loads a native ad of the ad unit into adFrame, laid out from layoutResId, while the shimmer stands in for it. When
  * no ad loads, the shimmer and the ad view are hidden and the screen goes on without it.

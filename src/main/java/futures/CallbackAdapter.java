@@ -39,7 +39,7 @@ import guard.SyncGuard;
 
 import app.pdf.utils.PdfUiHelper;
 
-import yb.SplashAdManager;
+import ads.SplashAdManager;
 
 /**
  * type selects the branch in f() only. The other overrides each cast target to one fixed type, so

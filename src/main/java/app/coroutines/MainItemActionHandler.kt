@@ -1,7 +1,7 @@
 package app.coroutines
 
 import actions.ImageAction
-import yb.SplashAdManager
+import ads.SplashAdManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View

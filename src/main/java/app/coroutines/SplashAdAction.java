@@ -6,7 +6,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivit
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import yb.SplashAdLoader;
+import ads.SplashAdLoader;
 
 public final class SplashAdAction extends Lambda implements Function1 {
     public final SplashActivity activity;

@@ -1,7 +1,7 @@
 package app.coroutines2
 
 import app.adapters.AspectRatioAdapter
-import yb.AdHelper
+import ads.AdHelper
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri

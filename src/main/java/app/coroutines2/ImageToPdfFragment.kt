@@ -34,7 +34,7 @@ import app.adapters.ImageListAdapter
 import app.coroutines.ObserverDispatcher
 import app.pdf.callbacks.SingleObserverCallback
 import layout.FragmentImageToPdfBinding
-import yb.SplashAdManager
+import ads.SplashAdManager
 import ads.InterstitialManager
 import ads.NativeAdLoader
 import config.AppConfig

@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import com.google.android.gms.ads.AdError;
 import kotlin.Unit;
 import layout.DialogPremiumBinding;
-import yb.SplashAdCallback;
-import yb.SplashAdLoader;
-import yb.SplashAdManager;
+import ads.SplashAdCallback;
+import ads.SplashAdLoader;
+import ads.SplashAdManager;
 
 /** The premium screen against the store stand-in, and the interstitial before opening a document. */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-import yb.SplashAdManager
+import ads.SplashAdManager
 import java.io.File
 import java.io.IOException
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import yb.SplashAdManager
+import ads.SplashAdManager
 
 import java.io.File
 

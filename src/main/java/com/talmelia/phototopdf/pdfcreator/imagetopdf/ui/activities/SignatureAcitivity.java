@@ -69,7 +69,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import yb.AdHelper;
+import ads.AdHelper;
 
 import kotlin.jvm.functions.Function0;
 

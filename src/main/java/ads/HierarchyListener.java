@@ -1,4 +1,4 @@
-package yb;
+package ads;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package yb;
+package ads;
 
 import com.google.android.gms.ads.AdError;
 import kotlin.jvm.functions.Function0;

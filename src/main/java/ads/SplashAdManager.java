@@ -1,4 +1,4 @@
-package yb;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;

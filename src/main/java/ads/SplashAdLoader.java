@@ -1,4 +1,4 @@
-package yb;
+package ads;
 
 import android.content.Context;
 import android.util.Log;
