@@ -21,7 +21,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ads.ThumbnailItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ThumbnailItemBinding;
 import filter.FilterModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

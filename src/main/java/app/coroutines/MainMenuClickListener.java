@@ -24,7 +24,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import app.daltedor.RatingBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.ThemeDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ThemeDialogBinding;
 import androidx.viewbinding.ViewBindings;
 import app.prefs.PreferenceHelper;
 import kotlin.text.StringsKt;

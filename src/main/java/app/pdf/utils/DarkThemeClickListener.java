@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.ThemeDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ThemeDialogBinding;
 
 import app.prefs.PreferenceHelper;
 

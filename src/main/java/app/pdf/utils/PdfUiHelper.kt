@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import app.ads.SetPasswordDialogBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.SetPasswordDialogBinding
 import android.view.inputmethod.InputMethodManager
 
 import app.bottombar.ViewEnabler

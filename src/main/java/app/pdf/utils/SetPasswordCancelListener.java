@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.SetPasswordDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.SetPasswordDialogBinding;
 
 /**
  * Cancel button of the set-password dialog: hides the keyboard, then closes the dialog.

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.SetPasswordDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.SetPasswordDialogBinding;
 
 
 import kotlin.jvm.functions.Function2;

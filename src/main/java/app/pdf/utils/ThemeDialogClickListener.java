@@ -11,7 +11,7 @@ import layout.UnlockDialogBinding;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.ThemeDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ThemeDialogBinding;
 
 import app.prefs.PreferenceHelper;
 

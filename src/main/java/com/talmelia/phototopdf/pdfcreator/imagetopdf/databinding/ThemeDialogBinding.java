@@ -1,4 +1,4 @@
-package app.ads;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
