@@ -36,7 +36,7 @@ public final class SplashAdLoader {
             public void onAdFailedToLoad(LoadAdError ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
 
-                // This static retryCount is separate from SplashAdManager's, allowing at most
+                // This static retryCount is separate from InterstitialAdManager's, allowing at most
                 // three attempts per process. onFailedtoLoad runs only once no retry follows.
                 boolean retrying = ++retryCount < 3;
                 if (retrying) {
@@ -57,8 +57,7 @@ public final class SplashAdLoader {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd loaded) {
-                InterstitialAd ad = (InterstitialAd) loaded;
+            public void onAdLoaded(InterstitialAd ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 // DismissingAdCallback later clears this field and runs the onDismissed given to
                 // this load.

@@ -39,7 +39,7 @@ import guard.SyncGuard;
 
 import app.pdf.utils.PdfUiHelper;
 
-import ads.SplashAdManager;
+import ads.InterstitialAdManager;
 
 /**
  * type selects the branch in f() only. The other overrides each cast target to one fixed type, so
@@ -85,7 +85,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                     // selection reset; paid users continue directly.
                     if (l.longValue() > 0) {
                         if (!PdfUiHelper.isPurchased(main)) {
-                            SplashAdManager.Companion.getInstance().showAd(main, new ResetSelectionAction(main));
+                            InterstitialAdManager.Companion.getInstance().showAd(main, new ResetSelectionAction(main));
                             return;
                         } else {
                             PdfUiHelper.hideLoader(main);

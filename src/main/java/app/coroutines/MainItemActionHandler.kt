@@ -1,7 +1,7 @@
 package app.coroutines
 
 import actions.ImageAction
-import ads.SplashAdManager
+import ads.InterstitialAdManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -98,7 +98,7 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                 // For non-purchasers, ImageOpenAction is handed to the ad manager. Otherwise,
                 // protected PDFs ask for a password first.
                 if (!PdfUiHelper.isPurchased(activity)) {
-                    SplashAdManager.getInstance().showAd(activity) { ImageOpenAction(p2, activity, p3).invoke() }
+                    InterstitialAdManager.getInstance().showAd(activity) { ImageOpenAction(p2, activity, p3).invoke() }
 
                 } else {
                     if (p2.isPdf!!) {

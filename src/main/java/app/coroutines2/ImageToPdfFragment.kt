@@ -34,7 +34,7 @@ import app.adapters.ImageListAdapter
 import app.coroutines.ObserverDispatcher
 import app.pdf.callbacks.SingleObserverCallback
 import layout.FragmentImageToPdfBinding
-import ads.SplashAdManager
+import ads.InterstitialAdManager
 import ads.InterstitialManager
 import ads.NativeAdLoader
 import config.AppConfig
@@ -205,7 +205,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
                     AppConfig.editClickState = 0
                     if (!PdfUiHelper.isPurchased(binding.btnBack.context)) {
                         // Every second tap shows an ad before opening the editor
-                        SplashAdManager.getInstance().showAd(mainActivity!!) {
+                        InterstitialAdManager.getInstance().showAd(mainActivity!!) {
                             Timber.tag("Image2PDF").i("Selected Position -> $position")
                             val intent =
                                 Intent(binding.btnBack.context, EditImageActivity::class.java)

@@ -35,16 +35,16 @@ import java.util.ArrayList;
 import com.google.android.gms.ads.AdError;
 import kotlin.Unit;
 import layout.DialogPremiumBinding;
-import ads.SplashAdCallback;
+import ads.InterstitialAdCallback;
 import ads.SplashAdLoader;
-import ads.SplashAdManager;
+import ads.InterstitialAdManager;
 
 /** The premium screen against the store stand-in, and the interstitial before opening a document. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Before
     public void noAdYet() {
-        SplashAdManager.retryCount = 0;
+        InterstitialAdManager.retryCount = 0;
     }
 
     @After
@@ -113,8 +113,8 @@ public class PremiumTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(passwordPromptShown());
-        assertEquals(0, SplashAdManager.retryCount);
-        assertNull(SplashAdManager.getInstance().interstitialAd);
+        assertEquals(0, InterstitialAdManager.retryCount);
+        assertNull(InterstitialAdManager.getInstance().interstitialAd);
     }
 
     @Test
@@ -127,9 +127,9 @@ public class PremiumTest {
         assertEquals(1, failures[0]);
 
         boolean[] wentOn = {false};
-        SplashAdManager.onDismissed = () -> { wentOn[0] = true; return Unit.INSTANCE; };
-        new SplashAdCallback(SplashAdManager.getInstance()).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown", "test"));
-        SplashAdManager.onDismissed = null;
+        InterstitialAdManager.onDismissed = () -> { wentOn[0] = true; return Unit.INSTANCE; };
+        new InterstitialAdCallback(InterstitialAdManager.getInstance()).onAdFailedToShowFullScreenContent(new AdError(0, "Not shown", "test"));
+        InterstitialAdManager.onDismissed = null;
         assertTrue(wentOn[0]);
     }
 
@@ -137,8 +137,8 @@ public class PremiumTest {
     public void unpaidUserOpensADocumentWhenNoAdLoads() throws Exception {
         saveLockedPdf();
         MainActivity main = StartTest.start();
-        TestSupport.await(() -> SplashAdManager.retryCount == 3);
-        assertEquals(3, SplashAdManager.retryCount);
+        TestSupport.await(() -> InterstitialAdManager.retryCount == 3);
+        assertEquals(3, InterstitialAdManager.retryCount);
 
         lockedPdfRow(main).performClick();
         ShadowLooper.idleMainLooper();

@@ -58,7 +58,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-import ads.SplashAdManager
+import ads.InterstitialAdManager
 import java.io.File
 import java.io.IOException
 
@@ -124,7 +124,7 @@ class MainActivity : BaseFileActivity() {
         }
         mainBinding.searchEditText.doAfterTextChanged { showDocuments(it?.toString().orEmpty()) }
         mainBinding.btnPremium.setOnClickListener { PremiumFullScreenDialog().show(supportFragmentManager, "premium") }
-        if (!PdfUiHelper.isPurchased(this)) SplashAdManager.getInstance().loadInterstitialAd(this)
+        if (!PdfUiHelper.isPurchased(this)) InterstitialAdManager.getInstance().loadInterstitialAd(this)
         viewModel.booleanResult.observe(this) { DeleteCompleteAction(this).invoke(it) }
         mainBinding.openGallery.setOnClickListener { openGallery() }
         mainBinding.openCamera.setOnClickListener { openCamera() }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import ads.SplashAdManager
+import ads.InterstitialAdManager
 
 import java.io.File
 
@@ -61,7 +61,7 @@ class PdfSuccessfullyActivity : BaseFileActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (PdfUiHelper.isPurchased(this@PdfSuccessfullyActivity)) finish()
-                else SplashAdManager.getInstance().showAd(this@PdfSuccessfullyActivity) { finish() }
+                else InterstitialAdManager.getInstance().showAd(this@PdfSuccessfullyActivity) { finish() }
             }
         })
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Runs the wrapped callback when it is non-null, and always returns Unit.
  */
-public final class SplashDismissAction extends Lambda implements Function0 {
+public final class InterstitialDismissAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
@@ -19,7 +19,7 @@ public final class SplashDismissAction extends Lambda implements Function0 {
      return Unit.INSTANCE;
   }
 
-  public SplashDismissAction(Function0<Unit> callback) {
+  public InterstitialDismissAction(Function0<Unit> callback) {
      super(0);
      this.callback = callback;
   }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * actions. Obtain it through Companion.getInstance() so
  * that every caller shares the same loaded ad.
  */
-public final class SplashAdManager {
+public final class InterstitialAdManager {
          public final void loadInterstitialAd(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
@@ -47,13 +47,12 @@ public final class SplashAdManager {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd loaded) {
-                InterstitialAd ad = (InterstitialAd) loaded;
+            public void onAdLoaded(InterstitialAd ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                // Keeping the ad lets showAd display it. SplashAdCallback later sets this field to
+                // Keeping the ad lets showAd display it. InterstitialAdCallback later sets this field to
                 // null, so each loaded ad is shown at most once.
                 interstitialAd = ad;
-                interstitialAd.setFullScreenContentCallback(new SplashAdCallback(SplashAdManager.this));
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(InterstitialAdManager.this));
                 Log.e("InterstatialAds", "Splash interstatial AdLoaded____");
             }
 
@@ -67,13 +66,13 @@ public final class SplashAdManager {
 
     /**
      * With no loaded ad, callback runs at once. Otherwise callback is stored in the static
-     * onDismissed and runs from SplashAdCallback.
+     * onDismissed and runs from InterstitialAdCallback.
      */
     public final void showAd(Activity context, Function0<Unit> callback) {
 
         if (interstitialAd != null) {
             interstitialAd.show(context);
-            onDismissed = new SplashDismissAction(callback);
+            onDismissed = new InterstitialDismissAction(callback);
         } else {
             callback.invoke();
         }
@@ -83,12 +82,12 @@ public final class SplashAdManager {
      * Static, so it is shared across instances and replaced by each showAd call that shows an ad.
      */
     public static Function0<Unit> onDismissed;
-    public static volatile SplashAdManager instance;
+    public static volatile InterstitialAdManager instance;
 
-    public static final SplashAdManager.Companion Companion = new SplashAdManager.Companion((DefaultConstructorMarker) null);
+    public static final InterstitialAdManager.Companion Companion = new InterstitialAdManager.Companion((DefaultConstructorMarker) null);
 
     /** The shared manager, for Kotlin callers: there the nested class Companion hides the field of that name. */
-    public static SplashAdManager getInstance() {
+    public static InterstitialAdManager getInstance() {
         return Companion.getInstance();
     }
 
@@ -99,14 +98,14 @@ public final class SplashAdManager {
          * Double-checked locking. Because instance is volatile, a thread that reads it as non-null
          * sees a fully built manager.
          */
-        public final SplashAdManager getInstance() {
-            SplashAdManager result = SplashAdManager.instance;
+        public final InterstitialAdManager getInstance() {
+            InterstitialAdManager result = InterstitialAdManager.instance;
             if (result == null) {
                 synchronized (this) {
-                    result = SplashAdManager.instance;
+                    result = InterstitialAdManager.instance;
                     if (result == null) {
-                        result = new SplashAdManager();
-                        SplashAdManager.instance = result;
+                        result = new InterstitialAdManager();
+                        InterstitialAdManager.instance = result;
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SplashAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+public final class InterstitialAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
 
 
@@ -16,7 +16,7 @@ public final class SplashAdCallback extends com.google.android.gms.ads.FullScree
      public void onAdDismissedFullScreenContent() {
 
         this.manager.interstitialAd = null;
-        Function0<Unit> onDismissed = SplashAdManager.onDismissed;
+        Function0<Unit> onDismissed = InterstitialAdManager.onDismissed;
         if (onDismissed != null) {
            onDismissed.invoke();
         }
@@ -29,11 +29,11 @@ public final class SplashAdCallback extends com.google.android.gms.ads.FullScree
         onAdDismissedFullScreenContent();
      }
 
-     public SplashAdCallback(SplashAdManager manager) {
+     public InterstitialAdCallback(InterstitialAdManager manager) {
         super();
         this.manager = manager;
      }
 
 
-     public final SplashAdManager manager;
+     public final InterstitialAdManager manager;
 }
