@@ -18,8 +18,8 @@ public final class AdTouchListener implements View.OnTouchListener {
         BannerWebViewLoader owner = this.owner;
         Objects.requireNonNull(owner);
         if (((Boolean) client.ClientSettings.shared.flags.get(Flags.recordTouchDown)).booleanValue()) {
-            // Action 0 is ACTION_DOWN. The event is stored only when the flag is on.
-            if (motionEvent != null && motionEvent.getAction() == 0) {
+            // The down event is stored only when the flag is on.
+            if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 owner.touchState.lastDownEvent = MotionEvent.obtain(motionEvent);
             }
         }

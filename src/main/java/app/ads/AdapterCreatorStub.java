@@ -28,27 +28,27 @@ public abstract class AdapterCreatorStub extends BinderStub implements AdapterCr
     public final boolean handleTransaction(int code, Parcel parcel, Parcel reply, int flags) {
         IInterface result;
         if (code == 1) {
-            String readString = parcel.readString();
+            String className = parcel.readString();
             // The parcel must be fully read before the implementation is called.
             ParcelUtils.finishReading(parcel);
-            result = ((AdapterCreatorImpl) this).createAdapter(readString);
+            result = ((AdapterCreatorImpl) this).createAdapter(className);
         } else if (code == 2) {
-            String readString2 = parcel.readString();
+            String className = parcel.readString();
             ParcelUtils.finishReading(parcel);
-            boolean supported = ((AdapterCreatorImpl) this).supportsAdapter(readString2);
+            boolean supported = ((AdapterCreatorImpl) this).supportsAdapter(className);
             reply.writeNoException();
             reply.writeInt(supported ? 1 : 0);
             return true;
         } else if (code == 3) {
-            String readString3 = parcel.readString();
+            String className = parcel.readString();
             ParcelUtils.finishReading(parcel);
-            result = ((AdapterCreatorImpl) this).createRtbAdapter(readString3);
+            result = ((AdapterCreatorImpl) this).createRtbAdapter(className);
         } else if (code != 4) {
             return false;
         } else {
-            String readString4 = parcel.readString();
+            String className = parcel.readString();
             ParcelUtils.finishReading(parcel);
-            boolean supportedRtb = ((AdapterCreatorImpl) this).supportsRtbAdapter(readString4);
+            boolean supportedRtb = ((AdapterCreatorImpl) this).supportsRtbAdapter(className);
             reply.writeNoException();
             reply.writeInt(supportedRtb ? 1 : 0);
             return true;

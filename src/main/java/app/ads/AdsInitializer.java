@@ -63,12 +63,12 @@ public final class AdsInitializer {
         this.adapterStatuses.put("com.google.android.gms.ads.MobileAds", new AdapterStatusEntry("com.google.android.gms.ads.MobileAds", false, 0, ""));
     }
 
-    public static void recordAdapterStatus(AdsInitializer adsInitializer, String str, boolean ready, String description, int latency) {
-        adsInitializer.adapterStatuses.put(str, new AdapterStatusEntry(str, ready, latency, description));
+    public static void recordAdapterStatus(AdsInitializer adsInitializer, String adapterName, boolean ready, String description, int latency) {
+        adsInitializer.adapterStatuses.put(adapterName, new AdapterStatusEntry(adapterName, ready, latency, description));
     }
 
-    public final void putAdapterStatus(String str, boolean ready, String description, int latency) {
-        this.adapterStatuses.put(str, new AdapterStatusEntry(str, ready, latency, description));
+    public final void putAdapterStatus(String adapterName, boolean ready, String description, int latency) {
+        this.adapterStatuses.put(adapterName, new AdapterStatusEntry(adapterName, ready, latency, description));
     }
 
     /**
@@ -76,21 +76,21 @@ public final class AdsInitializer {
      * concurrent, so iterating it does not throw if another thread updates it.
      */
     public final List getAdapterStatuses() {
-        ArrayList arrayList = new ArrayList();
-        for (String str : (Set<String>) this.adapterStatuses.keySet()) {
-            AdapterStatusEntry status = (AdapterStatusEntry) this.adapterStatuses.get(str);
-            arrayList.add(new AdapterStatusEntry(str, status.ready, status.latency, status.description));
+        ArrayList statuses = new ArrayList();
+        for (String adapterName : (Set<String>) this.adapterStatuses.keySet()) {
+            AdapterStatusEntry status = (AdapterStatusEntry) this.adapterStatuses.get(adapterName);
+            statuses.add(new AdapterStatusEntry(adapterName, status.ready, status.latency, status.description));
         }
-        return arrayList;
+        return statuses;
     }
 
     public final synchronized ListenableFuture getSettingsFuture() {
         AdServices services = AdServices.instance;
-        String str = ((AppSettingsImpl) services.settingsProvider.getSettings()).getSnapshot().json;
+        String settingsJson = ((AppSettingsImpl) services.settingsProvider.getSettings()).getSnapshot().json;
         // Cached settings JSON completes right away. An empty or null value means the settings
         // have not arrived yet, so a listener is added to complete the result later.
-        if (!TextUtils.isEmpty(str)) {
-            return Futures.immediateFuture(str);
+        if (!TextUtils.isEmpty(settingsJson)) {
+            return Futures.immediateFuture(settingsJson);
         }
         SettableResult result = new SettableResult();
         AppSettings settings = services.settingsProvider.getSettings();

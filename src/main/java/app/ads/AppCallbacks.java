@@ -43,7 +43,7 @@ public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingF
 
     @Override
     public void logEvent(String name, Bundle params) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
@@ -71,10 +71,6 @@ public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingF
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
         }
         try {
-            // Keeps the checked catch below valid.
-            if (false) {
-                throw (InvalidProtocolBufferException) null;
-            }
             com.google.crypto.tink.proto.AesGcmKey keyProto = com.google.crypto.tink.proto.AesGcmKey.parseFrom(((ProtoKeySerialization) serialized).getValue(), ExtensionRegistryLite.getEmptyRegistry());
             if (keyProto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public final class BooleanFlag extends AdFlag {
-    public BooleanFlag(int i, String str, Boolean bool) {
-        super(i, str, bool);
+    public BooleanFlag(int source, String key, Boolean defaultValue) {
+        super(source, key, defaultValue);
     }
 
     @Override

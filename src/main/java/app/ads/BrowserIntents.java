@@ -26,14 +26,14 @@ public final class BrowserIntents {
             if (packageManager == null) {
                 return null;
             }
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that take implicit
+            // With MATCH_DEFAULT_ONLY, only activities that take implicit
             // intents are matched.
-            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
-            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (!(queryIntentActivities == null || resolveActivity == null)) {
                 for (int i = 0; i < queryIntentActivities.size(); i++) {
-                    ResolveInfo resolveInfo2 = queryIntentActivities.get(i);
-                    if (resolveActivity.activityInfo.name.equals(resolveInfo2.activityInfo.name)) {
+                    ResolveInfo match = queryIntentActivities.get(i);
+                    if (resolveActivity.activityInfo.name.equals(match.activityInfo.name)) {
                         resolveInfo = resolveActivity;
                         break;
                     }
@@ -55,9 +55,9 @@ public final class BrowserIntents {
             return null;
         }
         viewIntent = new Intent("android.intent.action.VIEW");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting from a context that
+        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a context that
         // isn't an activity.
-        viewIntent.addFlags(268435456);
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         viewIntent.setData(uri);
         viewIntent.setAction("android.intent.action.VIEW");
         return viewIntent;
@@ -66,9 +66,9 @@ public final class BrowserIntents {
      * The copy keeps the original's action, data and flags but is pinned to the chosen activity.
      */
     public static final Intent createBrowserIntent(Intent intent, ResolveInfo resolveInfo) {
-        Intent intent2 = new Intent(intent);
+        Intent browserIntent = new Intent(intent);
         ActivityInfo activityInfo = resolveInfo.activityInfo;
-        intent2.setClassName(activityInfo.packageName, activityInfo.name);
-        return intent2;
+        browserIntent.setClassName(activityInfo.packageName, activityInfo.name);
+        return browserIntent;
     }
 }

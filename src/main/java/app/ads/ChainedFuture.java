@@ -7,10 +7,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class ChainedFuture implements AsyncFunction {
     public final ListenableFuture future;
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object input) {
         // Each apply chains a step on the same source future, with the input passed along, on the
         // default executor.
-        return Futures.transformAsync(future, new ChainStep(this, obj, 0), AdExecutors.defaultExecutor);
+        return Futures.transformAsync(future, new ChainStep(this, input, 0), AdExecutors.defaultExecutor);
     }
 
     /**

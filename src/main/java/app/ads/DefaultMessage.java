@@ -3,10 +3,6 @@ package app.ads;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import app.ads.h82;
-import app.ads.i82;
-import app.ads.ka_2;
-
 public final class DefaultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DefaultMessage defaultInstance;
     private int flags_;

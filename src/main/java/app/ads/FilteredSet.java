@@ -48,24 +48,24 @@ public class FilteredSet extends AbstractCollection implements Set {
             // Compacts the elements that fail the filter to the front, then cuts off the rest.
             List list = (List) iterable;
             Objects.requireNonNull(predicate);
-            int i = 0;
-            for (int i2 = 0; i2 < list.size(); i2++) {
-                Object obj = list.get(i2);
-                if (!predicate.apply(obj)) {
-                    if (i2 > i) {
+            int writeIndex = 0;
+            for (int readIndex = 0; readIndex < list.size(); readIndex++) {
+                Object element = list.get(readIndex);
+                if (!predicate.apply(element)) {
+                    if (readIndex > writeIndex) {
                         try {
-                            list.set(i, obj);
+                            list.set(writeIndex, element);
                         } catch (UnsupportedOperationException | IllegalArgumentException e) {
                             // If the list can't be written in place, the compaction is handed off
                             // partway, starting from the write and read positions reached so far.
-                            androidx.navigation.t_2.k(list, predicate, i, i2);
+                            androidx.navigation.t_2.k(list, predicate, writeIndex, readIndex);
                             return;
                         }
                     }
-                    i++;
+                    writeIndex++;
                 }
             }
-            list.subList(i, list.size()).clear();
+            list.subList(writeIndex, list.size()).clear();
             return;
         }
         Iterator it = iterable.iterator();

@@ -34,10 +34,10 @@ public final class KeyProto extends com.google.protobuf.GeneratedMessageLite imp
         keyProto.bitField0 |= 1;
     }
 
-    public static void setTypeUrl(KeyProto keyProto, String str) {
-        Objects.requireNonNull(str);
+    public static void setTypeUrl(KeyProto keyProto, String typeUrl) {
+        Objects.requireNonNull(typeUrl);
         keyProto.bitField0 |= 2;
-        keyProto.typeUrl = str;
+        keyProto.typeUrl = typeUrl;
     }
 
     // Answers the proto runtime's requests, selected by ordinal.

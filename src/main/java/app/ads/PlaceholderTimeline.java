@@ -12,42 +12,38 @@ public final class PlaceholderTimeline extends WrappingTimeline {
     }
 
     @Override
-    public final int getIndexOfPeriod(Object obj) {
+    public final int getIndexOfPeriod(Object uid) {
         MediaTimeline timeline = this.timeline;
-        if (PLACEHOLDER_UID.equals(obj)) {
-            Object uid = this.periodUid;
-            if (uid != null) {
-                obj = uid;
+        if (PLACEHOLDER_UID.equals(uid)) {
+            Object replacedUid = this.periodUid;
+            if (replacedUid != null) {
+                uid = replacedUid;
             }
         }
-        return timeline.getIndexOfPeriod(obj);
+        return timeline.getIndexOfPeriod(uid);
     }
 
     @Override
-    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
-        Object obj;
-        this.timeline.getPeriod(i, period, z);
-        if (java.util.Objects.equals(period.uid, this.periodUid) && z) {
-            obj = PLACEHOLDER_UID;
-            period.uid = obj;
+    public final PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+        this.timeline.getPeriod(periodIndex, period, setIds);
+        if (java.util.Objects.equals(period.uid, this.periodUid) && setIds) {
+            period.uid = PLACEHOLDER_UID;
         }
         return period;
     }
 
     @Override
-    public final WindowInfo getWindow(int i, WindowInfo window, long j) {
-        Object obj;
-        this.timeline.getWindow(i, window, j);
+    public final WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
+        this.timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
         if (java.util.Objects.equals(window.uid, this.windowUid)) {
-            obj = WindowInfo.SINGLE_WINDOW_UID;
-            window.uid = obj;
+            window.uid = WindowInfo.SINGLE_WINDOW_UID;
         }
         return window;
     }
 
     @Override
-    public final Object getUidOfPeriod(int i) {
-        Object uid = this.timeline.getUidOfPeriod(i);
+    public final Object getUidOfPeriod(int periodIndex) {
+        Object uid = this.timeline.getUidOfPeriod(periodIndex);
         return java.util.Objects.equals(uid, this.periodUid) ? PLACEHOLDER_UID : uid;
     }
 }

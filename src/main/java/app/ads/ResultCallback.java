@@ -20,9 +20,9 @@ public final class ResultCallback extends format.LoadedAd.LoadCallback {
         owner.reportFailure(AdLoaderService.describeError(error), value);
     }
 
-    public ResultCallback(AdLoaderService service, String s, String s2) {
+    public ResultCallback(AdLoaderService service, String name, String value) {
         owner = service;
-        name = s;
-        value = s2;
+        this.name = name;
+        this.value = value;
     }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import app.ads.y7_2;
-
 public class SdkException extends Exception {
     public SdkException() {
     }

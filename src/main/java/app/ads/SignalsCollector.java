@@ -1,8 +1,5 @@
 package app.ads;
 
-import app.ads.bw0;
-import app.ads.c81;
-
 import client.ClientSettings;
 
 import com.google.common.util.concurrent.Futures;

@@ -16,17 +16,17 @@ public final class TextViews {
     public static TextView createTextView(Context context, String text, int textAppearance, int textColor, float marginBottom, String tag) {
         TextView textView = new TextView(context);
         textView.setTag(tag);
-        // In applyLayoutSize the height comes first, so these are (height, width) and -2 is
-        // WRAP_CONTENT for both.
-        applyLayoutSize(textView, -2, -2);
-        android.view.ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+        // In applyLayoutSize the height comes first, so these are (height, width), both
+        // WRAP_CONTENT.
+        applyLayoutSize(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new TableRow.LayoutParams();
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the margin is in dp; for example 8 becomes 16
-        // px at density 2.0.
-        marginLayoutParams.bottomMargin = (int) TypedValue.applyDimension(1, marginBottom, textView.getResources().getDisplayMetrics());
+        // The margin is given in dp, so for example 8 becomes 16 px
+        // at density 2.0.
+        marginLayoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginBottom, textView.getResources().getDisplayMetrics());
         textView.setLayoutParams(marginLayoutParams);
         // This Context-taking overload is deprecated in newer API levels but still works on them.
         textView.setTextAppearance(context, textAppearance);
@@ -43,9 +43,9 @@ public final class TextViews {
         }
         // Whatever params the view had are turned into LinearLayout params, so the view's parent
         // is expected to accept them.
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(layoutParams);
-        layoutParams2.height = height;
-        layoutParams2.width = width;
-        view.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(layoutParams);
+        linearParams.height = height;
+        linearParams.width = width;
+        view.setLayoutParams(linearParams);
     }
 }
