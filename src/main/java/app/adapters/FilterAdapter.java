@@ -96,9 +96,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TextView)filterHolder.binding.filtername).setText(model.name);
             // The card background marks the selection; both drawables are loaded without a theme.
             if (this.selectedPosition == position) {
-                ((CardView)filterHolder.binding.thumbnail_layout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg, (Resources.Theme)null));
+                ((CardView)filterHolder.binding.thumbnailLayout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg, (Resources.Theme)null));
             } else {
-                ((CardView)filterHolder.binding.thumbnail_layout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg_unselected, (Resources.Theme)null));
+                ((CardView)filterHolder.binding.thumbnailLayout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg_unselected, (Resources.Theme)null));
             }
 
             ((ImageView)filterHolder.binding.thumbnail).setOnClickListener(new FilterClickListener(filterHolder, position, this, model));

@@ -99,9 +99,9 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 		}
 	}
 
-	public SdkBridge(Object b, int kind) {
+	public SdkBridge(Object state, int kind) {
 		this.kind = kind;
-		this.state = b;
+		this.state = state;
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	public byte[] finish() {
 		PaddedCipher state = (PaddedCipher) this.state;
 		// Output size of the final block, padding included
-		int outlen = state.bufferOffset + 0;
+		int outlen = state.bufferOffset;
 		int leftOver = outlen % state.buffer.length;
 		if (leftOver == 0) {
 			if (state.forEncryption)
@@ -204,78 +204,78 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	public void accept(Object t) {
 		switch (kind) {
 			case 5:
-				AdErrorInfo z = (AdErrorInfo) this.state;
-				((ErrorReceiver) t).onError(z);
+				AdErrorInfo errorInfo = (AdErrorInfo) this.state;
+				((ErrorReceiver) t).onError(errorInfo);
 				break;
 			case 7:
-				ClientInfo x = (ClientInfo) this.state;
-				((ClientListener) t).onClientInfo(x);
+				ClientInfo clientInfo = (ClientInfo) this.state;
+				((ClientListener) t).onClientInfo(clientInfo);
 				break;
 			case 12:
-				AdEvent a = (AdEvent) this.state;
+				AdEvent event = (AdEvent) this.state;
 				AdEventListener listener = (AdEventListener) t;
 				int eventId = AdEvents.EVENT_ID;
-				listener.onEventPayload(a.payload);
+				listener.onEventPayload(event.payload);
 				break;
 			case 13:
-				AdEventInfo b = (AdEventInfo) this.state;
-				((AdEventListener) t).onEvent(b);
+				AdEventInfo eventInfo = (AdEventInfo) this.state;
+				((AdEventListener) t).onEvent(eventInfo);
 				break;
 			default:
 				// Other kinds accept the signal and do nothing with it.
-				AdSignal c = (AdSignal) t;
+				AdSignal signal = (AdSignal) t;
 		}
 	}
 
 	@Override
 	public void onConsentChanged(boolean consent, int number,
 	                             String color, String text) {
-		ConsentTask a = (ConsentTask) this.state;
-		a.handle(a.target);
+		ConsentTask task = (ConsentTask) this.state;
+		task.handle(task.target);
 	}
 
-	public byte[] update(byte[] in_buf, int in_off, int len) {
-		int out_len = ((PaddedCipher) state).getUpdateOutputSize(len);
+	public byte[] update(byte[] input, int inputOffset, int len) {
+		int outLength = ((PaddedCipher) state).getUpdateOutputSize(len);
 
 		// No array is allocated when no full block can be produced; the input is only buffered.
-		byte[] tmp_buf = out_len > 0 ? new byte[out_len] : null;
-		final PaddedCipher a = (PaddedCipher) state;
+		byte[] outBuf = outLength > 0 ? new byte[outLength] : null;
+		final PaddedCipher cipher = (PaddedCipher) state;
 
-		Objects.requireNonNull(a);
+		Objects.requireNonNull(cipher);
 		if (len < 0)
 			throw new IllegalArgumentException("Can't have a negative input"
 					+ " length!");
 		else {
-			int blockSize = a.engine.getBlockSize();
-			out_len = a.getUpdateOutputSize(len);
-			byte[] output = tmp_buf;
-			if (out_len > 0 && 0 + out_len > tmp_buf.length)
+			int blockSize = cipher.engine.getBlockSize();
+			outLength = cipher.getUpdateOutputSize(len);
+			byte[] output = outBuf;
+			if (outLength > 0 && outLength > outBuf.length)
 				throw new OutputLengthException("output buffer too short");
 
 			int resultLen = 0;
 			// gapLen is the free room left in the partial block buffer.
-			int gapLen = a.buffer.length - a.bufferOffset;
+			int gapLen = cipher.buffer.length - cipher.bufferOffset;
 			// The buffer is filled and flushed first, then whole blocks go straight from the
 			// input; the loop stops while more than one block remains, so the last block, even if
 			// full, stays buffered for finish. With 16-byte blocks, 5 buffered and 40 new bytes
 			// give 32 bytes out and 13 left buffered.
 			if (len > gapLen) {
-				System.arraycopy(in_buf, in_off, a.buffer, a.bufferOffset, gapLen);
-				resultLen += a.engine.processBlock(a.buffer, 0, output, 0 + resultLen);
-				a.bufferOffset = 0;
+				System.arraycopy(input, inputOffset, cipher.buffer, cipher.bufferOffset, gapLen);
+				resultLen += cipher.engine.processBlock(cipher.buffer, 0, output, resultLen);
+				cipher.bufferOffset = 0;
 				len -= gapLen;
-				in_off += gapLen;
+				inputOffset += gapLen;
 
-				while (len > a.buffer.length) {
-					resultLen += a.engine.processBlock(in_buf, in_off, output, 0 + resultLen);
+				while (len > cipher.buffer.length) {
+					resultLen += cipher.engine.processBlock(input, inputOffset, output, resultLen);
 					len -= blockSize;
-					in_off += blockSize;
+					inputOffset += blockSize;
 				}
 			}
 
-			System.arraycopy(in_buf, in_off, a.buffer, a.bufferOffset, len);
+			System.arraycopy(input, inputOffset, cipher.buffer, cipher.bufferOffset, len);
 			// Remaining bytes stay buffered until the next call.
-			a.bufferOffset += len;
+			cipher.bufferOffset += len;
 
 			return output;
 		}
@@ -370,25 +370,25 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 	 */
 	public SdkBridge(boolean needsEncryption, byte[] key, byte[] iv) {
 		this.kind = 16;
-		final AESEngine D = new AESEngine();
-		CBCBlockCipher p = new CBCBlockCipher(D);
+		final AESEngine engine = new AESEngine();
+		CBCBlockCipher cbcCipher = new CBCBlockCipher(engine);
 
-		this.state = new PaddedCipher(p);
-		KeyParameter T = new KeyParameter(key);
-		ParametersWithIV P = new ParametersWithIV(T, iv);
+		this.state = new PaddedCipher(cbcCipher);
+		KeyParameter keyParam = new KeyParameter(key);
+		ParametersWithIV params = new ParametersWithIV(keyParam, iv);
 
-		PaddedCipher o = (PaddedCipher) this.state;
-		o.forEncryption = needsEncryption;
-		o.reset();
-		// P is always a ParametersWithIV here, so the engine is always initialised with the key and IV.
-		if ((Object) P instanceof ParametersWithRandom) {
-			ParametersWithRandom f = (ParametersWithRandom) (Object) P;
-			Objects.requireNonNull(o.padding);
-			o.engine.init(needsEncryption, null);
+		PaddedCipher cipher = (PaddedCipher) this.state;
+		cipher.forEncryption = needsEncryption;
+		cipher.reset();
+		// params is always a ParametersWithIV here, so the engine is always initialised with the key and IV.
+		if ((Object) params instanceof ParametersWithRandom) {
+			ParametersWithRandom randomParams = (ParametersWithRandom) (Object) params;
+			Objects.requireNonNull(cipher.padding);
+			cipher.engine.init(needsEncryption, null);
 		}
 		else {
-			Objects.requireNonNull(o.padding);
-			o.engine.init(needsEncryption, P);
+			Objects.requireNonNull(cipher.padding);
+			cipher.engine.init(needsEncryption, params);
 		}
 	}
 }

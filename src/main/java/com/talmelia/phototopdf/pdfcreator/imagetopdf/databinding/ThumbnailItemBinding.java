@@ -14,14 +14,14 @@ public final class ThumbnailItemBinding {
     public final TextView filtername;
     public final LinearLayout parentView;
     public final ImageView thumbnail;
-    public final CardView thumbnail_layout;
+    public final CardView thumbnailLayout;
 
     public ThumbnailItemBinding(LinearLayout root, TextView filtername, LinearLayout parentView, ImageView thumbnail,
-            CardView thumbnail_layout) {
+            CardView thumbnailLayout) {
         this.root = root;
         this.filtername = filtername;
         this.parentView = parentView;
         this.thumbnail = thumbnail;
-        this.thumbnail_layout = thumbnail_layout;
+        this.thumbnailLayout = thumbnailLayout;
     }
 }
