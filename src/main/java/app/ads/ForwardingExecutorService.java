@@ -14,7 +14,7 @@ public class ForwardingExecutorService extends ListenableExecutorService {
 
     public ForwardingExecutorService(ExecutorService delegate) {
         // A null delegate fails here at construction instead of on first use.
-        this.delegate = (ExecutorService) Objects.requireNonNull(delegate);
+        this.delegate = Objects.requireNonNull(delegate);
     }
 
     @Override

@@ -338,7 +338,7 @@ public class SdkBridge implements AdOperation, AdDelegate, AdCallback, AdObserve
 							appContext = context;
 
 						FlagRegistry registry = AdsSingletons.instance.flagRegistry;
-						store.prefs = appContext.getSharedPreferences("google_ads_flags", 0);
+						store.prefs = appContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
 						if (store.prefs != null) {
 							store.prefs.registerOnSharedPreferenceChangeListener(store);
 						}
