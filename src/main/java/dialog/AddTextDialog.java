@@ -31,7 +31,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.utils.CustomEdittext;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.AddTextBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.AddTextBinding;
 
 import app.prefs.PreferenceHelper;
 

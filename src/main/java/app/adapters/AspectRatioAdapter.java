@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ImageTextBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ImageTextBinding;
 
 import java.util.Arrays;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.ImageItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ImageItemBinding;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;

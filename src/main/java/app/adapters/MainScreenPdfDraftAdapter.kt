@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
-import layout.MainPdfDraftItemBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.MainPdfDraftItemBinding
 import utils.getDefColor
 import java.util.Objects
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.ShowPdfItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ShowPdfItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;

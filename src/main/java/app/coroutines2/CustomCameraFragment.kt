@@ -19,7 +19,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import config.AppConfig
-import databinding.FragmentCustomCameraBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FragmentCustomCameraBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import layout.FragmentShowPdfBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FragmentShowPdfBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.io.File
 

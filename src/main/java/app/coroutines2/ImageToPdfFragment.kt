@@ -33,7 +33,7 @@ import app.viewmodel.MainActivityViewModel
 import app.adapters.ImageListAdapter
 import app.coroutines.ObserverDispatcher
 import app.pdf.callbacks.SingleObserverCallback
-import layout.FragmentImageToPdfBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FragmentImageToPdfBinding
 import ads.InterstitialAdManager
 import ads.InterstitialManager
 import ads.NativeAdLoader

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import layout.DalteDorBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DalteDorBinding;
 
 import androidx.viewbinding.ViewBindings;
 

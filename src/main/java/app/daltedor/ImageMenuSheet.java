@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import listeners.ImageMenuListener;
 
-import layout.DraftImagesMenuBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DraftImagesMenuBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import listeners.PdfMenuListener;
 
-import layout.FullScreenPdfMenuBottomsheetLayoutBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FullScreenPdfMenuBottomsheetLayoutBinding;
 
 import kotlin.Lazy;
 

@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import layout.RatingBottomsheetBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.RatingBottomsheetBinding;
 
 /**
  * Bottom sheet asking the user to rate the app or to send feedback.

@@ -19,7 +19,7 @@ import app.pdf.dispatch.DeleteObserver
 import adapter.DeleteImagesItemTouchCallback
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
-import layout.DeleteImagesBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DeleteImagesBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.SortingImageAdapter
 import app.pdf.dispatch.CallbackDispatcher
 import app.viewmodel.MainActivityViewModel
-import layout.ImageListBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ImageListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 

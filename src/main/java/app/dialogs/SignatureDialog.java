@@ -27,7 +27,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
-import layout.PaintDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.PaintDialogBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

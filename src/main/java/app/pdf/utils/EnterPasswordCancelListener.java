@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.PasswordDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.PasswordDialogBinding;
 
 /**
  * Cancel button of the enter-password dialog: hides the keyboard, then closes the dialog.

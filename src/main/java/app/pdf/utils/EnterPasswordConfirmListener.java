@@ -8,7 +8,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import layout.PasswordDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.PasswordDialogBinding;
 
 import kotlin.jvm.functions.Function2;
 

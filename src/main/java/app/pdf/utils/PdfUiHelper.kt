@@ -23,9 +23,9 @@ import com.lowagie.text.pdf.PdfStamper
 import com.lowagie.text.pdf.PdfWriter
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 
-import layout.PasswordDialogBinding
-import layout.RenameDialogBinding
-import layout.UnlockDialogBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.PasswordDialogBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.RenameDialogBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.UnlockDialogBinding
 
 import java.io.File
 import java.io.FileOutputStream

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import layout.RenameDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.RenameDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 

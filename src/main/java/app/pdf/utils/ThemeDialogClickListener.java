@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import layout.UnlockDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.UnlockDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 

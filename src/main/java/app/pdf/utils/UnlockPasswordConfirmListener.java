@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import layout.UnlockDialogBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.UnlockDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

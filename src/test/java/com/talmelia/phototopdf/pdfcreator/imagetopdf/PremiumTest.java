@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdError;
 import kotlin.Unit;
-import layout.DialogPremiumBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DialogPremiumBinding;
 import ads.InterstitialAdCallback;
 import ads.SplashAdLoader;
 import ads.InterstitialAdManager;

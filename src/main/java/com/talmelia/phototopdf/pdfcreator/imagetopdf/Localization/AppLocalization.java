@@ -22,7 +22,7 @@ import clicks.ActivityClickListener;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.model.LanguageModel;
 
-import databinding.ActivityAppLocalizationBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityAppLocalizationBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -18,7 +18,7 @@ import billing.subscription.SubscriptionViewModel
 import com.limurse.iap.IapConnector
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 
-import layout.DialogPremiumBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DialogPremiumBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

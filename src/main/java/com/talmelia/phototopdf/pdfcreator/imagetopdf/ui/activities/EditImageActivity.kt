@@ -10,7 +10,7 @@ import config.AppConfig
 import app.coroutines.BaseFileActivity
 import app.coroutines.SearchTextHandler
 import app.coroutines2.CropFragment
-import app.layout.ActivityEditImageBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityEditImageBinding
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.SelectionViewModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R

@@ -18,7 +18,7 @@ import app.pdf.utils.DiscardCallClickListener
 import app.pdf.utils.DiscardDialogClickListener
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.FilterViewModel
-import layout.ActivityFilterBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityFilterBinding
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.coroutines.FilterListHandler
 import app.coroutines.ObserverDispatcher

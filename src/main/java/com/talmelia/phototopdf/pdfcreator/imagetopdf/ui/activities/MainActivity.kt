@@ -45,7 +45,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDia
 
 import config.AppConfig
 
-import layout.ActivityMainBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityMainBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

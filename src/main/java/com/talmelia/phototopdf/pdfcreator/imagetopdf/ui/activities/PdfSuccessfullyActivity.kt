@@ -18,7 +18,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 
 import config.AppConfig
 
-import layout.ActivityPdfSuccessfullyBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityPdfSuccessfullyBinding
 
 import kotlinx.coroutines.launch
 

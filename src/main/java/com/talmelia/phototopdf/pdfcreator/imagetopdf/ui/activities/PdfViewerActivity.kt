@@ -8,7 +8,7 @@ import app.coroutines.FinishOnClickListener
 import app.coroutines.PdfLoadErrorListener
 import app.service.BaseActivity
 
-import layout.PdfViewBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.PdfViewBinding
 
 import java.io.File
 

@@ -57,7 +57,7 @@ import sticker.Sticker;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import databinding.SignatureBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.SignatureBinding;
 
 import androidx.exifinterface.media.ExifInterface;
 

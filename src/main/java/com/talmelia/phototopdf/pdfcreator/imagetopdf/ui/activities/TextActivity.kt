@@ -10,7 +10,7 @@ import app.coroutines.BaseFileActivity
 import app.coroutines.TextSaveCoroutine
 import app.coroutines.TextStickerListener
 import app.pdf.callbacks.SingleObserverCallback
-import databinding.TextBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.TextBinding
 import java.io.File
 import dialog.AddTextDialog
 import kotlinx.coroutines.CoroutineScope

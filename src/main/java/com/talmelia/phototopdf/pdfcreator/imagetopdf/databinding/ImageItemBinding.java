@@ -1,24 +1,21 @@
-package layout;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding {
+public final class ImageItemBinding {
 
     public final ConstraintLayout root;
 
     public final ImageView imageView;
 
-    public final TextView text;
-
     /**
-     * The text1 argument is exposed as the field named text.
+     * The delete icon and the name text are accepted but not stored.
      */
-    public ImageTextBinding(ConstraintLayout root, ImageView imageView, TextView text1) {
+    public ImageItemBinding(ConstraintLayout root, ImageView ivDelete, ImageView imageView, TextView tvName) {
         this.root = root;
         this.imageView = imageView;
-        this.text = text1;
     }
 }

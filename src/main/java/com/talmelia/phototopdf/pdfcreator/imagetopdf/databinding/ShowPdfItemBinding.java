@@ -1,4 +1,4 @@
-package layout;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.widget.ImageView;
 

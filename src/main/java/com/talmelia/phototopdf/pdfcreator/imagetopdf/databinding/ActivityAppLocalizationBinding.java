@@ -1,4 +1,4 @@
-package databinding;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
