@@ -22,7 +22,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.skydoves.powermenu.AbstractPowerMenu;
 import com.skydoves.powermenu.OnMenuItemClickListener;
 
-import app.daltedor.RatingBottomSheetDialog;
+import app.sheets.RatingBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ThemeDialogBinding;
 import androidx.viewbinding.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.PdfPagesAdapter
-import app.daltedor.PdfMenuSheet
+import app.sheets.PdfMenuSheet
 import app.pdf.dispatch.DeleteObserver
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel

@@ -9,7 +9,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.dialogs.DeleteImagesDialogFragment;
 import app.dialogs.ManualSortDialogFragment;
-import app.daltedor.DalteDorSheet;
+import app.sheets.DraftImagesSortSheet;
 import app.pdf.utils.PdfUiHelper;
 
 import config.AppConfig;
@@ -52,7 +52,7 @@ public final class ImageMenuListener implements listeners.ImageMenuListener {
         ImageToPdfFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getMainActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
-        DalteDorSheet sheet = new DalteDorSheet();
+        DraftImagesSortSheet sheet = new DraftImagesSortSheet();
         // Style 2 is used with the bottom sheet theme resource.
         sheet.setStyle(2, R.style.CustomBottomSheetDialogTheme);
         // Fails when there is no attached activity, before the sheet is shown.

@@ -26,7 +26,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.EditImageActi
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.utils.CreatePdf
 import app.dialogs.CreatePdfDialog
-import app.daltedor.ImageMenuSheet
+import app.sheets.ImageMenuSheet
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.GetSingleModelForGallery
 import app.viewmodel.MainActivityViewModel

@@ -17,8 +17,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.coroutines2.ImageToPdfFragment;
-import app.daltedor.DalteDorSheet;
-import app.daltedor.ImageMenuSheet;
+import app.sheets.DraftImagesSortSheet;
+import app.sheets.ImageMenuSheet;
 import app.dialogs.DeleteImagesDialogFragment;
 import app.dialogs.ManualSortDialogFragment;
 import app.dialogs.ReorderCallback;
@@ -155,7 +155,7 @@ public class ImageToPdfTest {
         ImagesModel draft = draftFromGallery(main, 0, 1, 2);
         List<String> picked = paths(draft);
 
-        DalteDorSheet sort = menu(main, R.id.btn_sortrBy, DalteDorSheet.class);
+        DraftImagesSortSheet sort = menu(main, R.id.btn_sortrBy, DraftImagesSortSheet.class);
         sort.requireView().findViewById(R.id.btn_nameDecending).performClick();
         List<String> descending = List.of(picked.get(2), picked.get(1), picked.get(0));
         assertEquals(descending, grid(main, 3));
@@ -172,7 +172,7 @@ public class ImageToPdfTest {
         assertEquals(dragged, grid(main, 3));
 
         // The sort sheet's icons sort as their text buttons do.
-        sort = menu(main, R.id.btn_sortrBy, DalteDorSheet.class);
+        sort = menu(main, R.id.btn_sortrBy, DraftImagesSortSheet.class);
         sort.requireView().findViewById(R.id.iv_nameAscending).performClick();
         assertEquals(picked, grid(main, 3));
         TestSupport.await(() -> picked.equals(paths(StartTest.row(draft.getName()))));

@@ -22,7 +22,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.app.PdfApplication;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
 
-import app.daltedor.RatingBottomSheetDialog;
+import app.sheets.RatingBottomSheetDialog;
 import app.prefs.PreferenceHelper;
 
 import org.junit.After;

@@ -27,7 +27,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfViewerActivity;
 
-import app.daltedor.PdfMenuSheet;
+import app.sheets.PdfMenuSheet;
 import app.pdf.utils.PdfUiHelper;
 import app.repository.DocumentRepository;
 

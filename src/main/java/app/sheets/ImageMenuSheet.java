@@ -1,4 +1,4 @@
-package app.daltedor;
+package app.sheets;
 
 import kotlin.jvm.internal.Lambda;
 

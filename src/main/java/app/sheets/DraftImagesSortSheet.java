@@ -1,4 +1,4 @@
-package app.daltedor;
+package app.sheets;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DalteDorBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DraftImagesSortBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -33,7 +33,7 @@ import app.prefs.PreferenceHelper;
  * This bottom sheet lets the user pick one of six draft-image sort orders. It shows the current
  * one from preferences, saves a new choice, and passes the chosen index to the listener.
  */
-public final class DalteDorSheet extends BottomSheetDialogFragment implements View.OnClickListener {
+public final class DraftImagesSortSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     /**
      * This listener is optional. When it is null, a selection is still saved to preferences and
@@ -54,10 +54,10 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             }
 
             @Override
-            public DalteDorBinding invoke() {
+            public DraftImagesSortBinding invoke() {
                 // The layout is inflated with no parent and not attached. The sheet's root is
                 // attached only when onCreateView returns it.
-                View viewInflate = DalteDorSheet.this.getLayoutInflater().inflate(R.layout.draftimages_sort_bottomsheet_dialog, null, false);
+                View viewInflate = DraftImagesSortSheet.this.getLayoutInflater().inflate(R.layout.draftimages_sort_bottomsheet_dialog, null, false);
                 // Views are looked up in a fixed order, and i is set to each ID just before its
                 // lookup so the failure message can report it.
                 int i = R.id.btn_createdDateDescending;
@@ -108,7 +108,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
                                                                             // The root is cast to ConstraintLayout, so the
                                                                             // layout's top-level element must be one, or this
                                                                             // throws ClassCastException.
-                                                                            return new DalteDorBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, textView4, textView5, textView6, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView7, guideline, view);
+                                                                            return new DraftImagesSortBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, textView4, textView5, textView6, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView7, guideline, view);
                                                                         }
                                                                     }
                                                                 }
@@ -140,8 +140,8 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
      * This is the single access point for the binding. The first call inflates the layout and
      * throws NullPointerException if any required view is missing.
      */
-    public final DalteDorBinding getBinding() {
-        return (DalteDorBinding) this.bindingLazy.getValue();
+    public final DraftImagesSortBinding getBinding() {
+        return (DraftImagesSortBinding) this.bindingLazy.getValue();
     }
 
 
@@ -152,7 +152,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        DalteDorBinding binding = getBinding();
+        DraftImagesSortBinding binding = getBinding();
         // Each row has both a text button and an icon, and both route to onClick, so a tap on
         // either one selects the same sort.
         binding.btnNameAscending.setOnClickListener(this);
@@ -180,7 +180,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             // Exactly one indicator gets the selected drawable and the other five get the
             // unselected one, so the marks stay mutually exclusive.
             case 0: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_selected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -190,7 +190,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
                 break;
             }
             case 1: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_selected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -200,7 +200,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
                 break;
             }
             case 2: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_selected_sort);
@@ -211,7 +211,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
 
             }
             case 3: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -223,7 +223,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             }
 
             case 4: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -235,7 +235,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
             }
 
             case 5: {
-                DalteDorBinding binding2 = getBinding();
+                DraftImagesSortBinding binding2 = getBinding();
                 binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
                 binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -262,7 +262,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         // DRAFT_IMG_SORT_POS, and then notifies the listener. Because saving comes before the
         // listener check, the choice persists even when no listener is set.
         if (valueOf != null && valueOf.intValue() == getBinding().btnNameAscending.getId()) {
-            DalteDorBinding binding = getBinding();
+            DraftImagesSortBinding binding = getBinding();
             binding.ivNameAscending.setImageResource(R.drawable.ic_selected_sort);
             binding.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -283,7 +283,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // Created ascending is stored and reported as 1.
         if (valueOf != null && valueOf.intValue() == getBinding().btnCreateddateAscending.getId()) {
-            DalteDorBinding binding2 = getBinding();
+            DraftImagesSortBinding binding2 = getBinding();
             binding2.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding2.ivCreatedDateAscending.setImageResource(R.drawable.ic_selected_sort);
             binding2.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -301,7 +301,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // Modified ascending is stored and reported as 2.
         if (valueOf != null && valueOf.intValue() == getBinding().btnModifiedDateAscending.getId()) {
-            DalteDorBinding binding3 = getBinding();
+            DraftImagesSortBinding binding3 = getBinding();
             binding3.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding3.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding3.ivModifiedDateAscending.setImageResource(R.drawable.ic_selected_sort);
@@ -318,7 +318,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // Name descending is stored and reported as 3.
         if (valueOf != null && valueOf.intValue() == getBinding().btnNameDecending.getId()) {
-            DalteDorBinding binding4 = getBinding();
+            DraftImagesSortBinding binding4 = getBinding();
             binding4.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding4.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding4.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -335,7 +335,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // Created descending is stored and reported as 4.
         if (valueOf != null && valueOf.intValue() == getBinding().btnCreatedDateDescending.getId()) {
-            DalteDorBinding binding5 = getBinding();
+            DraftImagesSortBinding binding5 = getBinding();
             binding5.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding5.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding5.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -353,7 +353,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // Modified descending is stored and reported as 5.
         if (valueOf != null && valueOf.intValue() == getBinding().btnModifiedDateDescendings.getId()) {
-            DalteDorBinding binding6 = getBinding();
+            DraftImagesSortBinding binding6 = getBinding();
 
             binding6.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding6.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -372,7 +372,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // The name-ascending icon saves and reports 0, just like its text button.
         if (valueOf != null && valueOf.intValue() == getBinding().ivNameAscending.getId()) {
-            DalteDorBinding binding7 = getBinding();
+            DraftImagesSortBinding binding7 = getBinding();
 
             binding7.ivNameAscending.setImageResource(R.drawable.ic_selected_sort);
             binding7.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -391,7 +391,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         // The icon branches repeat the text-button branches. Here, the created-ascending icon
         // saves and reports 1, just like its text button.
         if (valueOf != null && valueOf.intValue() == getBinding().ivCreatedDateAscending.getId()) {
-            DalteDorBinding binding8 = getBinding();
+            DraftImagesSortBinding binding8 = getBinding();
             binding8.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding8.ivCreatedDateAscending.setImageResource(R.drawable.ic_selected_sort);
             binding8.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -410,7 +410,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // The modified-ascending icon maps to 2.
         if (valueOf != null && valueOf.intValue() == getBinding().ivModifiedDateAscending.getId()) {
-            DalteDorBinding binding9 = getBinding();
+            DraftImagesSortBinding binding9 = getBinding();
             binding9.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding9.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding9.ivModifiedDateAscending.setImageResource(R.drawable.ic_selected_sort);
@@ -427,7 +427,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // The name-descending icon maps to 3.
         if (valueOf != null && valueOf.intValue() == getBinding().ivNameDescending.getId()) {
-            DalteDorBinding binding10 = getBinding();
+            DraftImagesSortBinding binding10 = getBinding();
             binding10.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding10.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding10.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -444,7 +444,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // The created-descending icon maps to 4.
         if (valueOf != null && valueOf.intValue() == getBinding().ivCreatedDateDescending.getId()) {
-            DalteDorBinding binding11 = getBinding();
+            DraftImagesSortBinding binding11 = getBinding();
             binding11.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding11.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding11.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
@@ -461,7 +461,7 @@ public final class DalteDorSheet extends BottomSheetDialogFragment implements Vi
         }
         // The modified-descending icon maps to 5. As the last branch, it needs no trailing return.
         if (valueOf != null && valueOf.intValue() == getBinding().ivModifiedDateDescending.getId()) {
-            DalteDorBinding binding12 = getBinding();
+            DraftImagesSortBinding binding12 = getBinding();
             binding12.ivNameAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding12.ivCreatedDateAscending.setImageResource(R.drawable.ic_unselected_sort);
             binding12.ivModifiedDateAscending.setImageResource(R.drawable.ic_unselected_sort);

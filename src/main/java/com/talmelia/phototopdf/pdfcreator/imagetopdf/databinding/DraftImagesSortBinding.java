@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
  * The views of the draft's sort sheet (R.layout.draftimages_sort_bottomsheet_dialog): the six orders, each a text
  * button with its mark.
  */
-public final class DalteDorBinding {
+public final class DraftImagesSortBinding {
     public final ConstraintLayout root;
     public final TextView btnCreatedDateDescending;
     public final TextView btnCreateddateAscending;
@@ -29,7 +29,7 @@ public final class DalteDorBinding {
     public final Guideline verticalGuide1;
     public final View view;
 
-    public DalteDorBinding(ConstraintLayout root, TextView btnCreatedDateDescending, TextView btnCreateddateAscending,
+    public DraftImagesSortBinding(ConstraintLayout root, TextView btnCreatedDateDescending, TextView btnCreateddateAscending,
             TextView btnModifiedDateAscending, TextView btnModifiedDateDescendings, TextView btnNameAscending,
             TextView btnNameDecending, ImageView ivCreatedDateAscending, ImageView ivCreatedDateDescending,
             ImageView ivModifiedDateAscending, ImageView ivModifiedDateDescending, ImageView ivNameAscending,

@@ -1,4 +1,4 @@
-package app.daltedor;
+package app.sheets;
 
 import android.app.Activity;
 import android.content.Intent;
