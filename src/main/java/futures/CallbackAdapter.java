@@ -12,10 +12,10 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import app.coroutines.ResetSelectionAction;
-import app.coroutines2.BaseImageFragment;
-import app.coroutines2.CameraObserverContinuation;
-import app.coroutines2.CustomCameraFragment;
-import app.coroutines2.ImageListPresenter;
+import app.fragments.BaseImageFragment;
+import app.fragments.CameraObserverContinuation;
+import app.fragments.CustomCameraFragment;
+import app.fragments.ShowPdfFragment;
 
 import events.Event;
 
@@ -151,8 +151,8 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                 return;
             default:
                 // Reached by any type other than 3 or 4; target must then be an
-                // ImageListPresenter.
-                BaseImageFragment imageListPresenter = (ImageListPresenter) this.target;
+                // ShowPdfFragment.
+                BaseImageFragment imageListPresenter = (ShowPdfFragment) this.target;
                 Integer num = (Integer) obj;
                 Intrinsics.checkNotNullParameter(imageListPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "it");

@@ -8,7 +8,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivit
 
 import config.AppConfig;
 
-import app.coroutines2.ImageToPdfFragment;
+import app.fragments.ImageToPdfFragment;
 
 import events.Event;
 

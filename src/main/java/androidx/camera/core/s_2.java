@@ -3,7 +3,7 @@ package androidx.camera.core;
 import android.widget.Toast;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import app.coroutines2.CustomCameraFragment;
+import app.fragments.CustomCameraFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import components.DeferredSet;

@@ -3,8 +3,8 @@ package androidx.camera.core;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.coroutines2.CameraQueueLoadContinuation;
-import app.coroutines2.CustomCameraFragment;
+import app.fragments.CameraQueueLoadContinuation;
+import app.fragments.CustomCameraFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.dialog.PremiumFullScreenDialog;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import store.EventStoreConfig;

@@ -16,8 +16,8 @@ import app.prefs.PreferenceHelper
 import timber.log.Timber
 import stickers.TextSticker
 import app.pdf.utils.PdfUiHelper
-import app.coroutines2.ImageObserverContinuation
-import app.coroutines2.ImageToPdfFragment
+import app.fragments.clearImageQueue
+import app.fragments.ImageToPdfFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ class SingleObserverCallback(
                 }
                 // The post-save coroutine is started only after updateModel is called, scoped to
                 // the fragment's lifecycle.
-                fragment.lifecycleScope.launch(Dispatchers.IO) { ImageObserverContinuation(fragment) }
+                fragment.lifecycleScope.launch(Dispatchers.IO) { clearImageQueue(fragment) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

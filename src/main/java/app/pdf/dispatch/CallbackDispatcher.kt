@@ -16,8 +16,8 @@ import continuations.ActivateContinuation
 import app.dialogs.ManualSortDialogFragment
 import events.Event
 import com.google.common.util.concurrent.MoreExecutors
-import app.coroutines2.CustomCameraFragment
-import app.coroutines2.ImageToPdfFragment
+import app.fragments.CustomCameraFragment
+import app.fragments.ImageToPdfFragment
 import remoteconfig.RemoteConfigClient
 import results.ResultSource
 import tasks.PendingTask

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import app.coroutines2.ImageToPdfFragment
+import app.fragments.ImageToPdfFragment
 import config.AppConfig
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity

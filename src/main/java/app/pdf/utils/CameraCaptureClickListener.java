@@ -13,8 +13,8 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.BaseFileActivity;
-import app.coroutines2.CustomCameraFragment;
-import app.coroutines2.PhotoSaveCallback;
+import app.fragments.CustomCameraFragment;
+import app.fragments.PhotoSaveCallback;
 
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.coroutines2.CustomCameraFragment;
+import app.fragments.CustomCameraFragment;
 import app.repository.DocumentRepository;
 
 import org.junit.After;

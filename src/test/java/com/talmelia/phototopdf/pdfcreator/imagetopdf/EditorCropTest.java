@@ -25,7 +25,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivit
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SignatureAcitivity;
 
-import app.coroutines2.CropFragment;
+import app.fragments.CropFragment;
 import app.repository.DocumentRepository;
 import config.AppConfig;
 

@@ -16,7 +16,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
-import app.coroutines2.ImageToPdfFragment;
+import app.fragments.ImageToPdfFragment;
 import app.sheets.DraftImagesSortSheet;
 import app.sheets.ImageMenuSheet;
 import app.dialogs.DeleteImagesDialogFragment;

@@ -9,7 +9,7 @@ import app.adapters.FullScreenImagePagerAdapter
 import config.AppConfig
 import app.coroutines.BaseFileActivity
 import app.coroutines.SearchTextHandler
-import app.coroutines2.CropFragment
+import app.fragments.CropFragment
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ActivityEditImageBinding
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.SelectionViewModel

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import app.coroutines2.ImageToPdfFragment
+import app.fragments.ImageToPdfFragment
 import app.pdf.utils.PdfUiHelper
 import app.repository.checkRowExist
 import app.viewmodel.ReNameFile

@@ -25,9 +25,9 @@ import app.coroutines.MainQueueObserverCoroutine
 import app.coroutines.MergeSelectedAction
 import app.coroutines.ResetSelectionAction
 import app.coroutines.SelectionUiUpdater
-import app.coroutines2.CustomCameraFragment
-import app.coroutines2.ImageListPresenter
-import app.coroutines2.ImageToPdfFragment
+import app.fragments.CustomCameraFragment
+import app.fragments.ShowPdfFragment
+import app.fragments.ImageToPdfFragment
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 
@@ -333,7 +333,7 @@ class MainActivity : BaseFileActivity() {
         val args = Bundle()
         args.putSerializable("ADDMODEL", model)
         args.putInt("ADDMODELPOSITION", position)
-        addFragment(ImageListPresenter(), mainBinding.fragmentContainer.id, args, "pdfShowFragment")
+        addFragment(ShowPdfFragment(), mainBinding.fragmentContainer.id, args, "pdfShowFragment")
     }
 
     /** Asks for a new name and renames the PDF's file and row; the show-PDF screen shows it. */
