@@ -111,19 +111,19 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
         // i tracks the ID currently being looked up, so the exception names the first required
         // view that is missing.
         int i = R.id.add_text_color_picker_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
         if (recyclerView != null) {
             i = R.id.add_text_color_picker_relative_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_relative_layout);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_relative_layout);
             if (relativeLayout != null) {
                 i = R.id.add_text_done_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.add_text_done_tv);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.add_text_done_tv);
                 if (textView != null) {
                     i = R.id.add_text_edit_text;
-                    CustomEdittext customEdittext = (CustomEdittext) ViewBindings.findChildViewById(inflate, R.id.add_text_edit_text);
+                    CustomEdittext customEdittext = ViewBindings.findChildViewById(inflate, R.id.add_text_edit_text);
                     if (customEdittext != null) {
                         i = R.id.rvFonts;
-                        RecyclerView rvFonts = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFonts);
+                        RecyclerView rvFonts = ViewBindings.findChildViewById(inflate, R.id.rvFonts);
                         if (rvFonts != null) {
 
                             RelativeLayout root = (RelativeLayout) inflate;

@@ -180,22 +180,22 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
                 // Each view's id is tracked in order so the error below can name the first one
                 // missing.
                 int i = R.id.add_text_color_picker_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
                 if (recyclerView != null) {
                     i = R.id.guideHorizental;
                     View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.guideHorizental);
                     if (findChildViewById != null) {
                         i = R.id.signature_pad;
-                        SignaturePad signaturePad = (SignaturePad) ViewBindings.findChildViewById(inflate, R.id.signature_pad);
+                        SignaturePad signaturePad = ViewBindings.findChildViewById(inflate, R.id.signature_pad);
                         if (signaturePad != null) {
                             i = R.id.tv_addSignature;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_addSignature);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_addSignature);
                             if (textView != null) {
                                 i = R.id.tv_btnCancel;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_btnCancel);
+                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_btnCancel);
                                 if (textView2 != null) {
                                     i = R.id.tv_clearSignature;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_clearSignature);
+                                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_clearSignature);
                                     if (textView3 != null) {
                                         i = R.id.vieew;
                                         View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.vieew);

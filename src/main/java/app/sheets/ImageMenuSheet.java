@@ -152,27 +152,27 @@ public final class ImageMenuSheet extends BottomSheetDialogFragment implements V
             // Inflated with no parent, so the layout gets no parent LayoutParams here.
             View root_data = ImageMenuSheet.this.getLayoutInflater().inflate(R.layout.draft_images_menu_bottomsheetdialog, null, false);
             int missingId_data = R.id.btn_hidePassword;
-            TextView hidePassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_hidePassword);
+            TextView hidePassword_data = ViewBindings.findChildViewById(root_data, R.id.btn_hidePassword);
             if (hidePassword_data != null) {
                 missingId_data = R.id.btn_manualSorting;
-                TextView manualSorting_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_manualSorting);
+                TextView manualSorting_data = ViewBindings.findChildViewById(root_data, R.id.btn_manualSorting);
                 if (manualSorting_data != null) {
                     missingId_data = R.id.btn_rename;
-                    TextView rename_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_rename);
+                    TextView rename_data = ViewBindings.findChildViewById(root_data, R.id.btn_rename);
                     if (rename_data != null) {
                         missingId_data = R.id.btn_select;
-                        TextView select_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_select);
+                        TextView select_data = ViewBindings.findChildViewById(root_data, R.id.btn_select);
                         if (select_data != null) {
                             missingId_data = R.id.btn_setPassword;
-                            TextView setPassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_setPassword);
+                            TextView setPassword_data = ViewBindings.findChildViewById(root_data, R.id.btn_setPassword);
                             if (setPassword_data != null) {
                                 missingId_data = R.id.btn_sortrBy;
                                 // The layout ID is spelled btn_sortrBy; the binding field is
                                 // sortBy.
-                                TextView sortBy_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_sortrBy);
+                                TextView sortBy_data = ViewBindings.findChildViewById(root_data, R.id.btn_sortrBy);
                                 if (sortBy_data != null) {
                                     missingId_data = R.id.tv_header;
-                                    TextView header_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.tv_header);
+                                    TextView header_data = ViewBindings.findChildViewById(root_data, R.id.tv_header);
                                     if (header_data != null) {
                                         missingId_data = R.id.view;
                                         View divider_data = ViewBindings.findChildViewById(root_data, R.id.view);

@@ -129,16 +129,16 @@ public final class PdfMenuSheet extends BottomSheetDialogFragment implements Vie
             // Inflated with no parent.
             View root_data = PdfMenuSheet.this.getLayoutInflater().inflate(R.layout.full_screen_pdf_menu_bottomsheet_layout, null, false);
             int missingId_data = R.id.btn_delete_pdf;
-            TextView deletePdf_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_delete_pdf);
+            TextView deletePdf_data = ViewBindings.findChildViewById(root_data, R.id.btn_delete_pdf);
             if (deletePdf_data != null) {
                 missingId_data = R.id.btn_openwith;
-                TextView openWith_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_openwith);
+                TextView openWith_data = ViewBindings.findChildViewById(root_data, R.id.btn_openwith);
                 if (openWith_data != null) {
                     missingId_data = R.id.btn_set_unlock_password;
-                    TextView setUnlockPassword_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.btn_set_unlock_password);
+                    TextView setUnlockPassword_data = ViewBindings.findChildViewById(root_data, R.id.btn_set_unlock_password);
                     if (setUnlockPassword_data != null) {
                         missingId_data = R.id.tv_header;
-                        TextView header_data = (TextView) ViewBindings.findChildViewById(root_data, R.id.tv_header);
+                        TextView header_data = ViewBindings.findChildViewById(root_data, R.id.tv_header);
                         if (header_data != null) {
                             missingId_data = R.id.view;
                             View divider_data = ViewBindings.findChildViewById(root_data, R.id.view);

@@ -133,44 +133,44 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
                 // The id is updated before each lookup so the error names the view that failed,
                 // not the last one tried.
                 int id = R.id.bottombtns;
-                LinearLayout bottombtns = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottombtns);
+                LinearLayout bottombtns = ViewBindings.findChildViewById(view, R.id.bottombtns);
                 if (bottombtns != null) {
                     id = R.id.btnBack;
-                    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+                    ImageView btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
                     if (btnBack != null) {
                         id = R.id.btnDoneSigning;
-                        TextView btnDoneSigning = (TextView) ViewBindings.findChildViewById(view, R.id.btnDoneSigning);
+                        TextView btnDoneSigning = ViewBindings.findChildViewById(view, R.id.btnDoneSigning);
                         if (btnDoneSigning != null) {
                             id = R.id.btnFlip;
-                            TextView btnFlip = (TextView) ViewBindings.findChildViewById(view, R.id.btnFlip);
+                            TextView btnFlip = ViewBindings.findChildViewById(view, R.id.btnFlip);
                             if (btnFlip != null) {
                                 id = R.id.btnResetImg;
-                                TextView btnResetImg = (TextView) ViewBindings.findChildViewById(view, R.id.btnResetImg);
+                                TextView btnResetImg = ViewBindings.findChildViewById(view, R.id.btnResetImg);
                                 if (btnResetImg != null) {
                                     id = R.id.btnSign;
-                                    TextView btnSign = (TextView) ViewBindings.findChildViewById(view, R.id.btnSign);
+                                    TextView btnSign = ViewBindings.findChildViewById(view, R.id.btnSign);
                                     if (btnSign != null) {
                                         id = R.id.btnUndo;
-                                        TextView btnUndo = (TextView) ViewBindings.findChildViewById(view, R.id.btnUndo);
+                                        TextView btnUndo = ViewBindings.findChildViewById(view, R.id.btnUndo);
                                         if (btnUndo != null) {
                                             id = R.id.draftName;
                                             TextView draftName =
-                                                    (TextView) ViewBindings.findChildViewById(view, R.id.draftName);
+                                                    ViewBindings.findChildViewById(view, R.id.draftName);
                                             if (draftName != null) {
                                                 id = R.id.parentlayout;
-                                                ConstraintLayout parentlayout = (ConstraintLayout) ViewBindings
+                                                ConstraintLayout parentlayout = ViewBindings
                                                         .findChildViewById(view, R.id.parentlayout);
                                                 if (parentlayout != null) {
                                                     id = R.id.photoEditorView;
-                                                    ImageView photoEditorView = (ImageView) ViewBindings
+                                                    ImageView photoEditorView = ViewBindings
                                                             .findChildViewById(view, R.id.photoEditorView);
                                                     if (photoEditorView != null) {
                                                         id = R.id.stickerview;
-                                                        StickerView stickerview = (StickerView) ViewBindings
+                                                        StickerView stickerview = ViewBindings
                                                                 .findChildViewById(view, R.id.stickerview);
                                                         if (stickerview != null) {
                                                             id = R.id.toolbar;
-                                                            RelativeLayout toolbar = (RelativeLayout) ViewBindings
+                                                            RelativeLayout toolbar = ViewBindings
                                                                     .findChildViewById(view, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 return new SignatureBinding((ConstraintLayout) view,
