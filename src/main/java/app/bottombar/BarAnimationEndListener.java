@@ -7,12 +7,12 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
-/** Listener de animación de la barra: incrementa animatingModeChangeCounter al empezar y limpia menuAnimator al terminar. */
+/** Bar animation listener: increments animatingModeChangeCounter on start and clears menuAnimator on end. */
 public class BarAnimationEndListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
 
-    public BarAnimationEndListener(BottomAppBar bar_data) {
-        this.bar = bar_data;
+    public BarAnimationEndListener(BottomAppBar bar) {
+        this.bar = bar;
     }
 
     @Override
@@ -25,8 +25,7 @@ public class BarAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        BottomAppBar bar_data = bar;
         // Start always increments animatingModeChangeCounter, mirroring the other bar listeners.
-        BarInternals.set(bar_data, "animatingModeChangeCounter", (int) BarInternals.get(bar_data, "animatingModeChangeCounter") + 1);
+        BarInternals.set(bar, "animatingModeChangeCounter", (int) BarInternals.get(bar, "animatingModeChangeCounter") + 1);
     }
 }

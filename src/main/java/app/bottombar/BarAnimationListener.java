@@ -5,12 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-/** Listener de animación de la barra: incrementa animatingModeChangeCounter al empezar y limpia modeAnimator al terminar. */
+/** Bar animation listener: increments animatingModeChangeCounter on start and clears modeAnimator on end. */
 public class BarAnimationListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
 
-    public BarAnimationListener(BottomAppBar bar_data) {
-        this.bar = bar_data;
+    public BarAnimationListener(BottomAppBar bar) {
+        this.bar = bar;
     }
 
     @Override
@@ -18,14 +18,12 @@ public class BarAnimationListener extends AnimatorListenerAdapter {
         // Runs the bar's completion step before clearing modeAnimator, so that step still sees the animator
         // reference.
         BarInternals.call(bar, "dispatchAnimationEnd", new Class<?>[0]);
-        BottomAppBar bar_data = bar;
-        BarInternals.set(bar_data, "modeAnimator", null);
+        BarInternals.set(bar, "modeAnimator", null);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        BottomAppBar bar_data = bar;
         // animatingModeChangeCounter counts started animations; this listener only increments it.
-        BarInternals.set(bar_data, "animatingModeChangeCounter", (int) BarInternals.get(bar_data, "animatingModeChangeCounter") + 1);
+        BarInternals.set(bar, "animatingModeChangeCounter", (int) BarInternals.get(bar, "animatingModeChangeCounter") + 1);
     }
 }

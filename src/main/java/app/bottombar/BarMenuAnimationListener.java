@@ -9,7 +9,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
-/** Al terminar la animación sin cancelarse, infla el menú pendiente y traslada la vista de acciones del menú. */
+/** When the animation ends without being cancelled, inflates the pending menu and moves the menu's action view. */
 public class BarMenuAnimationListener extends AnimatorListenerAdapter {
     /**
      * Set on cancel so that the end callback, which also fires after a cancel, skips the menu
@@ -18,15 +18,15 @@ public class BarMenuAnimationListener extends AnimatorListenerAdapter {
     public boolean cancelled;
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int menuId;
-    public final boolean animateIn;
+    public final int targetMode;
+    public final boolean targetAttached;
 
-    public BarMenuAnimationListener(BottomAppBar bar_data, ActionMenuView actionMenuView, int menuId_data,
-                                    boolean animateVisibility) {
-        this.bar = bar_data;
+    public BarMenuAnimationListener(BottomAppBar bar, ActionMenuView actionMenuView, int targetMode,
+                                    boolean targetAttached) {
+        this.bar = bar;
         this.menuView = actionMenuView;
-        this.menuId = menuId_data;
-        this.animateIn = animateVisibility;
+        this.targetMode = targetMode;
+        this.targetAttached = targetAttached;
     }
 
     @Override
@@ -46,10 +46,10 @@ public class BarMenuAnimationListener extends AnimatorListenerAdapter {
                 mView.inflateMenu(pendingAction);
             }
             ActionMenuView menuView = this.menuView;
-            int menuId = this.menuId;
-            boolean visible = animateIn;
+            int targetMode = this.targetMode;
+            boolean targetAttached = this.targetAttached;
             Objects.requireNonNull(mView);
-            MenuViewTranslator menuViewTranslator = new MenuViewTranslator(mView, menuView, menuId, visible);
+            MenuViewTranslator menuViewTranslator = new MenuViewTranslator(mView, menuView, targetMode, targetAttached);
             // After inflating, the new action views are not laid out yet, so the translation is
             // computed on the next post; with no new menu it runs at once.
             if (updateActionsView) {

@@ -7,12 +7,12 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import java.util.Objects;
 
-/** Al empezar la animación lanza una NullPointerException. */
+/** Throws a NullPointerException when the animation starts. */
 public class BarStartListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
 
-    public BarStartListener(BottomAppBar bar_data) {
-        this.bar = bar_data;
+    public BarStartListener(BottomAppBar bar) {
+        this.bar = bar;
     }
 
     /**

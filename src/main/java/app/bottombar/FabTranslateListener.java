@@ -3,25 +3,24 @@ package app.bottombar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-/** Aplica al FAB la traslación X calculada por la barra y avisa a la barra cuando el FAB termina. */
+/** Gives the FAB the X translation the bar computes, and tells the bar when the FAB is shown. */
 public class FabTranslateListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
-    public final int index;
+    public final int fabAlignmentMode;
 
     /**
-     * The second argument is stored as index and later passed to getFabTranslationX to get the FAB's X offset.
+     * The FAB alignment mode is kept and later passed to getFabTranslationX to get the FAB's X offset.
      */
-    public FabTranslateListener(BottomAppBar bar_data, int fabAlignmentAnimationDuration) {
-        this.bar = bar_data;
-        this.index = fabAlignmentAnimationDuration;
+    public FabTranslateListener(BottomAppBar bar, int fabAlignmentMode) {
+        this.bar = bar;
+        this.fabAlignmentMode = fabAlignmentMode;
     }
 
     @Override
     public void onHidden(FloatingActionButton fab) {
         BottomAppBar mView = bar;
-        int current_data = index;
         // The offset is applied immediately, before the FAB show animation starts.
-        fab.setTranslationX((float) BarInternals.call(mView, "getFabTranslationX", new Class<?>[] {int.class}, current_data));
+        fab.setTranslationX((float) BarInternals.call(mView, "getFabTranslationX", new Class<?>[] {int.class}, fabAlignmentMode));
         fab.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
             public void onShown(FloatingActionButton fab) {

@@ -4,22 +4,22 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-/** Traslada el layout del menu de la barra. */
+/** Moves the bar's menu view sideways. */
 public class MenuViewTranslator implements Runnable {
     public final BottomAppBar bar;
     public final ActionMenuView view;
-    public final int position;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
 
     /**
-     * position and animate are passed unchanged to getActionMenuViewTranslationX, which returns the X translation.
+     * fabAlignmentMode and fabAttached are passed unchanged to getActionMenuViewTranslationX, which returns the X translation.
      */
-    public MenuViewTranslator(BottomAppBar bar_data, ActionMenuView actionMenuView, int workingModifiedTag_data,
-                              boolean visibilityChanged) {
-        this.bar = bar_data;
+    public MenuViewTranslator(BottomAppBar bar, ActionMenuView actionMenuView, int fabAlignmentMode,
+                              boolean fabAttached) {
+        this.bar = bar;
         this.view = actionMenuView;
-        this.position = workingModifiedTag_data;
-        this.animate = visibilityChanged;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class MenuViewTranslator implements Runnable {
         ActionMenuView actionMenuView = view;
         // Reads the menu view's current layout, so it must run after the menu has been laid out.
         actionMenuView.setTranslationX((int) BarInternals.call(mView, "getActionMenuViewTranslationX",
-                new Class<?>[] {ActionMenuView.class, int.class, boolean.class}, actionMenuView, position, animate));
+                new Class<?>[] {ActionMenuView.class, int.class, boolean.class}, actionMenuView, fabAlignmentMode, fabAttached));
     }
 }

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import com.google.android.material.shape.EdgeTreatment;
 
-/** Forma de borde con cinco valores de tipo float. */
+/** Edge treatment with five float values. */
 public class ShapeState extends EdgeTreatment implements Cloneable {
     /**
      * Four corner values plus an interpolation value, all floats.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Vuelve a habilitar la vista indicada. */
+/** Enables the given view again. */
 public final class ViewEnabler implements Runnable {
     public final View view;
 
