@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-/** Hoja inferior con el menú de opciones de un borrador (imágenes o PDF). */
+/** Bottom sheet with the options menu of a draft (images or PDF). */
 public final class ImageMenuSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
      * Binding is created on first access, after the fragment's layout inflater is available.
@@ -59,7 +59,7 @@ public final class ImageMenuSheet extends BottomSheetDialogFragment implements V
         return getBinding().root;
     }
 
-    /** Muestra el botón de poner o de quitar contraseña según el tipo del modelo. */
+    /** Shows the set-password or the remove-password button, depending on the model's kind. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -71,24 +71,24 @@ public final class ImageMenuSheet extends BottomSheetDialogFragment implements V
             if (model_data != null) isPdf_data = model_data.isPdf();
             else isPdf_data = null;
             // Throws if isPdf returns null.
-            Intrinsics.checkNotNull((Object)isPdf_data);
+            Intrinsics.checkNotNull(isPdf_data);
             TextView visibleButton_data;
             if (isPdf_data) {
                 ImagesModel model_data2 = model;
                 if (model_data2 != null) isPasswordProtected_data = model_data2.isPasswordProtected();
-                Intrinsics.checkNotNull((Object)isPasswordProtected_data);
+                Intrinsics.checkNotNull(isPasswordProtected_data);
                 // A PDF without a password leaves both buttons as in the layout.
                 if (!isPasswordProtected_data) return;
-                // 4 is INVISIBLE: setPassword keeps its space, unlike hidePassword, which uses 8
-                // (GONE) below.
-                getBinding().setPassword.setVisibility(4);
+                // INVISIBLE: setPassword keeps its space, unlike hidePassword, which is GONE
+                // below.
+                getBinding().setPassword.setVisibility(View.INVISIBLE);
                 visibleButton_data = getBinding().hidePassword;
             } else {
-                getBinding().hidePassword.setVisibility(8);
+                getBinding().hidePassword.setVisibility(View.GONE);
                 visibleButton_data = getBinding().setPassword;
             }
-            // 0 is VISIBLE.
-            visibleButton_data.setVisibility(0);
+            // The other button is shown.
+            visibleButton_data.setVisibility(View.VISIBLE);
         }
     }
 
@@ -141,7 +141,7 @@ public final class ImageMenuSheet extends BottomSheetDialogFragment implements V
         return listener_data;
     }
 
-    /** Infla el layout del menú y crea su binding. */
+    /** Inflates the menu layout and creates its binding. */
     private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);

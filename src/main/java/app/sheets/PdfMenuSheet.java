@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-/** Hoja inferior con el menú de opciones de un PDF a pantalla completa. */
+/** Bottom sheet with the options menu of a full-screen PDF. */
 public final class PdfMenuSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
      * Built lazily on first getBinding call, using the fragment's layout inflater.
@@ -44,7 +44,7 @@ public final class PdfMenuSheet extends BottomSheetDialogFragment implements Vie
         return (FullScreenPdfMenuBottomsheetLayoutBinding) binding.getValue();
     }
 
-    /** Registra los listeners y cambia el texto del botón de contraseña. */
+    /** Registers the listeners and sets the text of the password button. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Listeners are registered here and not in onCreateView, so they are set only after the view
@@ -118,7 +118,7 @@ public final class PdfMenuSheet extends BottomSheetDialogFragment implements Vie
         return listener_data;
     }
 
-    /** Infla el layout del menú y crea su binding. */
+    /** Inflates the menu layout and creates its binding. */
     private final class BindingFactory extends Lambda implements Function0 {
         BindingFactory() {
             super(0);

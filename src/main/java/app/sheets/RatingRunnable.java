@@ -8,7 +8,7 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Según la valoración, llama a sendFeedbackEmail o abre la página de la app en Play Store.
+ * Depending on the rating, calls sendFeedbackEmail or opens the app's Play Store page.
  */
 public final class RatingRunnable implements Runnable {
     public final float rating;
@@ -36,9 +36,9 @@ public final class RatingRunnable implements Runnable {
         int n_data = (int)rating_data;
         if (n_data >= 4) {
             try {
-                String octalString_data = activity_data.getPackageName();
-                octalString_data = "https://play.google.com/store/apps/details?id=" + octalString_data;
-                Intent intent_data = new Intent("android.intent.action.VIEW", Uri.parse(octalString_data));
+                String url_data = activity_data.getPackageName();
+                url_data = "https://play.google.com/store/apps/details?id=" + url_data;
+                Intent intent_data = new Intent("android.intent.action.VIEW", Uri.parse(url_data));
                 // dismiss can run twice when the activity is not finishing: once here and again below.
                 if (!activity_data.isFinishing()) sheet_data.dismiss();
                 // A finishing activity neither dismisses the sheet nor starts the intent.
