@@ -146,9 +146,9 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 means MATCH_PARENT in both directions, which makes the dialog fill the window
-            // behind a transparent background.
-            dialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT in both directions makes the dialog fill the window behind a
+            // transparent background.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
@@ -163,7 +163,7 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
         Context context = binding.editText.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         fontLayoutManager = linearLayoutManager;
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.fontList.setLayoutManager(fontLayoutManager);
         binding.fontList.setHasFixedSize(true);
 

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,13 +42,13 @@ public final class LoaderDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // Window feature 1 removes the title bar; it must be requested before content is
+            // The title bar is removed; this must be requested before content is
             // added.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = getDialog();
         if (!(dialog2 == null || (window = dialog2.getWindow()) == null)) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Makes the dialog non-cancelable before the same flag is set on the Dialog.
         setCancelable(false);

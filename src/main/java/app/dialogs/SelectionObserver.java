@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.adapters.DeleteImagesAdapter;
@@ -54,14 +55,14 @@ public final class SelectionObserver extends SelectionTracker.Observer<String> {
         TextView textView = this.owner.getBinding().tvSelected;
         // An empty selection hides the label, shows the unselected icon and resets the tracker.
         if (size == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             this.owner.getBinding().icSelectallimages.setImageResource(R.drawable.ic_unselected_delete);
             SelectionTracker<String> selectionTracker2 = this.owner.selectionTracker;
             if (selectionTracker2 != null) {
                 selectionTracker2.clearSelection();
             }
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         boolean allSelected = false;
         DeleteImagesAdapter deleteImagesAdapter = this.owner.adapter;

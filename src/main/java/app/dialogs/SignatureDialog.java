@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
@@ -69,8 +70,8 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Full width and wrap content in height.
-            window.setLayout(-1, -2);
-            ColorDrawable colorDrawable = new ColorDrawable(0);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             // A 30 pixel inset on every side of a transparent background leaves a margin around
             // the card.
             InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 30);

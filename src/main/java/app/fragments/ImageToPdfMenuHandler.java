@@ -1,5 +1,6 @@
 package app.fragments;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,8 +54,8 @@ public final class ImageToPdfMenuHandler implements listeners.ImageMenuListener 
         FragmentActivity activity = fragment.getMainActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
         DraftImagesSortSheet sheet = new DraftImagesSortSheet();
-        // Style 2 is used with the bottom sheet theme resource.
-        sheet.setStyle(2, R.style.CustomBottomSheetDialogTheme);
+        // No frame, with the bottom sheet theme resource.
+        sheet.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
         // Fails when there is no attached activity, before the sheet is shown.
         Intrinsics.checkNotNull(manager);
         sheet.show(manager, sheet.getTag());
