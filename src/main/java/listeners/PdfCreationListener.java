@@ -5,7 +5,7 @@ package listeners;
  */
 public interface PdfCreationListener {
     /** The PDF is being written: the screen shows that it is converting. */
-    void onBackPressed();
+    void onPdfCreationStarted();
 
     /** The PDF was written to savedPath, or could not be (success false). */
     void onPdfCreated(boolean success, String savedPath);

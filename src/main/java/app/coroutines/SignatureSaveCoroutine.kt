@@ -21,7 +21,7 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
     suspend fun run() {
         if (!activity.isFinishing) PdfUiHelper.showLoading(activity)
         val viewModel = activity.viewModel.value
-        val name = activity.ModelName
+        val name = activity.modelName
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             UpdateIsPdfColumn(viewModel, name, false).run()
         }

@@ -22,7 +22,7 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
  */
 class CreatePdfDialog : DialogFragment() {
     var hostActivity: MainActivity? = null
-    var mrowName: String = ""
+    var draftName: String = ""
     var isPasswordProtected: Boolean = false
     var password: String? = null
     var callback: ((ImageToPDFOptions) -> Unit)? = null
@@ -33,7 +33,7 @@ class CreatePdfDialog : DialogFragment() {
         val name = view.requireViewById<EditText>(R.id.etPdfName)
         val locked = view.requireViewById<CheckBox>(R.id.cbPassword)
         val secret = view.requireViewById<EditText>(R.id.etPassword)
-        name.setText(mrowName)
+        name.setText(draftName)
         locked.isChecked = isPasswordProtected
         secret.setText(password.orEmpty())
         secret.visibility = if (isPasswordProtected) View.VISIBLE else View.GONE
@@ -46,7 +46,7 @@ class CreatePdfDialog : DialogFragment() {
             when {
                 pdfName.isEmpty() -> PdfUiHelper.showCustomToast(activity, getString(R.string.cantblankfiled))
                 locked.isChecked && pdfPassword.isEmpty() -> PdfUiHelper.showCustomToast(activity, getString(R.string.empty_password))
-                pdfName != mrowName && PdfUiHelper.pdfExists(activity, pdfName) ->
+                pdfName != draftName && PdfUiHelper.pdfExists(activity, pdfName) ->
                     PdfUiHelper.showCustomToast(activity, getString(R.string.file_already_exist))
                 else -> {
                     val options = ImageToPDFOptions()

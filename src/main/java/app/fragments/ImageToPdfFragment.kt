@@ -270,7 +270,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
             val fragmentManager = mainActivity?.supportFragmentManager
             CreatePdfDialog().apply {
                 this.hostActivity = mainActivity
-                this.mrowName = name
+                this.draftName = name
                 // A null flag, as when currentModel is not loaded yet, counts as no password.
                 this.isPasswordProtected = isChecked == true
                 this.password = password
@@ -429,7 +429,7 @@ class ImageToPdfFragment : BaseImageFragment(), PdfCreationListener {
         }
     }
 
-    override fun onBackPressed() {
+    override fun onPdfCreationStarted() {
         if (mainActivity!!.isNetworkAvailable()) {
             if (!PdfUiHelper.isPurchased(binding.btnBack.context)) {
                 // The interstitial is shown only when online, not purchased, and the config flag

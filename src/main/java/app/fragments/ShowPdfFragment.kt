@@ -84,7 +84,7 @@ class ShowPdfFragment :
             addModelPosition = let { arg -> it.getInt("ADDMODELPOSITION") }
             binding.draftName.text = addModel?.name!!
         }
-        podstavlyaiemRvImages(addModel)
+        setUpPages(addModel)
         this.binding.btnBack.setOnClickListener(this)
         this.binding.btnNextImage.setOnClickListener(this)
         this.binding.btnPreviousImage.setOnClickListener(this)
@@ -226,7 +226,7 @@ class ShowPdfFragment :
      * Creates a new adapter and registers pageChangeCallback on each call. It is called once, from
      * onViewCreated.
      */
-    private fun podstavlyaiemRvImages(images: ImagesModel?) {
+    private fun setUpPages(images: ImagesModel?) {
         pagesAdapter = PdfPagesAdapter()
         pagesAdapter
             .updateList(

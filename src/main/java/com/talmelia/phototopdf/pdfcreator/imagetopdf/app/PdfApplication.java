@@ -44,12 +44,12 @@ public final class PdfApplication extends Application {
         super.onCreate();
 
         SharedPreferences sharedPreferences = PreferenceHelper.getInstance(this).preferences;
-        String Current_lang = Locale.getDefault().getLanguage();
-        Log.e("TAGLANG", "onCreate: Current lang ->" + Current_lang);
+        String currentLang = Locale.getDefault().getLanguage();
+        Log.e("TAGLANG", "onCreate: Current lang ->" + currentLang);
         // A language saved under "CurrentLANG" overrides the system language. The system language
         // is used only when nothing is saved.
-        String default_lang = sharedPreferences.getString("CurrentLANG", Current_lang);
-        Locale locale = new Locale(default_lang);
+        String savedLang = sharedPreferences.getString("CurrentLANG", currentLang);
+        Locale locale = new Locale(savedLang);
         // This changes only the JVM default Locale. The resource configuration is read but not
         // updated here.
         Locale.setDefault(locale);

@@ -25,7 +25,7 @@ class CreatePdf(
     private val listener: PdfCreationListener
 ) {
     fun execute() {
-        listener.onBackPressed()
+        listener.onPdfCreationStarted()
         val pdf = File(parentPath, "${options.outFileName}.pdf")
         Thread {
             val created = write(pdf)

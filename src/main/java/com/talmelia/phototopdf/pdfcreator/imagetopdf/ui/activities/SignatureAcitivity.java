@@ -104,7 +104,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
 
     public InterstitialAd backPressAd;
 
-    public String ModelName;
+    public String modelName;
 
     {
         // One job backs the whole scope, so every coroutine launched here shares its lifetime and
@@ -121,7 +121,7 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PositionViewModel.class),
                 new ActivityViewModelStore(this), viewModelProvider);
         // Starts empty so it is never null, even when no intent extras arrive.
-        this.ModelName = "";
+        this.modelName = "";
 
         // Inflates the layout and checks each required child in a fixed order. The first one
         // missing ends the chain, and its id is used in the exception message.
@@ -350,53 +350,53 @@ public final class SignatureAcitivity extends BaseFileActivity implements View.O
         if (intent != null) {
             imageUri = intent.getData();
             // A missing extra becomes the text "null", not a null reference.
-            ModelName = String.valueOf(this.getIntent().getStringExtra("ModelName"));
+            modelName = String.valueOf(this.getIntent().getStringExtra("ModelName"));
             this.getIntent().getBooleanExtra("ModelIsPdf", false);
         }
         try {
             if (imageUri != null) {
                 ContentResolver contentResolver = this.getContentResolver();
-                String a = String.valueOf(this.imageUri);
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.fromFile(new File(a)));
+                String imagePath = String.valueOf(this.imageUri);
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, Uri.fromFile(new File(imagePath)));
                 Intrinsics.checkNotNull(bitmap);
                 ContentResolver contentResolver1 = getContentResolver();
                 InputStream openInputStream = null;
                 if (contentResolver1 != null) {
-                    String a3 = String.valueOf(this.imageUri);
-                    openInputStream = contentResolver1.openInputStream(Uri.fromFile(new File(a3)));
+                    String path = String.valueOf(this.imageUri);
+                    openInputStream = contentResolver1.openInputStream(Uri.fromFile(new File(path)));
                 }
                 Intrinsics.checkNotNull(openInputStream);
-                // Orientation defaults to 1 (normal) when the tag is absent, which keeps the
+                // Orientation defaults to normal when the tag is absent, which keeps the
                 // original bitmap.
-                int i = new ExifInterface(openInputStream).getAttributeInt("Orientation", 1);
+                int orientation = new ExifInterface(openInputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 openInputStream.close();
                 Matrix matrix = new Matrix();
                 Bitmap res = null;
-                switch (i) {
-                    case 2:
+                switch (orientation) {
+                    case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                         // EXIF orientations 2, 4, 5 and 7 are mirrored, so they need a horizontal
                         // flip on top of any rotation.
                         matrix.setScale(-1.0f, 1.0f);
                         break;
-                    case 3:
+                    case ExifInterface.ORIENTATION_ROTATE_180:
                         matrix.setRotate(180.0f);
                         break;
-                    case 4:
+                    case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                         matrix.setRotate(180.0f);
                         matrix.postScale(-1.0f, 1.0f);
                         break;
-                    case 5:
+                    case ExifInterface.ORIENTATION_TRANSPOSE:
                         matrix.setRotate(90.0f);
                         matrix.postScale(-1.0f, 1.0f);
                         break;
-                    case 6:
+                    case ExifInterface.ORIENTATION_ROTATE_90:
                         matrix.setRotate(90.0f);
                         break;
-                    case 7:
+                    case ExifInterface.ORIENTATION_TRANSVERSE:
                         matrix.setRotate(-90.0f);
                         matrix.postScale(-1.0f, 1.0f);
                         break;
-                    case 8:
+                    case ExifInterface.ORIENTATION_ROTATE_270:
                         matrix.setRotate(-90.0f);
                         break;
                     default:
