@@ -25,12 +25,12 @@ public final class LoaderDialog extends DialogFragment {
      * Commits allowing state loss, so showing after state is saved does not crash.
      */
     @Override
-    public void show(FragmentManager fragmentManager, String str) {
+    public void show(FragmentManager fragmentManager, String tag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         try {
-            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-            backStackRecord.add(this, str);
-            backStackRecord.commitAllowingStateLoss();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException unused) {
             // The loader is simply not shown when the transaction fails.
         }

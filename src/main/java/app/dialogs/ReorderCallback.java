@@ -20,14 +20,14 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
     public final ManualSortDialogFragment fragment;
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Items of different view types are never swapped.
-        if (viewHolder.getItemViewType() != viewHolder2.getItemViewType()) {
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
-        int adapterPosition = viewHolder.getAdapterPosition();
-        int adapterPosition2 = viewHolder2.getAdapterPosition();
+        int fromPosition = viewHolder.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         ManualSortDialogFragment manualSortDialogFragment = this.fragment;
         SortingImageAdapter sortingImageAdapter = manualSortDialogFragment.adapter;
         ArrayList<ImageQueue> imageList = null;
@@ -36,7 +36,7 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
         if (sortingImageAdapter != null && (queueList = sortingImageAdapter.imageQueue) != null) {
             // Moves the item by removing it and inserting it at the target, so items in between
             // shift by one.
-            remove = queueList.remove(adapterPosition);
+            remove = queueList.remove(fromPosition);
         } else {
             remove = null;
         }
@@ -45,48 +45,48 @@ public final class ReorderCallback extends ItemTouchHelper.Callback {
             ArrayList<ImageQueue> queueList2 = sortingImageAdapter2.imageQueue;
             if (queueList2 != null) {
                 Intrinsics.checkNotNull(remove);
-                queueList2.add(adapterPosition2, remove);
+                queueList2.add(toPosition, remove);
             }
         }
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // Notifies the move before the rebinds so the animation matches the list.
-        adapter.notifyItemMoved(adapterPosition, adapterPosition2);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         SortingImageAdapter sortingImageAdapter3 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter3 != null) {
-            sortingImageAdapter3.notifyItemChanged(adapterPosition);
+            sortingImageAdapter3.notifyItemChanged(fromPosition);
         }
         SortingImageAdapter sortingImageAdapter4 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter4 != null) {
-            sortingImageAdapter4.notifyItemChanged(adapterPosition2);
+            sortingImageAdapter4.notifyItemChanged(toPosition);
         }
         // Rebinds the whole range between the two positions; from 2 to 5 that is 4 items, starting
         // at 2.
-        if (adapterPosition < adapterPosition2) {
+        if (fromPosition < toPosition) {
             SortingImageAdapter sortingImageAdapter5 = manualSortDialogFragment.adapter;
             if (sortingImageAdapter5 != null) {
-                sortingImageAdapter5.notifyItemRangeChanged(adapterPosition, (adapterPosition2 - adapterPosition) + 1);
+                sortingImageAdapter5.notifyItemRangeChanged(fromPosition, (toPosition - fromPosition) + 1);
             }
         } else {
             SortingImageAdapter sortingImageAdapter6 = manualSortDialogFragment.adapter;
             if (sortingImageAdapter6 != null) {
-                sortingImageAdapter6.notifyItemRangeChanged(adapterPosition2, (adapterPosition - adapterPosition2) + 1);
+                sortingImageAdapter6.notifyItemRangeChanged(toPosition, (fromPosition - toPosition) + 1);
             }
         }
         MainActivityViewModel mainActivityViewModel = manualSortDialogFragment.getViewModel();
-        String str = AppConfig.pdfName;
+        String pdfName = AppConfig.pdfName;
         SortingImageAdapter sortingImageAdapter7 = manualSortDialogFragment.adapter;
         if (sortingImageAdapter7 != null) {
             imageList = sortingImageAdapter7.imageQueue;
         }
         Intrinsics.checkNotNull(imageList);
         // Saves the full list after each single move, so a long drag writes many times.
-        mainActivityViewModel.updateSortImageList(str, imageList);
+        mainActivityViewModel.updateSortImageList(pdfName, imageList);
         return true;
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SortingImageAdapter.SortingViewHolder imageViewHolder = (SortingImageAdapter.SortingViewHolder) viewHolder;
         ManualSortDialogFragment manualSortDialogFragment = this.fragment;

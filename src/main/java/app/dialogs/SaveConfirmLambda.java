@@ -89,13 +89,13 @@ public final class SaveConfirmLambda extends Lambda implements Function2 {
         // deleted.
         if (this.owner.imageQueue.size() > 0) {
             MainActivityViewModel viewModel = this.owner.getViewModel();
-            String str = AppConfig.pdfName;
-            ArrayList<ImageQueue> arrayList2 = this.owner.imageQueue;
+            String pdfName = AppConfig.pdfName;
+            ArrayList<ImageQueue> keptImages = this.owner.imageQueue;
             // Number of kept images as text, for example "3".
-            String valueOf = String.valueOf(arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null);
-            String valueOf2 = String.valueOf(fileSizeFlow);
+            String imageCount = String.valueOf(keptImages != null ? Integer.valueOf(keptImages.size()) : null);
+            String fileSize = String.valueOf(fileSizeFlow);
             DeleteImagesDialogFragment fragment2 = this.owner;
-            ArrayList<ImageQueue> arrayList3 = fragment2.imageQueue;
+            ArrayList<ImageQueue> imageList = fragment2.imageQueue;
             ImagesModel imagesModel = fragment2.imagesModel;
             Boolean passwordProtected;
             if (imagesModel != null) {
@@ -111,12 +111,12 @@ public final class SaveConfirmLambda extends Lambda implements Function2 {
             String pdfPassword = imagesModel2 != null ? imagesModel2.getPasswordValue() : null;
             Intrinsics.checkNotNull(pdfPassword);
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(str, "name");
-            Intrinsics.checkNotNullParameter(valueOf2, "fileSize");
-            Intrinsics.checkNotNullParameter(arrayList3, "imageList");
+            Intrinsics.checkNotNullParameter(pdfName, "name");
+            Intrinsics.checkNotNullParameter(fileSize, "fileSize");
+            Intrinsics.checkNotNullParameter(imageList, "imageList");
             // Launches the update in the view model's scope, so it is cancelled along with that
             // view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new UpdateModelOfDeleteImagesInDb(viewModel, str, valueOf, valueOf2, arrayList3, false, isPasswordProtected, pdfPassword).run(cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new UpdateModelOfDeleteImagesInDb(viewModel, pdfName, imageCount, fileSize, imageList, false, isPasswordProtected, pdfPassword).run(cont));
         } else {
             MainActivityViewModel viewModel2 = this.owner.getViewModel();
             ImagesModel imagesModel3 = this.owner.imagesModel;

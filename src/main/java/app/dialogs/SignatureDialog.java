@@ -177,37 +177,37 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
         final class InflateBinding extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                View inflate = SignatureDialog.this.getLayoutInflater().inflate(R.layout.paint_dialog, null, false);
+                View root = SignatureDialog.this.getLayoutInflater().inflate(R.layout.paint_dialog, null, false);
                 // Each view's id is tracked in order so the error below can name the first one
                 // missing.
-                int i = R.id.add_text_color_picker_recycler_view;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
+                int missingId = R.id.add_text_color_picker_recycler_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.add_text_color_picker_recycler_view);
                 if (recyclerView != null) {
-                    i = R.id.guideHorizental;
-                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.guideHorizental);
-                    if (findChildViewById != null) {
-                        i = R.id.signature_pad;
-                        SignaturePad signaturePad = ViewBindings.findChildViewById(inflate, R.id.signature_pad);
+                    missingId = R.id.guideHorizental;
+                    View guideHorizontal = ViewBindings.findChildViewById(root, R.id.guideHorizental);
+                    if (guideHorizontal != null) {
+                        missingId = R.id.signature_pad;
+                        SignaturePad signaturePad = ViewBindings.findChildViewById(root, R.id.signature_pad);
                         if (signaturePad != null) {
-                            i = R.id.tv_addSignature;
-                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_addSignature);
-                            if (textView != null) {
-                                i = R.id.tv_btnCancel;
-                                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_btnCancel);
-                                if (textView2 != null) {
-                                    i = R.id.tv_clearSignature;
-                                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_clearSignature);
-                                    if (textView3 != null) {
-                                        i = R.id.vieew;
-                                        View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.vieew);
-                                        if (findChildViewById2 != null) {
-                                            i = R.id.view;
-                                            View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.view);
-                                            if (findChildViewById3 != null) {
-                                                i = R.id.view2;
-                                                View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.view2);
-                                                if (findChildViewById4 != null) {
-                                                    return new PaintDialogBinding((CardView) inflate, recyclerView, findChildViewById, signaturePad, textView, textView2, textView3, findChildViewById2, findChildViewById3, findChildViewById4);
+                            missingId = R.id.tv_addSignature;
+                            TextView addSignature = ViewBindings.findChildViewById(root, R.id.tv_addSignature);
+                            if (addSignature != null) {
+                                missingId = R.id.tv_btnCancel;
+                                TextView btnCancel = ViewBindings.findChildViewById(root, R.id.tv_btnCancel);
+                                if (btnCancel != null) {
+                                    missingId = R.id.tv_clearSignature;
+                                    TextView clearSignature = ViewBindings.findChildViewById(root, R.id.tv_clearSignature);
+                                    if (clearSignature != null) {
+                                        missingId = R.id.vieew;
+                                        View divider1 = ViewBindings.findChildViewById(root, R.id.vieew);
+                                        if (divider1 != null) {
+                                            missingId = R.id.view;
+                                            View divider2 = ViewBindings.findChildViewById(root, R.id.view);
+                                            if (divider2 != null) {
+                                                missingId = R.id.view2;
+                                                View divider3 = ViewBindings.findChildViewById(root, R.id.view2);
+                                                if (divider3 != null) {
+                                                    return new PaintDialogBinding((CardView) root, recyclerView, guideHorizontal, signaturePad, addSignature, btnCancel, clearSignature, divider1, divider2, divider3);
                                                 }
                                             }
                                         }
@@ -217,7 +217,7 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 // Fails at once when the layout lacks a required view.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }

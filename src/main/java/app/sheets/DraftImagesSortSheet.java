@@ -57,58 +57,58 @@ public final class DraftImagesSortSheet extends BottomSheetDialogFragment implem
             public DraftImagesSortBinding invoke() {
                 // The layout is inflated with no parent and not attached. The sheet's root is
                 // attached only when onCreateView returns it.
-                View viewInflate = DraftImagesSortSheet.this.getLayoutInflater().inflate(R.layout.draftimages_sort_bottomsheet_dialog, null, false);
-                // Views are looked up in a fixed order, and i is set to each ID just before its
+                View root = DraftImagesSortSheet.this.getLayoutInflater().inflate(R.layout.draftimages_sort_bottomsheet_dialog, null, false);
+                // Views are looked up in a fixed order, and missingId is set to each ID just before its
                 // lookup so the failure message can report it.
-                int i = R.id.btn_createdDateDescending;
-                TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.btn_createdDateDescending);
-                if (textView != null) {
-                    i = R.id.btn_CreateddateAscending;
-                    TextView textView2 = ViewBindings.findChildViewById(viewInflate, R.id.btn_CreateddateAscending);
-                    if (textView2 != null) {
-                        i = R.id.btn_modifiedDateAscending;
-                        TextView textView3 = ViewBindings.findChildViewById(viewInflate, R.id.btn_modifiedDateAscending);
-                        if (textView3 != null) {
-                            i = R.id.btn_modifiedDateDescendings;
-                            TextView textView4 = ViewBindings.findChildViewById(viewInflate, R.id.btn_modifiedDateDescendings);
-                            if (textView4 != null) {
-                                i = R.id.btn_nameAscending;
-                                TextView textView5 = ViewBindings.findChildViewById(viewInflate, R.id.btn_nameAscending);
-                                if (textView5 != null) {
-                                    i = R.id.btn_nameDecending;
-                                    TextView textView6 = ViewBindings.findChildViewById(viewInflate, R.id.btn_nameDecending);
-                                    if (textView6 != null) {
-                                        i = R.id.iv_CreatedDateAscending;
-                                        ImageView imageView = ViewBindings.findChildViewById(viewInflate, R.id.iv_CreatedDateAscending);
-                                        if (imageView != null) {
-                                            i = R.id.iv_CreatedDateDescending;
-                                            ImageView imageView2 = ViewBindings.findChildViewById(viewInflate, R.id.iv_CreatedDateDescending);
-                                            if (imageView2 != null) {
-                                                i = R.id.iv_modifiedDateAscending;
-                                                ImageView imageView3 = ViewBindings.findChildViewById(viewInflate, R.id.iv_modifiedDateAscending);
-                                                if (imageView3 != null) {
-                                                    i = R.id.iv_modifiedDateDescending;
-                                                    ImageView imageView4 = ViewBindings.findChildViewById(viewInflate, R.id.iv_modifiedDateDescending);
-                                                    if (imageView4 != null) {
-                                                        i = R.id.iv_nameAscending;
-                                                        ImageView imageView5 = ViewBindings.findChildViewById(viewInflate, R.id.iv_nameAscending);
-                                                        if (imageView5 != null) {
-                                                            i = R.id.iv_nameDescending;
-                                                            ImageView imageView6 = ViewBindings.findChildViewById(viewInflate, R.id.iv_nameDescending);
-                                                            if (imageView6 != null) {
-                                                                i = R.id.tv_header;
-                                                                TextView textView7 = ViewBindings.findChildViewById(viewInflate, R.id.tv_header);
-                                                                if (textView7 != null) {
-                                                                    i = R.id.verticalGuide1;
-                                                                    Guideline guideline = ViewBindings.findChildViewById(viewInflate, R.id.verticalGuide1);
-                                                                    if (guideline != null) {
-                                                                        i = R.id.view;
-                                                                        View view = ViewBindings.findChildViewById(viewInflate, R.id.view);
-                                                                        if (view != null) {
+                int missingId = R.id.btn_createdDateDescending;
+                TextView btnCreatedDateDescending = ViewBindings.findChildViewById(root, R.id.btn_createdDateDescending);
+                if (btnCreatedDateDescending != null) {
+                    missingId = R.id.btn_CreateddateAscending;
+                    TextView btnCreateddateAscending = ViewBindings.findChildViewById(root, R.id.btn_CreateddateAscending);
+                    if (btnCreateddateAscending != null) {
+                        missingId = R.id.btn_modifiedDateAscending;
+                        TextView btnModifiedDateAscending = ViewBindings.findChildViewById(root, R.id.btn_modifiedDateAscending);
+                        if (btnModifiedDateAscending != null) {
+                            missingId = R.id.btn_modifiedDateDescendings;
+                            TextView btnModifiedDateDescendings = ViewBindings.findChildViewById(root, R.id.btn_modifiedDateDescendings);
+                            if (btnModifiedDateDescendings != null) {
+                                missingId = R.id.btn_nameAscending;
+                                TextView btnNameAscending = ViewBindings.findChildViewById(root, R.id.btn_nameAscending);
+                                if (btnNameAscending != null) {
+                                    missingId = R.id.btn_nameDecending;
+                                    TextView btnNameDecending = ViewBindings.findChildViewById(root, R.id.btn_nameDecending);
+                                    if (btnNameDecending != null) {
+                                        missingId = R.id.iv_CreatedDateAscending;
+                                        ImageView ivCreatedDateAscending = ViewBindings.findChildViewById(root, R.id.iv_CreatedDateAscending);
+                                        if (ivCreatedDateAscending != null) {
+                                            missingId = R.id.iv_CreatedDateDescending;
+                                            ImageView ivCreatedDateDescending = ViewBindings.findChildViewById(root, R.id.iv_CreatedDateDescending);
+                                            if (ivCreatedDateDescending != null) {
+                                                missingId = R.id.iv_modifiedDateAscending;
+                                                ImageView ivModifiedDateAscending = ViewBindings.findChildViewById(root, R.id.iv_modifiedDateAscending);
+                                                if (ivModifiedDateAscending != null) {
+                                                    missingId = R.id.iv_modifiedDateDescending;
+                                                    ImageView ivModifiedDateDescending = ViewBindings.findChildViewById(root, R.id.iv_modifiedDateDescending);
+                                                    if (ivModifiedDateDescending != null) {
+                                                        missingId = R.id.iv_nameAscending;
+                                                        ImageView ivNameAscending = ViewBindings.findChildViewById(root, R.id.iv_nameAscending);
+                                                        if (ivNameAscending != null) {
+                                                            missingId = R.id.iv_nameDescending;
+                                                            ImageView ivNameDescending = ViewBindings.findChildViewById(root, R.id.iv_nameDescending);
+                                                            if (ivNameDescending != null) {
+                                                                missingId = R.id.tv_header;
+                                                                TextView header = ViewBindings.findChildViewById(root, R.id.tv_header);
+                                                                if (header != null) {
+                                                                    missingId = R.id.verticalGuide1;
+                                                                    Guideline verticalGuide1 = ViewBindings.findChildViewById(root, R.id.verticalGuide1);
+                                                                    if (verticalGuide1 != null) {
+                                                                        missingId = R.id.view;
+                                                                        View divider = ViewBindings.findChildViewById(root, R.id.view);
+                                                                        if (divider != null) {
                                                                             // The root is cast to ConstraintLayout, so the
                                                                             // layout's top-level element must be one, or this
                                                                             // throws ClassCastException.
-                                                                            return new DraftImagesSortBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, textView4, textView5, textView6, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView7, guideline, view);
+                                                                            return new DraftImagesSortBinding((ConstraintLayout) root, btnCreatedDateDescending, btnCreateddateAscending, btnModifiedDateAscending, btnModifiedDateDescendings, btnNameAscending, btnNameDecending, ivCreatedDateAscending, ivCreatedDateDescending, ivModifiedDateAscending, ivModifiedDateDescending, ivNameAscending, ivNameDescending, header, verticalGuide1, divider);
                                                                         }
                                                                     }
                                                                 }
@@ -124,10 +124,10 @@ public final class DraftImagesSortSheet extends BottomSheetDialogFragment implem
                         }
                     }
                 }
-                // The variable i always holds the ID of the last lookup attempted, so the message
+                // The variable missingId always holds the ID of the last lookup attempted, so the message
                 // names the first required view that the inflated layout lacks. Any absent view
                 // aborts the whole binding, not just that view.
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             }
         }
         // The binding is built lazily on the first getBinding call, and every later call returns
