@@ -93,11 +93,11 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
      * The initial colour is always white. The bundle carries the text and the colour to the dialog
      * instance.
      */
-    public static AddTextDialog newInstance(BaseActivity baseActivity, Boolean bool, String str) {
-        editingExisting = bool;
+    public static AddTextDialog newInstance(BaseActivity baseActivity, Boolean editing, String inputText) {
+        editingExisting = editing;
         int color = ContextCompat.getColor(baseActivity, R.color.white);
         Bundle bundle = new Bundle();
-        bundle.putString("extra_input_text", str);
+        bundle.putString(EXTRA_INPUT_TEXT, inputText);
         bundle.putInt(EXTRA_COLOR_CODE, color);
         AddTextDialog addTextDialog = new AddTextDialog();
         addTextDialog.setArguments(bundle);
@@ -107,28 +107,28 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.add_text_dialog, viewGroup, false);
-        // i tracks the ID currently being looked up, so the exception names the first required
+        View root = layoutInflater.inflate(R.layout.add_text_dialog, viewGroup, false);
+        // missingId tracks the ID currently being looked up, so the exception names the first required
         // view that is missing.
-        int i = R.id.add_text_color_picker_recycler_view;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_recycler_view);
-        if (recyclerView != null) {
-            i = R.id.add_text_color_picker_relative_layout;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.add_text_color_picker_relative_layout);
-            if (relativeLayout != null) {
-                i = R.id.add_text_done_tv;
-                TextView textView = ViewBindings.findChildViewById(inflate, R.id.add_text_done_tv);
-                if (textView != null) {
-                    i = R.id.add_text_edit_text;
-                    CustomEdittext customEdittext = ViewBindings.findChildViewById(inflate, R.id.add_text_edit_text);
-                    if (customEdittext != null) {
-                        i = R.id.rvFonts;
-                        RecyclerView rvFonts = ViewBindings.findChildViewById(inflate, R.id.rvFonts);
+        int missingId = R.id.add_text_color_picker_recycler_view;
+        RecyclerView colorPicker = ViewBindings.findChildViewById(root, R.id.add_text_color_picker_recycler_view);
+        if (colorPicker != null) {
+            missingId = R.id.add_text_color_picker_relative_layout;
+            RelativeLayout colorPickerLayout = ViewBindings.findChildViewById(root, R.id.add_text_color_picker_relative_layout);
+            if (colorPickerLayout != null) {
+                missingId = R.id.add_text_done_tv;
+                TextView done = ViewBindings.findChildViewById(root, R.id.add_text_done_tv);
+                if (done != null) {
+                    missingId = R.id.add_text_edit_text;
+                    CustomEdittext input = ViewBindings.findChildViewById(root, R.id.add_text_edit_text);
+                    if (input != null) {
+                        missingId = R.id.rvFonts;
+                        RecyclerView rvFonts = ViewBindings.findChildViewById(root, R.id.rvFonts);
                         if (rvFonts != null) {
 
-                            RelativeLayout root = (RelativeLayout) inflate;
-                            binding = new AddTextBinding(root, recyclerView, relativeLayout, textView, customEdittext, rvFonts);
-                            return root;
+                            RelativeLayout rootLayout = (RelativeLayout) root;
+                            binding = new AddTextBinding(rootLayout, colorPicker, colorPickerLayout, done, input, rvFonts);
+                            return rootLayout;
 
                         }
                     }
@@ -137,7 +137,7 @@ public class AddTextDialog extends DialogFragment implements View.OnClickListene
         }
         // Reached only when a lookup returned null. It fails fast instead of binding a partial
         // layout.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -18,7 +18,7 @@ public class FontChangeListener implements Function2<Object, Object, Unit> {
     @Override
     public Unit invoke(Object font, Object position) {
         // The value is expected to be a String font asset name, and the position an Integer.
-        String str = (String) font;
+        String fontPath = (String) font;
         int intValue = ((Integer) position).intValue();
         this.dialog.fontIndex = intValue;
         AddTextDialog addTextDialog = this.dialog;
@@ -26,7 +26,7 @@ public class FontChangeListener implements Function2<Object, Object, Unit> {
         if (addTextDialog.fontIndex == 0) {
             addTextDialog.editText.setTypeface(null);
         } else {
-            addTextDialog.editText.setTypeface(Typeface.createFromAsset(addTextDialog.requireActivity().getAssets(), str));
+            addTextDialog.editText.setTypeface(Typeface.createFromAsset(addTextDialog.requireActivity().getAssets(), fontPath));
         }
         return Unit.INSTANCE;
     }

@@ -107,13 +107,13 @@ public final class SignatureDialog extends DialogFragment implements SignaturePa
      */
     @Override
     public void onClick(View view) {
-        Integer num = null;
+        Integer clickedId = null;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            clickedId = Integer.valueOf(view.getId());
         }
-        if (num == null || num.intValue() != R.id.tv_clearSignature) {
-            if (num == null || num.intValue() != R.id.tv_addSignature) {
-                if (num != null && num.intValue() == R.id.tv_btnCancel) {
+        if (clickedId == null || clickedId.intValue() != R.id.tv_clearSignature) {
+            if (clickedId == null || clickedId.intValue() != R.id.tv_addSignature) {
+                if (clickedId != null && clickedId.intValue() == R.id.tv_btnCancel) {
                     dismiss();
                 }
             } else if (getBinding().signaturePad.isEmpty()) {

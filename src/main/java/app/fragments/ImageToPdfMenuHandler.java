@@ -43,8 +43,6 @@ public final class ImageToPdfMenuHandler implements listeners.ImageMenuListener 
         // A null model passes null protection flag and password through to the conversion.
         Boolean isProtected = model != null ? model.isPasswordProtected() : null;
         String passwordValue = model != null ? model.getPasswordValue() : null;
-        // This value is read but never used.
-        int defaultValue = ImageToPdfFragment.DEFAULT_INT;
         fragment.startConversion(fileName, isProtected, passwordValue);
     }
 

@@ -41,10 +41,10 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             binding.btnNextImage.id, binding.btnPreviousImage.id -> {
-                val tempImgMdl = imagesModel
+                val model = imagesModel
                 // Returns early only when the model exists with an empty list. A null model or
                 // null list is not caught here and fails later on a null assertion.
-                if (tempImgMdl != null && tempImgMdl.imagesList?.size == 0) {
+                if (model != null && model.imagesList?.size == 0) {
                     return
                 }
                 if (view?.id == binding.btnNextImage.id) {
@@ -116,16 +116,16 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
                     // Any failure while building or starting the intent is only printed, so the
                     // tap does nothing visible.
                     try {
-                        val intent1 = Intent(this, SignatureAcitivity::class.java)
+                        val signatureIntent = Intent(this, SignatureAcitivity::class.java)
                         // The Uri comes from the stored path of the page currently shown. Other
                         // editors receive no data when the list is empty.
                         if (imagesModel != null && imagesModel!!.imagesList.size > 0) {
-                            intent1.putExtra("ModelName", imagesModel!!.name)
-                            intent1.putExtra("ModelIsPdf", imagesModel!!.isPdf)
-                            intent1.data =
+                            signatureIntent.putExtra("ModelName", imagesModel!!.name)
+                            signatureIntent.putExtra("ModelIsPdf", imagesModel!!.isPdf)
+                            signatureIntent.data =
                                 Uri.parse(imagesModel!!.imagesList[binding.vpImages.currentItem].imagesPath)
                         }
-                        startActivity(intent1)
+                        startActivity(signatureIntent)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -197,11 +197,11 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
         binding.btnFilter.setOnClickListener(this)
         binding.btnText.setOnClickListener(this)
         showCounterIfEnabled()
-        val tempModel = imagesModel
+        val model = imagesModel
         // The adapter is only created when images exist; onResume refreshes whichever adapter the
         // pager has.
-        if (tempModel != null && tempModel.imagesList.size > 0) {
-            viewPagerImgAdapter = FullScreenImagePagerAdapter(tempModel.imagesList)
+        if (model != null && model.imagesList.size > 0) {
+            viewPagerImgAdapter = FullScreenImagePagerAdapter(model.imagesList)
             binding.vpImages.adapter = viewPagerImgAdapter
             showImageAt(startPosition)
             // The first page disables the previous arrow and the last the next one; a single

@@ -73,12 +73,12 @@ public final class EditImagesModel implements Serializable {
         return this.isPdf;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 
-    public final void setFileSize(String str) {
-        this.fileSize = str;
+    public final void setFileSize(String fileSize) {
+        this.fileSize = fileSize;
     }
 
     public final void setId(int i) {
@@ -91,22 +91,22 @@ public final class EditImagesModel implements Serializable {
         this.imagesList = list;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setNoImages(String str) {
-        this.NoImages = str;
+    public final void setNoImages(String noImages) {
+        this.NoImages = noImages;
     }
 
     public final void setPasswordProtected(Boolean bool) {
         this.isPasswordProtected = bool;
     }
 
-    public final void setPasswordValue(String str) {
+    public final void setPasswordValue(String passwordValue) {
         // The value must not be null, since the column is NOT NULL.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.passwordValue = str;
+        Intrinsics.checkNotNullParameter(passwordValue, "<set-?>");
+        this.passwordValue = passwordValue;
     }
 
     public final void setPdf(Boolean bool) {
