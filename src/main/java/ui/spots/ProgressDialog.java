@@ -75,7 +75,7 @@ public class ProgressDialog extends AlertDialog {
 
             ObjectAnimator animator = ObjectAnimator.ofFloat(spot, "xFactor", 0f, 1f);
             animator.setDuration(1500);
-            animator.setInterpolator(new BounceInterpolator());
+            animator.setInterpolator(new HesitateInterpolator());
             // Spot i starts i*150 ms late. With 5 spots, the last one starts at 600 ms and ends at
             // 2100 ms. The next round begins only when the whole set ends.
             animator.setStartDelay(i * 150);

@@ -45,7 +45,7 @@ import java.util.Locale;
 public final class AppLocalization extends BaseFileActivity {
     public static final int START_INDEX = 0;
     public LanguageAdapter adapter;
-    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingInitializer());
+    public final Lazy bindingLazy = LazyKt.lazy(new ViewBindingInitializer());
     public ArrayList<LanguageModel> languages = new ArrayList<>();
 
     /**
@@ -104,7 +104,7 @@ public final class AppLocalization extends BaseFileActivity {
     }
 
     public final ActivityAppLocalizationBinding getBinding() {
-        return (ActivityAppLocalizationBinding) this.binding$delegate.getValue();
+        return (ActivityAppLocalizationBinding) this.bindingLazy.getValue();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class BitmapCropTask extends AsyncTask {
    public final Uri uri;
 
    @Override
-   public Object doInBackground(Object objects[]) {
+   public Object doInBackground(Object[] params) {
       CropResult result;
       try {
          result = null;

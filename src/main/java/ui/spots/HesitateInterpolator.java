@@ -5,8 +5,8 @@ import android.view.animation.Interpolator;
 /**
  * Interpolator for the animation
  */
-public class BounceInterpolator implements Interpolator {
-    public BounceInterpolator() {
+public class HesitateInterpolator implements Interpolator {
+    public HesitateInterpolator() {
     }
 
     @Override
