@@ -3,7 +3,7 @@ package com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.DataBase;
 import app.imagedb.EditImagesDao;
 import app.imagedb.EditImagesDaoImpl;
 import app.imagedb.ImageQueueDao;
-import app.imagedb.ImageQueueDao2;
+import app.imagedb.ImageQueueDaoImpl;
 import app.imagedb.ImagesDao;
 import app.imagedb.ImagesDaoImpl;
 
@@ -255,7 +255,7 @@ public final class Image2PdfDataBase_Impl extends Image2PdfDataBase {
         }
         synchronized (this) {
             if (this.editImagesDao2 == null) {
-                this.editImagesDao2 = new ImageQueueDao2(this);
+                this.editImagesDao2 = new ImageQueueDaoImpl(this);
             }
             imageQueueDao = this.editImagesDao2;
         }

@@ -25,12 +25,12 @@ import java.util.concurrent.Callable;
  * Room-style DAO for Queue_Table; insert runs on the caller's thread, deleteAll may suspend,
  * getAll reads synchronously.
  */
-public final class ImageQueueDao2 implements ImageQueueDao {
+public final class ImageQueueDaoImpl implements ImageQueueDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ImageQueue> insertionAdapter;
     public final SharedSQLiteStatement deleteAllStatement;
 
-    public ImageQueueDao2(RoomDatabase database) {
+    public ImageQueueDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds imagesPath to slot 1 (NULL when absent) and id to slot 2; the SQL turns an id of 0
         // into NULL so SQLite assigns a new row id.
@@ -123,18 +123,18 @@ public final class ImageQueueDao2 implements ImageQueueDao {
         class DeleteAllCallable implements Callable<Integer> {
             @Override
             public Integer call() {
-                SupportSQLiteStatement statement = ImageQueueDao2.this.deleteAllStatement.acquire();
-                RoomDatabase transactionDb = ImageQueueDao2.this.database;
+                SupportSQLiteStatement statement = ImageQueueDaoImpl.this.deleteAllStatement.acquire();
+                RoomDatabase transactionDb = ImageQueueDaoImpl.this.database;
                 transactionDb.assertNotMainThread();
                 transactionDb.beginTransaction();
                 Integer removed;
                 try {
                     // s() yields the affected row count; 0 when the table was already empty.
                     removed = statement.executeUpdateDelete();
-                    ImageQueueDao2.this.database.setTransactionSuccessful();
+                    ImageQueueDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    ImageQueueDao2.this.database.endTransaction();
-                    ImageQueueDao2.this.deleteAllStatement.release(statement);
+                    ImageQueueDaoImpl.this.database.endTransaction();
+                    ImageQueueDaoImpl.this.deleteAllStatement.release(statement);
                 }
                 return removed;
             }
