@@ -33,7 +33,7 @@ public final class UnlockPasswordAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         if (str.equals(this.model.getPasswordValue())) {
-            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new RenameResultAction(this.activity, this.model, alertDialog));
+            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new UnlockResultAction(this.activity, this.model, alertDialog));
             Timber.Tree logger = Timber.tag("Image2PDF");
             logger.d("Is changed -> " + isChanged);
         } else {

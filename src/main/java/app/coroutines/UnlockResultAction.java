@@ -13,12 +13,12 @@ import kotlin.Unit;
 import app.pdf.utils.PdfUiHelper;
 import app.viewmodel.MainActivityViewModel;
 
-public final class RenameResultAction extends Lambda implements Function1 {
+public final class UnlockResultAction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final AlertDialog dialog;
     public final ImagesModel model;
 
-    public RenameResultAction(MainActivity mainActivity, ImagesModel imagesModel, AlertDialog alertDialog) {
+    public UnlockResultAction(MainActivity mainActivity, ImagesModel imagesModel, AlertDialog alertDialog) {
         super(1);
         this.activity = mainActivity;
         this.model = imagesModel;
