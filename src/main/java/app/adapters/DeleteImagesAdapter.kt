@@ -141,7 +141,7 @@ class DeleteImagesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class DeleteViewHolder(val binding : DeleteImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun getItemDetails(): ItemDetailsLookup.ItemDetails<String> =
-            ImagePathTask(this, this@DeleteImagesAdapter)
+            ImagePathItemDetails(this, this@DeleteImagesAdapter)
     }
 
 

@@ -35,7 +35,7 @@ public final class ImageQueueClickListener implements View.OnClickListener {
             if (!hasSelection) {
                 SelectionTracker<String> currentTracker = adapter.selectionTracker;
                 if (currentTracker != null) {
-                    // The selection key is the image path, the same key ImagePathTask returns for
+                    // The selection key is the image path, the same key ImagePathItemDetails returns for
                     // this row.
                     currentTracker.setItemsSelected(CollectionsKt.listOf(new String[]{queue.getImagesPath()}), true);
                 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Gives the selection library the position and key of one delete-list row; the key is the image
  * path.
  */
-public final class ImagePathTask extends ItemDetailsLookup.ItemDetails<String> {
+public final class ImagePathItemDetails extends ItemDetailsLookup.ItemDetails<String> {
 
     @Override
     public int getPosition() {
@@ -49,7 +49,7 @@ public final class ImagePathTask extends ItemDetailsLookup.ItemDetails<String> {
         return "";
     }
 
-    public ImagePathTask(DeleteImagesAdapter.DeleteViewHolder itemCounter, DeleteImagesAdapter adapter) {
+    public ImagePathItemDetails(DeleteImagesAdapter.DeleteViewHolder itemCounter, DeleteImagesAdapter adapter) {
         this.itemCounter = itemCounter;
         this.adapter = adapter;
     }
