@@ -287,7 +287,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
         RecyclerView.ViewHolder(binding.root) {
 
         fun getItemDetails(): ItemDetailsLookup.ItemDetails<String> =
-            ImageNameProvider(this, this@MainScreenPdfDraftAdapter)
+            DraftNameItemDetails(this, this@MainScreenPdfDraftAdapter)
     }
 
     class MainScreenPdfDraftItemDetailsLookup(private val recyclerView: RecyclerView) :

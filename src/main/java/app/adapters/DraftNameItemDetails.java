@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * Supplies the position and name of the item bound to a holder, as the item lookup needs.
  */
-public final class ImageNameProvider extends ItemDetailsLookup.ItemDetails<String> {
+public final class DraftNameItemDetails extends ItemDetailsLookup.ItemDetails<String> {
     public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
     public final MainScreenPdfDraftAdapter adapter;
 
-    public ImageNameProvider(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, MainScreenPdfDraftAdapter adapter) {
+    public DraftNameItemDetails(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, MainScreenPdfDraftAdapter adapter) {
         super();
         this.holder = holder;
         this.adapter = adapter;
