@@ -33,7 +33,7 @@ import app.pdf.utils.DarkThemeSelectListener;
 import app.pdf.utils.LightThemeClickListener;
 import app.pdf.utils.SystemThemeClickListener;
 import app.pdf.utils.SystemThemeSelectListener;
-import app.pdf.utils.ThemeDialogClickListener;
+import app.pdf.utils.LightThemeSelectListener;
 
 public final class MainMenuClickListener implements OnMenuItemClickListener {
     public final MainActivity activity;
@@ -146,7 +146,7 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                                             textView3.setOnClickListener(new LightThemeClickListener(mainActivity, create, themeDialogBinding));
                                             imageView2.setOnClickListener(new SystemThemeSelectListener(mainActivity, create, themeDialogBinding));
                                             imageView.setOnClickListener(new DarkThemeSelectListener(mainActivity, create, themeDialogBinding));
-                                            imageView3.setOnClickListener(new ThemeDialogClickListener(mainActivity, create, themeDialogBinding));
+                                            imageView3.setOnClickListener(new LightThemeSelectListener(mainActivity, create, themeDialogBinding));
                                             return;
                                         }
                                     }

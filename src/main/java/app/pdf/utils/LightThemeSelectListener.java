@@ -20,7 +20,7 @@ import app.service.ThemeHelper;
 /**
  * One listener for two dialogs: mode 0 is the unlock dialog cancel, mode 1 the light theme choice.
  */
-public final class ThemeDialogClickListener implements View.OnClickListener {
+public final class LightThemeSelectListener implements View.OnClickListener {
     public final Activity activity;
     /**
      * Typed Object because its class depends on the mode; it is cast back in onClick.
@@ -32,7 +32,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
     /**
      * Mode 0: binding must be an UnlockDialogBinding, or the cast in onClick fails.
      */
-    public ThemeDialogClickListener(Activity activity, UnlockDialogBinding unlockDialogBinding, AlertDialog alertDialog) {
+    public LightThemeSelectListener(Activity activity, UnlockDialogBinding unlockDialogBinding, AlertDialog alertDialog) {
         this.mode = 0;
         this.activity = activity;
         binding = unlockDialogBinding;
@@ -42,7 +42,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
     /**
      * Mode 1: binding must be a ThemeDialogBinding, or the cast in onClick fails.
      */
-    public ThemeDialogClickListener(Activity activity, AlertDialog alertDialog, ThemeDialogBinding themeDialogBinding) {
+    public LightThemeSelectListener(Activity activity, AlertDialog alertDialog, ThemeDialogBinding themeDialogBinding) {
         this.mode = 1;
         this.activity = activity;
         this.dialog = alertDialog;
