@@ -56,7 +56,7 @@ class MainQueueObserverCoroutine(private val activity: MainActivity) {
             activity.viewModel.insertModel(model)
 
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.saveDataCoroutine()
+                activity.clearQueueCoroutine()
 
             }
         } else {

@@ -5,6 +5,6 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 /**
  * Delegates to the queue DAO; the caller decides which dispatcher runs it.
  */
-suspend fun MainActivity.saveDataCoroutine(){
+suspend fun MainActivity.clearQueueCoroutine(){
     viewModel.repository.queueDao.deleteAll()
 }
