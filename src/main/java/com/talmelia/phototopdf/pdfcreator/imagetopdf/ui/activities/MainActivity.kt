@@ -21,7 +21,7 @@ import app.coroutines.BaseFileActivity
 import app.coroutines.DeleteCompleteAction
 import app.coroutines.MainItemActionHandler
 import app.coroutines.MainMenuClickListener
-import app.coroutines.MainQueueObserverCoroutine
+import app.coroutines.GalleryDraftCoroutine
 import app.coroutines.MergeSelectedAction
 import app.coroutines.ResetSelectionAction
 import app.coroutines.SelectionUiUpdater
@@ -215,7 +215,7 @@ class MainActivity : BaseFileActivity() {
         val picked = Matisse.obtainPathResult(data)
         scope.launch {
             galleryList = withContext(Dispatchers.IO) { queuePickedImages(picked) }
-            MainQueueObserverCoroutine(this@MainActivity).run()
+            GalleryDraftCoroutine(this@MainActivity).run()
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MainQueueObserverCoroutine(private val activity: MainActivity) {
+class GalleryDraftCoroutine(private val activity: MainActivity) {
 
     /**
      * The queue loads on Default, and the model is built only after it is complete.
