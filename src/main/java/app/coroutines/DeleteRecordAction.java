@@ -25,7 +25,7 @@ public final class DeleteRecordAction extends Lambda implements Function2 {
         this.position = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         AlertDialog alertDialog = (AlertDialog) obj2;

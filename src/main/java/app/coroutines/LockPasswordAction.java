@@ -23,7 +23,7 @@ public final class LockPasswordAction extends Lambda implements Function2 {
         this.model = imagesModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         AlertDialog alertDialog = (AlertDialog) obj2;

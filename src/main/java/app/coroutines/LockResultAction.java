@@ -26,7 +26,7 @@ public final class LockResultAction extends Lambda implements Function1 {
         this.dialog = alertDialog;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             MainActivityViewModel viewModel = this.activity.getViewModel();

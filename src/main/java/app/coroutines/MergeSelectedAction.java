@@ -30,7 +30,7 @@ public final class MergeSelectedAction extends Lambda implements Function2 {
         this.activity = mainActivity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Iterable pdfList;
         ((Boolean) obj).booleanValue();

@@ -13,7 +13,7 @@ public final class NoOpResultAction extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((InterstitialAd) obj, "it");
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class SplashAdAction extends Lambda implements Function1 {
         this.activity = splashActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         if (((RemoteAdSettings) obj).getSplashInterstitial().getValue() == 1) {
             SplashAdLoader.Companion.getInstance().loadInterstitialAd(this.activity, DefaultEmptyAction.INSTANCE, EmptyBlockAction.INSTANCE, ValidatedNoOpAction.INSTANCE);

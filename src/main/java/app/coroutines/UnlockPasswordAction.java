@@ -26,7 +26,7 @@ public final class UnlockPasswordAction extends Lambda implements Function2 {
         this.activity = mainActivity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         AlertDialog alertDialog = (AlertDialog) obj2;

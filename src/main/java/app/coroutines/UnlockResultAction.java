@@ -25,7 +25,7 @@ public final class UnlockResultAction extends Lambda implements Function1 {
         this.dialog = alertDialog;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Timber.Tree logger = Timber.tag("Image2PDF");

@@ -47,7 +47,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         return (Continuation<Unit>) (Continuation) new FilterListLoader(this.$context, this.this$0, (Continuation) continuation);
     }
 
-    @Override // Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy of the coroutine against the given continuation and always returns
