@@ -119,8 +119,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
         Intrinsics.checkNotNull(colors);
         int colorValue = ((Number)colors.get(position)).intValue();
         int selected = this.selectedPosition;
-        // 0 is View.VISIBLE, so a recycled view is always shown again.
-        colorPickerView.setVisibility(0);
+        // A recycled view is always shown again.
+        colorPickerView.setVisibility(View.VISIBLE);
 
         Drawable selectedDrawable;
         // Both branches build a two-layer ring, an outer border oval with the swatch colour on

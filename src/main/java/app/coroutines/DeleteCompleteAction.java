@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import android.view.View;
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
 
@@ -38,8 +40,8 @@ public final class DeleteCompleteAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(localizedMsg, "getString(R.string.all_files_deleted)");
                 PdfUiHelper.showCustomToast(mainActivity, localizedMsg);
                 mainActivity.getViewModel().getImagesFromDb();
-                // 8 is View.GONE; the count label hides along with the cleared selection.
-                mainActivity.getMainBinding().selectedCountText.setVisibility(8);
+                // The count label hides along with the cleared selection.
+                mainActivity.getMainBinding().selectedCountText.setVisibility(View.GONE);
                 mainActivity.getMainBinding().deleteIcon.setImageResource(R.drawable.ic_unselected_delete);
                 SelectionTracker<String> selectionTracker2 = mainActivity.selectionTracker;
                 if (selectionTracker2 != null) {

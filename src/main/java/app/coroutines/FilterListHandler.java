@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -42,7 +43,7 @@ public final class FilterListHandler extends Lambda<Object> implements Function1
             filterAdapter.items.addAll(arrayList);
             // Notifies observers after replacing the items so the whole list redraws.
             filterAdapter.notifyDataSetChanged();
-            filterActivity.getBinding().filterLayout.setVisibility(0);
+            filterActivity.getBinding().filterLayout.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(filterActivity.getBinding().rvFilters.getContext(), R.anim.slideup);
             Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(\n         …eup\n                    )");
             filterActivity.getBinding().filterLayout.startAnimation(loadAnimation);

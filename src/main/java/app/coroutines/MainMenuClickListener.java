@@ -11,8 +11,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.Localization.AppLocalization;
@@ -66,7 +68,7 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
             } else if (id == 1) {
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 RatingBottomSheetDialog ratingBottomSheetDialog = new RatingBottomSheetDialog();
-                ratingBottomSheetDialog.setStyle(2, R.style.CustomBottomSheetDialogTheme);
+                ratingBottomSheetDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
                 Intrinsics.checkNotNull(supportFragmentManager);
                 ratingBottomSheetDialog.show(supportFragmentManager, ratingBottomSheetDialog.getTag());
                 ratingBottomSheetDialog.hostActivity = mainActivity;
@@ -127,16 +129,16 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                                             }
                                             PreferenceHelper instance = PreferenceHelper.getInstance(mainActivity);
                                             // -1 follows the system theme, 1 is light, 2 is dark
-                                            int theme = instance.preferences.getInt("DEFAULT_TEHEME", -1);
-                                            if (theme == -1) {
+                                            int theme = instance.preferences.getInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                                            if (theme == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
                                                 imageView2.setImageResource(R.drawable.ic_selected_sort);
                                                 imageView.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_unselected_sort);
-                                            } else if (theme == 1) {
+                                            } else if (theme == AppCompatDelegate.MODE_NIGHT_NO) {
                                                 imageView2.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_selected_sort);
-                                            } else if (theme == 2) {
+                                            } else if (theme == AppCompatDelegate.MODE_NIGHT_YES) {
                                                 imageView2.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView.setImageResource(R.drawable.ic_selected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_unselected_sort);

@@ -64,7 +64,7 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
         // Zero selected means leaving selection mode: hide the count, reset the icon and bring
         // back the main toolbar.
         if (selectedCount == 0) {
-            mainActivity.getMainBinding().selectedCountText.setVisibility(8);
+            mainActivity.getMainBinding().selectedCountText.setVisibility(View.GONE);
             this.activity.getMainBinding().deleteIcon.setImageResource(R.drawable.ic_unselected_delete);
             SelectionTracker<String> selectionTracker2 = this.activity.selectionTracker;
             if (selectionTracker2 != null) {
@@ -79,16 +79,16 @@ public final class SelectionUiUpdater extends SelectionTracker.Observer<String> 
             mainActivity = this.activity;
             View toolbar = mainActivity.getMainBinding().toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "mainBinding.toolbar");
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE; the main toolbar keeps its space while
+            // The main toolbar turns INVISIBLE, not GONE, so it keeps its space while
             // the delete toolbar shows.
-            if (toolbar.getVisibility() == 0) {
-                toolbar.setVisibility(4);
+            if (toolbar.getVisibility() == View.VISIBLE) {
+                toolbar.setVisibility(View.INVISIBLE);
             }
             RelativeLayout deleteToolbar = mainActivity.getMainBinding().deleteFilesToolbar;
             Intrinsics.checkNotNullExpressionValue(deleteToolbar, "mainBinding.deleteFilesToolbar");
             PdfUiHelper.show(mainActivity, deleteToolbar);
             // Count label is made visible only once the delete toolbar is showing.
-            this.activity.getMainBinding().selectedCountText.setVisibility(0);
+            this.activity.getMainBinding().selectedCountText.setVisibility(View.VISIBLE);
         }
         MainScreenPdfDraftAdapter adapter = this.activity.pdfAdapter;
         if (adapter != null) {

@@ -63,7 +63,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageCapture, "$imageCapture");
                 // The shutter sound plays only when the fragment has sound turned on.
                 if (owner.soundOn) {
-                    new MediaActionSound().play(0);
+                    new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
                 }
                 MainActivity activity = owner.getMainActivity();
                 // Each UI step is skipped when the fragment has no activity, as while it is

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +38,8 @@ public final class DarkThemeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_AppTheme");
         Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
         // Saved before recreate, so the new activity instance reads the updated value.
-        PreferenceHelper.getInstance(activity).saveInt("DEFAULT_TEHEME", 2);
-        ThemeHelper.setNightMode(2);
+        PreferenceHelper.getInstance(activity).saveInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_YES);
+        ThemeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         // Dismissal is skipped while the activity is finishing; the recreate below still runs.
         if (!activity.isFinishing()) {
             alertDialog.dismiss();

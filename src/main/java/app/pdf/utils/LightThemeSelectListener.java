@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import layout.UnlockDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
@@ -77,8 +79,8 @@ public final class LightThemeSelectListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
                 // The choice is saved before it is applied, so the recreated activity reads the
                 // new value.
-                PreferenceHelper.getInstance(activity2).saveInt("DEFAULT_TEHEME", 1);
-                ThemeHelper.setNightMode(1);
+                PreferenceHelper.getInstance(activity2).saveInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_NO);
+                ThemeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 if (!activity2.isFinishing()) {
                     alertDialog2.dismiss();
                 }

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +38,13 @@ public final class SystemThemeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_AppTheme");
         Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
         // Saved before recreate, so the new activity instance reads the updated value.
-        PreferenceHelper.getInstance(activity).saveInt("DEFAULT_TEHEME", -1);
+        PreferenceHelper.getInstance(activity).saveInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         if (!activity.isFinishing()) {
             alertDialog.dismiss();
         }
         // Night mode is applied after the dismiss here, whereas the other theme listeners apply it
         // before.
-        ThemeHelper.setNightMode(-1);
+        ThemeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // Recreation discards this dialog's views, so the icon changes below never show on screen.
         activity.recreate();
         ((ImageView) themeDialogBinding.ivSystemTheme).setImageResource(R.drawable.ic_selected_sort);
