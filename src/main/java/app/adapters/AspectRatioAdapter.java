@@ -66,10 +66,10 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter {
         // missingId is moved forward before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.aspect_ratio_preview;
-        ImageView preview = (ImageView) ViewBindings.findChildViewById(view, R.id.aspect_ratio_preview);
+        ImageView preview = ViewBindings.findChildViewById(view, R.id.aspect_ratio_preview);
         if (preview != null) {
             missingId = R.id.tvRatioName;
-            TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatioName);
+            TextView label = ViewBindings.findChildViewById(view, R.id.tvRatioName);
             if (label != null) {
                 ImageTextBinding v = new ImageTextBinding((ConstraintLayout) view, preview, label);
                 return new RatioViewHolder(v);

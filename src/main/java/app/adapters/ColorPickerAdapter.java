@@ -113,9 +113,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        View colorPickerView = (View) holder.binding.colorPickerView;
+        View colorPickerView = holder.binding.colorPickerView;
         Intrinsics.checkNotNullExpressionValue(colorPickerView, "holder.binding.colorPickerView");
-        List<Integer> colors = this .colors;
+        List<Integer> colors = this.colors;
         Intrinsics.checkNotNull(colors);
         int colorValue = ((Number)colors.get(position)).intValue();
         int selected = this.selectedPosition;
@@ -201,7 +201,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
         public ColorPickerItemBinding binding;
 
         public ColorViewHolder(@NotNull ColorPickerItemBinding view) {
-            super((RelativeLayout) view.root);
+            super(view.root);
             this.binding = view;
         }
     }

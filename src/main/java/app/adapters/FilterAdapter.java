@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -55,19 +53,19 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the root's layout params from XML are not applied.
-        View view = inflater.inflate(R.layout.list_thumbnail_item, (ViewGroup)null, false);
+        View view = inflater.inflate(R.layout.list_thumbnail_item, null, false);
         // missingId follows each lookup, so the error names the first child view the layout lacks.
         int missingId = R.id.filtername;
-        TextView filtername = (TextView) view.findViewById(R.id.filtername);
+        TextView filtername = view.findViewById(R.id.filtername);
         if (filtername != null) {
             missingId = R.id.parentView;
-            LinearLayout parentView = (LinearLayout) view.findViewById(R.id.parentView);
+            LinearLayout parentView = view.findViewById(R.id.parentView);
             if (parentView != null) {
                 missingId = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                ImageView thumbnail = view.findViewById(R.id.thumbnail);
                 if (thumbnail != null) {
                     missingId = R.id.thumbnail_layout;
-                    CardView thumbnailLayout = (CardView) view.findViewById(R.id.thumbnail_layout);
+                    CardView thumbnailLayout = view.findViewById(R.id.thumbnail_layout);
                     if (thumbnailLayout != null) {
                         LinearLayout root = (LinearLayout) view;
                         ThumbnailItemBinding binding = new ThumbnailItemBinding(root, filtername, parentView, thumbnail, thumbnailLayout);
@@ -83,25 +81,24 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "mList.get(position)");
-        FilterModel model = (FilterModel)item;
+        FilterModel model = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "mList.get(position)");
         // Holders of any other type are left unbound.
         if (holder instanceof FilterAdapter.FilterViewHolder) {
             FilterAdapter.FilterViewHolder filterHolder = (FilterAdapter.FilterViewHolder)holder;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(((LinearLayout)filterHolder.binding.parentView)
-                    .getContext()).asBitmap().override(90, 90)).transform(new CenterCrop())).load(model.bitmap)
+            Glide.with(filterHolder.binding.parentView.getContext())
+                    .asBitmap().override(90, 90).transform(new CenterCrop()).load(model.bitmap)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                    .into((ImageView)filterHolder.binding.thumbnail);
-            ((TextView)filterHolder.binding.filtername).setText(model.name);
+                    .into(filterHolder.binding.thumbnail);
+            filterHolder.binding.filtername.setText(model.name);
             // The card background marks the selection; both drawables are loaded without a theme.
             if (this.selectedPosition == position) {
-                ((CardView)filterHolder.binding.thumbnailLayout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg, (Resources.Theme)null));
+                filterHolder.binding.thumbnailLayout.setBackground(filterHolder.binding.filtername.getContext().getResources().getDrawable(R.drawable.filter_bg, null));
             } else {
-                ((CardView)filterHolder.binding.thumbnailLayout).setBackground(((TextView)filterHolder.binding.filtername).getContext().getResources().getDrawable(R.drawable.filter_bg_unselected, (Resources.Theme)null));
+                filterHolder.binding.thumbnailLayout.setBackground(filterHolder.binding.filtername.getContext().getResources().getDrawable(R.drawable.filter_bg_unselected, null));
             }
 
-            ((ImageView)filterHolder.binding.thumbnail).setOnClickListener(new FilterClickListener(filterHolder, position, this, model));
+            filterHolder.binding.thumbnail.setOnClickListener(new FilterClickListener(filterHolder, position, this, model));
         }
 
     }
@@ -116,7 +113,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ThumbnailItemBinding binding;
 
         public FilterViewHolder(@NotNull ThumbnailItemBinding binding) {
-            super((LinearLayout)binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

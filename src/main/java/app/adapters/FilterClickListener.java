@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import app.pdf.utils.PdfUiHelper;
 import filter.FilterModel;
@@ -29,7 +28,7 @@ public final class FilterClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder, "$this_apply");
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(model, "$model");
-            Context it = ((TextView)holder.binding.filtername).getContext();
+            Context it = holder.binding.filtername.getContext();
             Intrinsics.checkNotNullExpressionValue(it, "binding.filtername.context");
             // The debounceClick check drops rapid repeat taps before any selection change.
             if (PdfUiHelper.debounceClick(it)) {
@@ -41,11 +40,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     adapter.selectedPosition = position;
                     adapter.notifyItemChanged(position);
                     Function2<? super FilterPreset, ? super Integer, ?> callback = adapter.listener;
-                    FilterPreset filterId = model.preset;
+                    FilterPreset preset = model.preset;
                     int selected = adapter.selectedPosition;
                     // listener is @Nullable, but it is called here without a check; a null
                     // callback throws on the first click.
-                    callback.invoke(filterId, selected);
+                    callback.invoke(preset, selected);
                 }
 
             }

@@ -41,7 +41,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FontItemBinding binding;
 
         public FontViewHolder(FontItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -54,34 +54,33 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Function2<? super String, ? super Integer, Unit> callback;
         TextView text;
         Context context;
-        int tc;
+        int background;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.fontNames.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "mList.get(position)");
-        String str = (String) obj;
+        String fontName = this.fontNames.get(position);
+        Intrinsics.checkNotNullExpressionValue(fontName, "mList.get(position)");
         FontViewHolder viewHolder = (FontViewHolder) holder;
         callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the selected row gets the selected background; the others are reset explicitly
         // because holders are recycled.
         if (position == this.selectedPosition) {
-            text = (TextView) viewHolder.binding.fontText;
+            text = viewHolder.binding.fontText;
             context = text.getContext();
-            tc = R.drawable.selected_font_bg;
+            background = R.drawable.selected_font_bg;
         } else {
-            text = (TextView) viewHolder.binding.fontText;
+            text = viewHolder.binding.fontText;
             context = text.getContext();
-            tc = R.drawable.unselected_text_font;
+            background = R.drawable.unselected_text_font;
         }
-        text.setBackground(ContextCompat.getDrawable(context, tc));
-        ((TextView) viewHolder.binding.fontText).setOnClickListener(new FontSelectClickListener(this, position, callback, str));
+        text.setBackground(ContextCompat.getDrawable(context, background));
+        viewHolder.binding.fontText.setOnClickListener(new FontSelectClickListener(this, position, callback, fontName));
         // Passing null restores the view's default typeface; without this a recycled row would
         // keep an asset font.
         if (position == 0) {
-            ((TextView) viewHolder.binding.fontText).setTypeface(null);
+            viewHolder.binding.fontText.setTypeface(null);
         } else {
-            Object obj2 = viewHolder.binding.fontText;
-            ((TextView) obj2).setTypeface(Typeface.createFromAsset(((TextView) obj2).getContext().getAssets(), str));
+            TextView fontText = viewHolder.binding.fontText;
+            fontText.setTypeface(Typeface.createFromAsset(fontText.getContext().getAssets(), fontName));
         }
     }
 
@@ -94,7 +93,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Inflated with no parent, so the root's layout params from the XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.font_item, null, false);
         int missingId = R.id.font;
-        TextView tvFonts = (TextView) ViewBindings.findChildViewById(inflate, R.id.font);
+        TextView tvFonts = ViewBindings.findChildViewById(inflate, R.id.font);
         if (tvFonts != null) {
             FontItemBinding binding = new FontItemBinding((ConstraintLayout) inflate, tvFonts, null);
             return new FontViewHolder(binding);

@@ -20,7 +20,7 @@ class FullScreenImagePagerAdapter(private var imageList: List<ImageQueue>) : Pag
     /**
      * The object is the page view returned by instantiateItem, so it is removed directly.
      */
-    override fun destroyItem(group: ViewGroup, viewPo: Int, `object`: Any) {
+    override fun destroyItem(group: ViewGroup, position: Int, `object`: Any) {
         group.removeView(`object` as View)
     }
 
@@ -43,7 +43,7 @@ class FullScreenImagePagerAdapter(private var imageList: List<ImageQueue>) : Pag
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val itemView: View = inflater.inflate(R.layout.fullscreen_image_layout, group, false)
 
-        val iv_FullImage = itemView.findViewById<View>(R.id.iv_FullImage) as ImageView
+        val fullImage = itemView.findViewById<ImageView>(R.id.iv_FullImage)!!
         try{
             // With position equal to size the lookup throws, and the catch below leaves that page
             // empty.
@@ -60,7 +60,7 @@ class FullScreenImagePagerAdapter(private var imageList: List<ImageQueue>) : Pag
                             .load(imagesModel.imagesPath)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(true)
-                            .into(iv_FullImage)
+                            .into(fullImage)
 
                         // The page is added to the container only once its image path exists;
                         // otherwise the view is returned without being attached.

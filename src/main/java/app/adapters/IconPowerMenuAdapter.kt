@@ -27,7 +27,7 @@ internal class IconPowerMenuAdapter(private val layoutResId: Int) : MenuBaseAdap
 
         val item = getItem(position) as IconPowerMenuItem
 
-        (view!!.findViewById<ImageView>(R.id.iconCloseTab) as ImageView).setImageResource(item.icon)
+        view!!.findViewById<ImageView>(R.id.iconCloseTab)!!.setImageResource(item.icon)
         view.findViewById<TextView>(R.id.titleCloseTab)!!.setText(item.title)
 
         // The base adapter is still called with the filled view, and its result is ignored in

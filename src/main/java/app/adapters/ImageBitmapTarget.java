@@ -20,9 +20,8 @@ public final class ImageBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
-        Intrinsics.checkNotNullParameter(bitmap, "resource");
-        holder.getBinding().ivImgThumbnail.setImageBitmap(bitmap);
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        holder.getBinding().ivImgThumbnail.setImageBitmap(resource);
     }
 
     @Override

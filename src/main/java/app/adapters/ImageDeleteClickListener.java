@@ -35,16 +35,16 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder = this.holder;
-        Function3<ImageAction, ImagesModel, Integer, Unit> listsner = this.listener;
+        Function3<ImageAction, ImagesModel, Integer, Unit> listener = this.listener;
         ImagesModel imageModel = this.imageModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(listsner, "$listsner");
+        Intrinsics.checkNotNullParameter(listener, "$listsner");
         Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
         // Disabled first so a double tap cannot send Delete twice for the same item; it is
         // re-enabled 2000 ms later on the main looper.
         holder.getBinding().btnDelete.setEnabled(false);
-        listsner.invoke(ImageAction.Delete, imageModel, position);
+        listener.invoke(ImageAction.Delete, imageModel, position);
         // Re-enable the button after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(() -> holder.getBinding().btnDelete.setEnabled(true), 2000L);
     }

@@ -35,16 +35,16 @@ public final class ImageEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder = this.holder;
-        Function3<ImageAction, ImagesModel, Integer, Unit> listsner = this.listener;
+        Function3<ImageAction, ImagesModel, Integer, Unit> listener = this.listener;
         ImagesModel imageModel = this.imageModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(listsner, "$listsner");
+        Intrinsics.checkNotNullParameter(listener, "$listsner");
         Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
         // Disabling before invoking blocks repeated taps from firing Edit several times; the
         // button is re-enabled on the main thread after 2000 ms whatever the callback did.
         holder.getBinding().btnEdit.setEnabled(false);
-        listsner.invoke(ImageAction.Edit, imageModel, position);
+        listener.invoke(ImageAction.Edit, imageModel, position);
         // Re-enable the button after a short delay
         new Handler(Looper.getMainLooper()).postDelayed(() -> holder.getBinding().btnEdit.setEnabled(true), 2000L);
     }

@@ -37,11 +37,11 @@ public final class ImageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder = this.holder;
-        Function3<ImageAction, ImagesModel, Integer, Unit> listsner = this.listener;
+        Function3<ImageAction, ImagesModel, Integer, Unit> listener = this.listener;
         ImagesModel imageModel = this.imageModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(listsner, "$listsner");
+        Intrinsics.checkNotNullParameter(listener, "$listsner");
         Intrinsics.checkNotNullParameter(imageModel, "$imageModel");
         final CardView parentLayout = holder.getBinding().cardView;
         Intrinsics.checkNotNullExpressionValue(parentLayout, "binding.parentlayout");
@@ -56,6 +56,6 @@ public final class ImageItemClickListener implements View.OnClickListener {
         // activity reference.
         PdfUiHelper.hideKeyboard(context, parentLayout1);
         // Invoked last, after the UI is locked and the keyboard is closed.
-        listsner.invoke(ImageAction.ItemClick, imageModel, position);
+        listener.invoke(ImageAction.ItemClick, imageModel, position);
     }
 }

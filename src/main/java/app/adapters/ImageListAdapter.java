@@ -50,7 +50,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ImagesViewItemBinding binding;
 
         public ImageViewHolder(ImagesViewItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -87,15 +87,15 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_view_item, parent, false);
             int missingId = R.id.iv_setImage;
-            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_setImage);
+            ImageView ivImage = ViewBindings.findChildViewById(inflate, R.id.iv_setImage);
             if (ivImage != null) {
                 // missingId tracks the view being looked up, so the exception names the first one
                 // that is absent.
                 missingId = R.id.iv_setImage_layout;
-                RelativeLayout lvImage = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iv_setImage_layout);
+                RelativeLayout lvImage = ViewBindings.findChildViewById(inflate, R.id.iv_setImage_layout);
                 if (lvImage != null) {
                     missingId = R.id.iv_setImgNo;
-                    TextView imgNumberText = (TextView) ViewBindings.findChildViewById(inflate, R.id.iv_setImgNo);
+                    TextView imgNumberText = ViewBindings.findChildViewById(inflate, R.id.iv_setImgNo);
                     if (imgNumberText != null) {
                         ImagesViewItemBinding binding = new ImagesViewItemBinding((ConstraintLayout) inflate, ivImage, lvImage, imgNumberText);
                         return new ImageViewHolder(binding);
@@ -107,13 +107,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.camera_view_item, parent, false);
         int missingId = R.id.ic_camera;
-        ImageView icCamera = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_camera);
+        ImageView icCamera = ViewBindings.findChildViewById(inflate, R.id.ic_camera);
         if (icCamera != null) {
             missingId = R.id.iv_setImagecamera;
-            ImageView ivSetImageCamera = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_setImagecamera);
+            ImageView ivSetImageCamera = ViewBindings.findChildViewById(inflate, R.id.iv_setImagecamera);
             if (ivSetImageCamera != null) {
                 missingId = R.id.tv_addName;
-                TextView tvAddName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_addName);
+                TextView tvAddName = ViewBindings.findChildViewById(inflate, R.id.tv_addName);
                 if (tvAddName != null) {
                     ImageItemBinding binding = new ImageItemBinding((ConstraintLayout) inflate, icCamera, ivSetImageCamera, tvAddName);
                     return new CameraViewHolder(binding);
@@ -147,9 +147,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkNotNullExpressionValue(options, "requestOptions.transform…op(), RoundedCorners(12))");
 
             Glide.with(imageHolder.itemView.getContext()).load(path).placeholder(R.drawable.ic_loading).apply(options)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into((ImageView) imageHolder.binding.imageView);
-            ((TextView) imageHolder.binding.numberText).setText((position + 1) + "");
-            ((RelativeLayout) imageHolder.binding.imageLayout).setOnClickListener(new ImageCallClickListener(function2, model, position));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(imageHolder.binding.imageView);
+            imageHolder.binding.numberText.setText((position + 1) + "");
+            imageHolder.binding.imageLayout.setOnClickListener(new ImageCallClickListener(function2, model, position));
         } else if (viewType == cameraViewType) {
             CameraViewHolder cameraHolder = (CameraViewHolder) holder;
             Function0<Unit> callback = openCameraCallback;

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel
 import layout.MainPdfDraftItemBinding
 import utils.getDefColor
@@ -38,7 +37,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_PDF = 0
-    private val EmptyViewType = 1
+    private val VIEW_TYPE_EMPTY = 1
 
     var selectionTracker: SelectionTracker<String>? = null
 
@@ -115,7 +114,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
                     Glide.with(bHolder.binding.ivImgThumbnail.context)
                         .asBitmap()
                         .override(120, 120)
-                        .load((pdfModel.imagesList[0] as ImageQueue).imagesPath)
+                        .load(pdfModel.imagesList[0].imagesPath)
                         .apply(requestOptions)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
@@ -276,7 +275,7 @@ class MainScreenPdfDraftAdapter(private var itemClickListener: (ImageAction, Ima
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == pdfList.size) {
-            EmptyViewType
+            VIEW_TYPE_EMPTY
         } else {
             VIEW_TYPE_PDF
         }

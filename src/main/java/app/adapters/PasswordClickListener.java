@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PasswordClickListener implements View.OnClickListener {
         public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
-        public final Function3<ImageAction, ImagesModel, Integer, Unit> listsner;
+        public final Function3<ImageAction, ImagesModel, Integer, Unit> listener;
         public final ImagesModel imageModel;
         public final int position;
 
-        public PasswordClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, Function3<ImageAction, ImagesModel, Integer, Unit> listsner, ImagesModel imageModel, int position) {
+        public PasswordClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, Function3<ImageAction, ImagesModel, Integer, Unit> listener, ImagesModel imageModel, int position) {
             this.holder = holder;
-            this.listsner = listsner;
+            this.listener = listener;
             this.imageModel = imageModel;
             this.position = position;
         }
@@ -30,11 +30,11 @@ public final class PasswordClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             Intrinsics.checkNotNullParameter(this.holder, "this$0");
-            Intrinsics.checkNotNullParameter(this.listsner, "$listsner");
+            Intrinsics.checkNotNullParameter(this.listener, "$listsner");
             Intrinsics.checkNotNullParameter(this.imageModel, "$imageModel");
             // Disabled before the callback, so a second tap during the action is ignored.
             this.holder.getBinding().btnPassword.setEnabled(false);
-            this.listsner.invoke(ImageAction.Password, this.imageModel, this.position);
-            (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(() -> this.holder.getBinding().btnPassword.setEnabled(true)), 2000L);
+            this.listener.invoke(ImageAction.Password, this.imageModel, this.position);
+            (new Handler(Looper.getMainLooper())).postDelayed(() -> this.holder.getBinding().btnPassword.setEnabled(true), 2000L);
         }
     }

@@ -34,7 +34,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ShowPdfItemBinding binding;
 
         public PdfPageViewHolder(ShowPdfItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -44,7 +44,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.show_pdf_item, parent, false);
         int missingId = R.id.iv_PdfPages;
-        ImageView ivPDFPages = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_PdfPages);
+        ImageView ivPDFPages = ViewBindings.findChildViewById(inflate, R.id.iv_PdfPages);
         if (ivPDFPages != null) {
             ShowPdfItemBinding binding = new ShowPdfItemBinding((ConstraintLayout) inflate, ivPDFPages);
 
@@ -68,7 +68,7 @@ public final class PdfPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Memory cache is skipped and everything goes to the disk cache, so rebinding reloads from
         // disk rather than keeping bitmaps in memory.
         Glide.with(viewHolder.itemView.getContext()).load(path)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into((ImageView) viewHolder.binding.ivPdfPages);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(viewHolder.binding.ivPdfPages);
     }
 
     /** Shows the pages of the document: one per image in its list. */

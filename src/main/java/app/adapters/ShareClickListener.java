@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShareClickListener implements View.OnClickListener {
         public final MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder;
-        public final Function3<ImageAction, ImagesModel, Integer, Unit> listsner;
+        public final Function3<ImageAction, ImagesModel, Integer, Unit> listener;
         public final ImagesModel imageModel;
         public final int position;
 
-        public ShareClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, Function3<ImageAction, ImagesModel, Integer, Unit> listsner, ImagesModel imageModel, int position) {
+        public ShareClickListener(MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder holder, Function3<ImageAction, ImagesModel, Integer, Unit> listener, ImagesModel imageModel, int position) {
             this.holder = holder;
-            this.listsner = listsner;
+            this.listener = listener;
             this.imageModel = imageModel;
             this.position = position;
         }
@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             MainScreenPdfDraftAdapter.MainScreenPdfDraftViewHolder currentHolder = holder;
-            Function3<ImageAction, ImagesModel, Integer, Unit> callback = listsner;
+            Function3<ImageAction, ImagesModel, Integer, Unit> callback = listener;
             ImagesModel model = imageModel;
             int itemPosition = position;
             Intrinsics.checkNotNullParameter(currentHolder, "this$0");
@@ -41,6 +41,6 @@ public final class ShareClickListener implements View.OnClickListener {
             // twice.
             currentHolder.getBinding().btnShare.setEnabled(false);
             callback.invoke(ImageAction.Share, model, itemPosition);
-            (new Handler(Looper.getMainLooper())).postDelayed((Runnable)(() -> currentHolder.getBinding().btnShare.setEnabled(true)), 2000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(() -> currentHolder.getBinding().btnShare.setEnabled(true), 2000L);
         }
     }

@@ -11,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
@@ -48,13 +46,13 @@ public final class SortingImageAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sorting_image_itemview, parent, false);
         int missingId = R.id.iv_setImage;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_setImage);
+        ImageView image = ViewBindings.findChildViewById(view, R.id.iv_setImage);
         if (image != null) {
             missingId = R.id.iv_setImage_layout;
-            RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iv_setImage_layout);
+            RelativeLayout imageLayout = ViewBindings.findChildViewById(view, R.id.iv_setImage_layout);
             if (imageLayout != null) {
                 missingId = R.id.iv_setImgNo;
-                TextView imageNumber = (TextView) ViewBindings.findChildViewById(view, R.id.iv_setImgNo);
+                TextView imageNumber = ViewBindings.findChildViewById(view, R.id.iv_setImgNo);
                 if (imageNumber != null) {
                     SortingItemBinding binding = new SortingItemBinding((ConstraintLayout) view, image, imageLayout, imageNumber);
                     return new SortingImageAdapter.SortingViewHolder(binding);
@@ -73,13 +71,12 @@ public final class SortingImageAdapter extends RecyclerView.Adapter<RecyclerView
         // Throws if the image path of this entry is null.
         Intrinsics.checkNotNullParameter(images, "images");
         // Centre-crops first, then rounds the corners with a 12 px radius.
-        BaseRequestOptions<?> options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12));
-        Intrinsics.checkNotNullExpressionValue(options, "requestOptions.transform…op(), RoundedCorners(12))");
-        RequestOptions requestOptions = (RequestOptions) options;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(sortingHolder.itemView.getContext()).load(images)
-                .apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
-                .into((ImageView) sortingHolder.binding.ivSetImage);
-        ((TextView)sortingHolder.binding.ivSetImgNo).setText("" + (position + 1));
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12));
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform…op(), RoundedCorners(12))");
+        Glide.with(sortingHolder.itemView.getContext()).load(images)
+                .apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                .into(sortingHolder.binding.ivSetImage);
+        sortingHolder.binding.ivSetImgNo.setText("" + (position + 1));
     }
 
     @Override
@@ -92,7 +89,7 @@ public final class SortingImageAdapter extends RecyclerView.Adapter<RecyclerView
         public SortingItemBinding binding;
 
         public SortingViewHolder(@NotNull SortingItemBinding binding) {
-            super((ConstraintLayout)binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

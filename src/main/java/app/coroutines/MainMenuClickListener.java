@@ -93,28 +93,28 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View inflate = layoutInflater.inflate(R.layout.theme_dialog_layou, null, false);
                 int missingId = R.id.darkTheme;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.darkTheme);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.darkTheme);
                 if (textView != null) {
                     missingId = R.id.defaultTheme;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.defaultTheme);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.defaultTheme);
                     if (textView2 != null) {
                         missingId = R.id.guideline2;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
+                        Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.guideline2);
                         if (guideline != null) {
                             missingId = R.id.iv_darkImg;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_darkImg);
+                            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_darkImg);
                             if (imageView != null) {
                                 missingId = R.id.iv_defaultImg;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_defaultImg);
+                                ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_defaultImg);
                                 if (imageView2 != null) {
                                     missingId = R.id.iv_lightImg;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_lightImg);
+                                    ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.iv_lightImg);
                                     if (imageView3 != null) {
                                         missingId = R.id.lightTheme;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lightTheme);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.lightTheme);
                                         if (textView3 != null) {
                                             final ThemeDialogBinding themeDialogBinding = new ThemeDialogBinding((CardView) inflate, textView, textView2, guideline, imageView, imageView2, imageView3, textView3);
-                                            builder.setView((CardView) themeDialogBinding.rootView);
+                                            builder.setView(themeDialogBinding.rootView);
                                             final AlertDialog create = builder.create();
                                             create.setCanceledOnTouchOutside(true);
                                             if (!mainActivity.isFinishing()) {
@@ -144,7 +144,7 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                                                 imageView3.setImageResource(R.drawable.ic_unselected_sort);
                                             }
                                             textView2.setOnClickListener(new SystemThemeClickListener(mainActivity, create, themeDialogBinding));
-                                            ((TextView) themeDialogBinding.darkTheme).setOnClickListener(new DarkThemeClickListener(mainActivity, create, themeDialogBinding));
+                                            themeDialogBinding.darkTheme.setOnClickListener(new DarkThemeClickListener(mainActivity, create, themeDialogBinding));
                                             textView3.setOnClickListener(new LightThemeClickListener(mainActivity, create, themeDialogBinding));
                                             imageView2.setOnClickListener(new SystemThemeSelectListener(mainActivity, create, themeDialogBinding));
                                             imageView.setOnClickListener(new DarkThemeSelectListener(mainActivity, create, themeDialogBinding));

@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.PdfSuccessfullyActivity;
 
@@ -8,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.Unit;
@@ -36,11 +34,10 @@ public final class ModelLoadedHandler extends Lambda implements Function1 {
             pdfSuccessfullyActivity.imageModel = imagesModel;
             pdfSuccessfullyActivity.getBinding().pdfName.setText(imagesModel.getName());
             // Center-crop is applied before rounding corners with radius 12.
-            BaseRequestOptions<?> transformed = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12));
-            Intrinsics.checkNotNullExpressionValue(transformed, "requestOptions.transform…op(), RoundedCorners(12))");
-            RequestOptions requestOptions = (RequestOptions) transformed;
+            RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(12));
+            Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform…op(), RoundedCorners(12))");
             Glide.with(pdfSuccessfullyActivity)
-                    .load(((ImageQueue) imagesModel.getImagesList().get(imagesModel.getImagesList().size() - 1)).getImagesPath()).apply(requestOptions)
+                    .load(imagesModel.getImagesList().get(imagesModel.getImagesList().size() - 1).getImagesPath()).apply(requestOptions)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(pdfSuccessfullyActivity.getBinding().pdfThumbnail);
         }
         return Unit.INSTANCE;

@@ -87,9 +87,9 @@ public final class LightThemeSelectListener implements View.OnClickListener {
                 // Recreation applies the theme; the icon updates below only affect the old,
                 // discarded view hierarchy.
                 activity2.recreate();
-                ((ImageView) themeDialogBinding.ivSystemTheme).setImageResource(R.drawable.ic_unselected_sort);
-                ((ImageView) themeDialogBinding.ivDarkTheme).setImageResource(R.drawable.ic_unselected_sort);
-                ((ImageView) themeDialogBinding.ivLightTheme).setImageResource(R.drawable.ic_selected_sort);
+                themeDialogBinding.ivSystemTheme.setImageResource(R.drawable.ic_unselected_sort);
+                themeDialogBinding.ivDarkTheme.setImageResource(R.drawable.ic_unselected_sort);
+                themeDialogBinding.ivLightTheme.setImageResource(R.drawable.ic_selected_sort);
                 return;
         }
     }

@@ -46,8 +46,8 @@ public final class SystemThemeSelectListener implements View.OnClickListener {
         }
         // Recreation discards this dialog's views, so the icon changes below never show on screen.
         activity.recreate();
-        ((ImageView) themeDialogBinding.ivSystemTheme).setImageResource(R.drawable.ic_selected_sort);
-        ((ImageView) themeDialogBinding.ivDarkTheme).setImageResource(R.drawable.ic_unselected_sort);
-        ((ImageView) themeDialogBinding.ivLightTheme).setImageResource(R.drawable.ic_unselected_sort);
+        themeDialogBinding.ivSystemTheme.setImageResource(R.drawable.ic_selected_sort);
+        themeDialogBinding.ivDarkTheme.setImageResource(R.drawable.ic_unselected_sort);
+        themeDialogBinding.ivLightTheme.setImageResource(R.drawable.ic_unselected_sort);
     }
 }
