@@ -30,8 +30,7 @@ public final class EditImagesDaoImpl implements EditImagesDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, EditImagesModel value) {
-                EditImagesModel entity = (EditImagesModel) value;
+            public void bind(SupportSQLiteStatement statement, EditImagesModel entity) {
                 if (entity.getName() == null) {
                     statement.bindNull(1);
                 } else {
@@ -104,8 +103,7 @@ public final class EditImagesDaoImpl implements EditImagesDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, EditImagesModel value) {
-                EditImagesModel entity = (EditImagesModel) value;
+            public void bind(SupportSQLiteStatement statement, EditImagesModel entity) {
                 statement.bindLong(1, entity.getId());
             }
         };

@@ -10,7 +10,7 @@ import java.util.List;
  * Data access for ImageQueue records.
  */
 public interface ImageQueueDao {
-    long insert(ImageQueue modal);
+    long insert(ImageQueue queue);
 
     List<ImageQueue> getAll();
 

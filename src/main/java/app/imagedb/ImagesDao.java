@@ -14,15 +14,15 @@ public interface ImagesDao {
     /**
      * Returns the first row with exactly this name, or null when none matches.
      */
-    ImagesModel findByName(String id);
+    ImagesModel findByName(String name);
 
     int updateName(String newName, String oldName);
 
-    long insert(ImagesModel modal);
+    long insert(ImagesModel model);
 
-    int update(ImagesModel modal);
+    int update(ImagesModel model);
 
-    int delete(ImagesModel modal);
+    int delete(ImagesModel model);
 
     List<ImagesModel> getAll();
 
@@ -41,5 +41,5 @@ public interface ImagesDao {
      * Suspend-style count of rows with this name; the result arrives through the callback or is
      * returned directly.
      */
-    Object countByName(String id, Continuation<? super Integer> continuation);
+    Object countByName(String name, Continuation<? super Integer> continuation);
 }

@@ -59,8 +59,7 @@ public final class ImagesDaoImpl implements ImagesDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
-                ImagesModel entity = (ImagesModel) value;
+            public void bind(SupportSQLiteStatement statement, ImagesModel entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
                     statement.bindNull(2);
@@ -130,8 +129,7 @@ public final class ImagesDaoImpl implements ImagesDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
-                ImagesModel entity = (ImagesModel) value;
+            public void bind(SupportSQLiteStatement statement, ImagesModel entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
@@ -144,8 +142,7 @@ public final class ImagesDaoImpl implements ImagesDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ImagesModel value) {
-                ImagesModel entity = (ImagesModel) value;
+            public void bind(SupportSQLiteStatement statement, ImagesModel entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getName() == null) {
                     statement.bindNull(2);
@@ -251,13 +248,13 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public ImagesModel findByName(String id) {
+    public ImagesModel findByName(String name) {
         // Uses = rather than LIKE, so lookups are exact while the updates here match by pattern.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ImagetoPdf_Table WHERE name = ?", 1);
-        if (id == null) {
+        if (name == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, id);
+            _statement.bindString(1, name);
         }
 
         // Throws if called while a suspending transaction is open on this database.
@@ -407,7 +404,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public long insert(ImagesModel modal) {
+    public long insert(ImagesModel model) {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
         db.assertNotMainThread();
@@ -416,7 +413,7 @@ public final class ImagesDaoImpl implements ImagesDao {
         long insertedId;
         try {
             long _result;
-            _result = this.insertAdapter.insertAndReturnId(modal);
+            _result = this.insertAdapter.insertAndReturnId(model);
             this.database.setTransactionSuccessful();
             insertedId = _result;
         } finally {
@@ -427,7 +424,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public int delete(ImagesModel modal) {
+    public int delete(ImagesModel model) {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
         db.assertNotMainThread();
@@ -436,7 +433,7 @@ public final class ImagesDaoImpl implements ImagesDao {
         int deleted;
         try {
             int _count;
-            _count = this.deleteAdapter.handle(modal);
+            _count = this.deleteAdapter.handle(model);
             // Adding 0 keeps the count unchanged; a missing id yields 0.
             int _total = _count + 0;
             this.database.setTransactionSuccessful();
@@ -449,7 +446,7 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public int update(ImagesModel modal) {
+    public int update(ImagesModel model) {
         this.database.assertNotSuspendingTransaction();
         RoomDatabase db = this.database;
         db.assertNotMainThread();
@@ -458,7 +455,7 @@ public final class ImagesDaoImpl implements ImagesDao {
         int updated;
         try {
             int _count;
-            _count = this.updateAdapter.handle(modal);
+            _count = this.updateAdapter.handle(model);
             int _total = _count + 0;
             this.database.setTransactionSuccessful();
             updated = _total;
@@ -769,14 +766,14 @@ public final class ImagesDaoImpl implements ImagesDao {
     }
 
     @Override
-    public Object countByName(final String id, Continuation<? super Integer> continuation) {
+    public Object countByName(final String name, Continuation<? super Integer> continuation) {
         // The count is exact-match, so it can differ from how many rows the LIKE updates would
         // touch.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(name) FROM ImagetoPdf_Table WHERE name = ?", 1);
-        if (id == null) {
+        if (name == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, id);
+            _statement.bindString(1, name);
         }
 
         // Passed to the cancellation handler so cancelling the caller can stop the query.
