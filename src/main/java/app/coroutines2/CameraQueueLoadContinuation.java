@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when the camera queue holds images: the queue of the open draft is loaded again, so the camera screen's
- * imageQueues (fed by getQueueList) show them.
+ * imageQueues (fed by queueLiveData) show them.
  */
 public final class CameraQueueLoadContinuation implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final CustomCameraFragment fragment;

@@ -197,7 +197,7 @@ class CustomCameraFragment : BaseImageFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.getQueueList.observe(viewLifecycleOwner, Observer {
+        viewModel.queueLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Null results are ignored so the last known queue is kept.
                 imageQueues = it

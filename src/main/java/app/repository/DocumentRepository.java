@@ -36,15 +36,15 @@ public final class DocumentRepository {
     /**
      * Passes every field straight to the DAO and returns the count of rows it changed.
      */
-    public final int insertImage(String name, String featureType, String pageSize, List imageList, boolean isProtected, boolean isPdf, String timestamp) {
-        return imageDao.updateDetails(name, featureType, pageSize, imageList, isProtected, isPdf, timestamp);
+    public final int updateDetails(String name, String noImages, String fileSize, List imagesList, boolean isPdf, boolean isPasswordProtected, String passwordValue) {
+        return imageDao.updateDetails(name, noImages, fileSize, imagesList, isPdf, isPasswordProtected, passwordValue);
     }
 
-    public final int updateImage(String oldName, boolean isProtected, String timestamp, boolean isPdf, String featureText) {
-        return imageDao.updateNameAndProtection(oldName, isProtected, timestamp, isPdf, featureText);
+    public final int updateNameAndProtection(String newName, boolean isPdf, String oldName, boolean isPasswordProtected, String passwordValue) {
+        return imageDao.updateNameAndProtection(newName, isPdf, oldName, isPasswordProtected, passwordValue);
     }
 
-    public final int deleteImage(ImagesModel model) {
+    public final int deleteModel(ImagesModel model) {
         return imageDao.delete(model);
     }
 
@@ -53,10 +53,10 @@ public final class DocumentRepository {
      */
     public final RemoteAdSettings fetchRemoteSettings() {
         String raw = remoteData.getString(appContext.getString(R.string.remote_topic));
-        Object result = new Gson().fromJson(raw, RemoteAdSettings.class);
+        RemoteAdSettings settings = new Gson().fromJson(raw, RemoteAdSettings.class);
         // Fails if Gson returns null, for example when the remote value is empty.
-        Intrinsics.checkNotNullExpressionValue(result, "Gson().fromJson(\n       \u2026ngs::class.java\n        )");
-        return (RemoteAdSettings) result;
+        Intrinsics.checkNotNullExpressionValue(settings, "Gson().fromJson(\n       \u2026ngs::class.java\n        )");
+        return settings;
     }
 
     public final Object getSingleModel(String name, Continuation<? super ImagesModel> cont) {

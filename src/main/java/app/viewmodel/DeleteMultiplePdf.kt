@@ -12,7 +12,7 @@ class DeleteMultiplePdf(
 {
     suspend fun run() {
         imageModels.forEach {
-            viewModel.repository.deleteImage(it)
+            viewModel.repository.deleteModel(it)
         }
         // Set only after every delete returns, so an empty list still reports true.
         viewModel.booleanResult.postValue(Event(true))

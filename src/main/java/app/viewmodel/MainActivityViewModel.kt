@@ -36,7 +36,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
     /** The rows updated when images are deleted from a draft and the rest are kept. */
     val deleteResult = MutableLiveData<Event<Int>>()
     /** The images queued in Queue_Table, as last loaded. */
-    val getQueueList = MutableLiveData<ArrayList<ImageQueue>>()
+    val queueLiveData = MutableLiveData<ArrayList<ImageQueue>>()
     val selectedModel = MutableLiveData<ImagesModel>()
     val countLiveData = MutableLiveData<Int>()
 
@@ -67,20 +67,20 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
         name: String,
         noOfImages: String,
         fileSize: String,
-        our: MutableList<ImageQueue>?,
-        isPdfs: Boolean,
-        isPassword: Boolean,
+        imagesList: MutableList<ImageQueue>?,
+        isPdf: Boolean,
+        isPasswordProtected: Boolean,
         passwordValue: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             updateModelResult.postValue(
-                repository.insertImage(
+                repository.updateDetails(
                     name,
                     noOfImages,
                     fileSize,
-                    our,
-                    isPdfs,
-                    isPassword,
+                    imagesList,
+                    isPdf,
+                    isPasswordProtected,
                     passwordValue
                 )
             )
@@ -89,7 +89,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
 
     fun deleteModel(model: ImagesModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.deleteImage(model)
+            val result = repository.deleteModel(model)
             deleteModelResult.postValue(Event(result))
         }
     }
@@ -99,7 +99,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
      */
     fun deletePdf(model: ImagesModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.deleteImage(model)
+            val result = repository.deleteModel(model)
             deletePdfResult.postValue(Event(result))
         }
     }
@@ -126,33 +126,33 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
         return repository.queueDao.getAll()
     }
 
-    /** Loads the queued images into getQueueList; the queue holds the images taken for the draft of this name. */
+    /** Loads the queued images into queueLiveData; the queue holds the images taken for the draft of this name. */
     fun getQueueList(name: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            getQueueList.postValue(ArrayList(repository.queueDao.getAll()))
+            queueLiveData.postValue(ArrayList(repository.queueDao.getAll()))
         }
     }
 
     fun getSingleModelFromDb(name: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val insertResult = repository.getSingleModel(name)
-            singleModel.postValue(insertResult)
+            val model = repository.getSingleModel(name)
+            singleModel.postValue(model)
         }
     }
 
     fun updatePdfFromMenuClick(
-        name: String?,
-        isProtect: Boolean,
-        existingName: String?,
-        isSorted: Boolean,
+        newName: String?,
+        isPdf: Boolean,
+        oldName: String?,
+        isPasswordProtected: Boolean,
         passwordValue: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val updatePdfResults = repository.updateImage(
-                name,
-                isProtect,
-                existingName,
-                isSorted,
+            val updatePdfResults = repository.updateNameAndProtection(
+                newName,
+                isPdf,
+                oldName,
+                isPasswordProtected,
                 passwordValue
             )
             updatePdfResult.postValue(updatePdfResults)
@@ -171,7 +171,7 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
             val images = model.imagesList + repository.queueDao.getAll()
             val pages = (model.fileSize?.toIntOrNull() ?: 0) + images.size - model.imagesList.size
             updatePdfResult.postValue(
-                repository.insertImage(name, "${images.size}", "$pages", images, model.isPdf == true,
+                repository.updateDetails(name, "${images.size}", "$pages", images, model.isPdf == true,
                     model.isPasswordProtected == true, model.passwordValue)
             )
         }
@@ -182,18 +182,18 @@ class MainActivityViewModel(var repository: DocumentRepository) : ViewModel() {
      * acted on once.
      */
     fun updatePdfRow(
-        name: String?,
-        isProtect: Boolean,
-        originalRowName: String,
-        isSorted: Boolean,
+        newName: String?,
+        isPdf: Boolean,
+        oldName: String,
+        isPasswordProtected: Boolean,
         passwordValue: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val updatePdfRowResults = repository.updateImage(
-                name,
-                isProtect,
-                originalRowName,
-                isSorted,
+            val updatePdfRowResults = repository.updateNameAndProtection(
+                newName,
+                isPdf,
+                oldName,
+                isPasswordProtected,
                 passwordValue
             )
             updatePdfRowResult.postValue(Event(updatePdfRowResults))

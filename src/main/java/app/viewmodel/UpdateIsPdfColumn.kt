@@ -9,8 +9,8 @@ class UpdateIsPdfColumn (
      * Sets the PDF flag for rows named pdfName and emits the DAO result.
      */
     suspend fun run() {
-        val id = viewModel.repository.imageDao.updateNameAndPdf(pdfName, isPdfColumn)
+        val updated = viewModel.repository.imageDao.updateNameAndPdf(pdfName, isPdfColumn)
         // Emit the result (postValue: this runs off the main thread)
-        viewModel.position.postValue(id)
+        viewModel.position.postValue(updated)
     }
 }

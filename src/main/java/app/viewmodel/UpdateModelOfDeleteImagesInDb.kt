@@ -9,28 +9,28 @@ import events.Event
  */
 class UpdateModelOfDeleteImagesInDb(
     private val viewModel: MainActivityViewModel,
-    private val folderName: String,
-    private val oldPdfName: String,
-    private val newPdfName: String,
-    private val imageQueue: List<ImageQueue>,
-    private val keepOriginals: Boolean,
-    private val sortByDate : Boolean,
-    private val outputPath:String
+    private val name: String,
+    private val noImages: String,
+    private val fileSize: String,
+    private val imagesList: List<ImageQueue>,
+    private val isPdf: Boolean,
+    private val isPasswordProtected : Boolean,
+    private val passwordValue:String
 ) {
     suspend fun run() {
         // By position: the draft's name, its image count, its page count, the images, the PDF flag,
         // the password flag and the password.
-        val oldSelectedSize = viewModel.repository.insertImage(
-            folderName,
-            oldPdfName,
-            newPdfName,
-            imageQueue,
-            keepOriginals,
-            sortByDate,
-            outputPath
+        val updated = viewModel.repository.updateDetails(
+            name,
+            noImages,
+            fileSize,
+            imagesList,
+            isPdf,
+            isPasswordProtected,
+            passwordValue
         )
 
         // Emit the result (postValue: this runs off the main thread)
-        viewModel.deleteResult.postValue(Event(oldSelectedSize))
+        viewModel.deleteResult.postValue(Event(updated))
     }
 }

@@ -39,7 +39,7 @@ public class DataLayerTest {
     public void documentIsSavedReadRenamedAndDeleted() throws Exception {
         List<ImageQueue> images = Arrays.asList(new ImageQueue("/a.jpg"), new ImageQueue("/b.jpg"));
         TestSupport.io(() -> repository.imageDao.insert(new ImagesModel(0, "Doc", "today", "0", "", false, false, "", images.subList(0, 1))));
-        assertEquals(1, (int) TestSupport.io(() -> repository.insertImage("Doc", "2", "10", images, true, true, "pw")));
+        assertEquals(1, (int) TestSupport.io(() -> repository.updateDetails("Doc", "2", "10", images, true, true, "pw")));
 
         ImagesModel read = TestSupport.suspend(cont -> repository.getSingleModel("Doc", cont));
         assertEquals(images, read.getImagesList());
@@ -47,11 +47,11 @@ public class DataLayerTest {
         assertEquals(Boolean.TRUE, read.isPdf());
         assertEquals(1, TestSupport.io(repository.imageDao::getAll).size());
 
-        assertEquals(1, (int) TestSupport.io(() -> repository.updateImage("Renamed", false, "Doc", false, "")));
+        assertEquals(1, (int) TestSupport.io(() -> repository.updateNameAndProtection("Renamed", false, "Doc", false, "")));
         assertNull(TestSupport.suspend(cont -> repository.getSingleModel("Doc", cont)));
         ImagesModel renamed = TestSupport.suspend(cont -> repository.getSingleModel("Renamed", cont));
         assertEquals(Boolean.FALSE, renamed.isPasswordProtected());
-        assertEquals(1, (int) TestSupport.io(() -> repository.deleteImage(renamed)));
+        assertEquals(1, (int) TestSupport.io(() -> repository.deleteModel(renamed)));
         assertEquals(0, TestSupport.io(repository.imageDao::getAll).size());
     }
 
