@@ -33,18 +33,18 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.talmelia.phototopdf.pdfcreator.imagetopdf.viewModels.FilterActivityViewModel$getFilterList$1", f = "FilterActivityVIewModel.kt", l = {}, m = "invokeSuspend")
 public final class FilterListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final FilterViewModel this$0;
+    public final Context context;
+    public final FilterViewModel viewModel;
 
-    public FilterListLoader(Context context, FilterViewModel FilterViewModel, Continuation<? super FilterListLoader> continuation) {
+    public FilterListLoader(Context context, FilterViewModel viewModel, Continuation<? super FilterListLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.$context = context;
-        this.this$0 = FilterViewModel;
+        this.context = context;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FilterListLoader(this.$context, this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FilterListLoader(this.context, this.viewModel, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -52,7 +52,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         Continuation continuation = (Continuation) obj2;
         // Runs a fresh copy of the coroutine against the given continuation and always returns
         // Unit.
-        FilterListLoader loader = new FilterListLoader(this.$context, this.this$0, continuation);
+        FilterListLoader loader = new FilterListLoader(this.context, this.viewModel, continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -62,16 +62,14 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Every thumbnail starts from this one sample drawable; decoding runs again on each load.
-        Bitmap mBitmap = BitmapFactory.decodeResource(this.$context.getResources(), R.drawable.ic_filter_sample);
-        Intrinsics.checkNotNullExpressionValue(mBitmap, "decodeResource(context.r\u2026rawable.ic_filter_sample)");
-        List<FilterModel> list = FilterStore.all;
+        Bitmap sample = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_filter_sample);
+        Intrinsics.checkNotNullExpressionValue(sample, "decodeResource(context.r\u2026rawable.ic_filter_sample)");
         // Both shared lists are replaced rather than cleared, so a list obtained from an earlier
         // run is left unchanged.
         FilterStore.all = new ArrayList<>();
         FilterStore.visible = new ArrayList<>();
-        Context context = this.$context;
 
-        ArrayList presets = new ArrayList();
+        ArrayList<FilterPreset> presets = new ArrayList<>();
 
         FilterPreset struck = new FilterPreset();
         struck.name = context.getString(R.string.struck);
@@ -141,13 +139,13 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         clarendon.effects.add(new CurveEffect(null, clarendonRed, clarendonGreen, clarendonBlue));
         presets.add(clarendon);
 
-        FilterPreset oldman2 = new FilterPreset(context.getString(R.string.oldman));
-        oldman2.effects.add(new ToneEffect(30));
-        oldman2.effects.add(new SaturationEffect(0.8f));
-        oldman2.effects.add(new ContrastEffect(1.3f));
-        oldman2.effects.add(new OverlayEffect(context, 100));
-        oldman2.effects.add(new NoiseEffect(100, 0.2f, 0.2f, 0.1f));
-        presets.add(oldman2);
+        FilterPreset oldman = new FilterPreset(context.getString(R.string.oldman));
+        oldman.effects.add(new ToneEffect(30));
+        oldman.effects.add(new SaturationEffect(0.8f));
+        oldman.effects.add(new ContrastEffect(1.3f));
+        oldman.effects.add(new OverlayEffect(context, 100));
+        oldman.effects.add(new NoiseEffect(100, 0.2f, 0.2f, 0.1f));
+        presets.add(oldman);
 
         FilterPreset mars = new FilterPreset(context.getString(R.string.mars));
         mars.effects.add(new ContrastEffect(1.5f));
@@ -336,14 +334,14 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
 
         // The unfiltered entry always comes first and keeps FilterModel's empty preset.
         FilterModel original = new FilterModel();
-        original.bitmap = mBitmap;
+        original.bitmap = sample;
         original.name = "Original";
         FilterStore.all.add(original);
         // Each entry shares the decoded bitmap until the loop below replaces it with its own
         // scaled copy.
-        for (FilterPreset preset : (ArrayList<FilterPreset>) presets) {
+        for (FilterPreset preset : presets) {
             FilterModel item = new FilterModel();
-            item.bitmap = mBitmap;
+            item.bitmap = sample;
             item.preset = preset;
             item.name = preset.name;
             FilterStore.all.add(item);
@@ -353,7 +351,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
             Bitmap source = model.bitmap;
             // Thumbnails are forced to a 640 by 640 square whatever the aspect ratio of the
             // source; the final argument turns on bilinear filtering.
-            int size = (int) 640.0f;
+            int size = 640;
             model.bitmap = Bitmap.createScaledBitmap(source, size, size, true);
             // The Original entry's preset is FilterModel's empty default, which leaves the thumbnail as it is.
             model.bitmap = model.preset.apply(model.bitmap);
@@ -362,7 +360,7 @@ public final class FilterListLoader extends SuspendLambda implements Function2<O
         List<FilterModel> processed = FilterStore.visible;
 
         // The result is posted to LiveData; observers receive the whole list at once.
-        this.this$0.filters.postValue(processed);
+        this.viewModel.filters.postValue(processed);
         return Unit.INSTANCE;
     }
 }
