@@ -84,72 +84,72 @@ public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstru
     }
 
     // Maps a block-size key to its sample count; -1 for an invalid key.
-    public static int lookupSize(ParsableBytes buf, int type) {
+    public static int lookupSize(ParsableBytes buf, int blockSizeKey) {
         // Keys 6 and 7 read extra bytes from buf, so the call must come at the right point in the
         // byte order. Examples: key 3 gives 576 << 1 = 1152. Key 6 with next byte 255 gives 256.
         // Key 7 gives 1 to 65536. Key 10 gives 256 << 2 = 1024. Keys 0 and above 15 give -1.
-        return switch (type) {
+        return switch (blockSizeKey) {
             case 1 -> 192;
-            case 2, 3, 4, 5 -> 576 << (type - 2);
+            case 2, 3, 4, 5 -> 576 << (blockSizeKey - 2);
             case 6 -> buf.readUnsignedByte() + 1;
             case 7 -> buf.readUnsignedShort() + 1;
-            case 8, 9, 10, 11, 12, 13, 14, 15 -> 256 << (type - 8);
+            case 8, 9, 10, 11, 12, 13, 14, 15 -> 256 << (blockSizeKey - 8);
             default -> -1;
         };
     }
 
     // Validates the frame header at the current position against the stream info and checks its CRC-8.
-    public static boolean matchesHeader(ParsableBytes buf, StreamInfo header, int expectedTypeBits, SampleNumberHolder holder) {
+    public static boolean matchesHeader(ParsableBytes buf, StreamInfo header, int frameStartMarker, SampleNumberHolder holder) {
         // The start is kept because the check byte covers every byte from here on. On a false
         // return buf's position is left wherever reading stopped, and the caller must restore it
         // if it retries.
         int start = buf.position;
-        long first = buf.readUnsignedInt();
-        long recordTypeAndFlag = first >>> 16;
-        // The upper 16 bits must equal expectedTypeBits exactly. Their low bit then chooses how
+        long frameHeader = buf.readUnsignedInt();
+        long syncCode = frameHeader >>> 16;
+        // The upper 16 bits must equal frameStartMarker exactly. Their low bit then chooses how
         // readValue scales the coded number.
-        if (recordTypeAndFlag != expectedTypeBits) return false;
-        boolean reserved = (recordTypeAndFlag & 1) == 1;
-        long recordType = first & 1;
-        long groupIndex = first >> 1 & 7;
-        long sizeGroup = first >> 8 & 15;
-        long limitGroup = first >> 12 & 15;
-        int subtypeBits = (int) (first >> 4 & 15);
+        if (syncCode != frameStartMarker) return false;
+        boolean blockSizeVariable = (syncCode & 1) == 1;
+        long reservedBit = frameHeader & 1;
+        long bitsPerSampleKey = frameHeader >> 1 & 7;
+        long sampleRateKey = frameHeader >> 8 & 15;
+        long blockSizeKey = frameHeader >> 12 & 15;
+        int channelAssignmentKey = (int) (frameHeader >> 4 & 15);
         // Subtype 0 to 7 must equal channels - 1, so 1 to 8 channels. Subtypes 8 to 10 need
         // exactly 2 channels. Subtypes 11 to 15 are always rejected.
-        if (subtypeBits <= 7) {
-            if (subtypeBits != header.channels - 1) {
+        if (channelAssignmentKey <= 7) {
+            if (channelAssignmentKey != header.channels - 1) {
                 return false;
             }
-        } else if (subtypeBits <= 10) {
+        } else if (channelAssignmentKey <= 10) {
             if (header.channels != 2) return false;
         } else {
             return false;
         }
-        // A group index of 0 skips this check; any other value must equal the stream's
+        // A bits-per-sample key of 0 skips this check; any other value must equal the stream's
         // bitsPerSampleKey.
-        if (groupIndex != 0 && groupIndex != header.bitsPerSampleKey) return false;
+        if (bitsPerSampleKey != 0 && bitsPerSampleKey != header.bitsPerSampleKey) return false;
         // A set lowest bit always rejects the header.
-        if (recordType == 1) return false;
+        if (reservedBit == 1) return false;
         // The coded number must be read before the size and rate fields, because those may consume
         // bytes that follow it.
-        if (!readValue(buf, header, reserved, holder)) return false;
-        int sizeV = lookupSize(buf, (int) limitGroup);
+        if (!readValue(buf, header, blockSizeVariable, holder)) return false;
+        int blockSize = lookupSize(buf, (int) blockSizeKey);
         // The size must be a known key and may not exceed the stream's maximum block size.
-        if (sizeV == -1 || sizeV > header.maxBlockSize) return false;
-        int v = header.sampleRate;
-        int limitV = (int) sizeGroup;
+        if (blockSize == -1 || blockSize > header.maxBlockSize) return false;
+        int sampleRate = header.sampleRate;
+        int rateKey = (int) sampleRateKey;
         // Rate field 0 means no rate check. Rate field 1 to 11 must equal sampleRateKey. Rate
         // field 12 reads a byte in thousands, so 44 means 44000. Rate field 13 reads a 16-bit
         // value as-is. Rate field 14 reads a 16-bit value times 10, so 4410 means 44100. Rate
         // field 15 is rejected.
-        if (limitV != 0) {
-            if (limitV <= 11) {
-                if (limitV != header.sampleRateKey) return false;
-            } else if (limitV == 12) {
-                if (buf.readUnsignedByte() * 1000 != v) return false;
-            } else if (limitV >= 13 && limitV <= 14) {
-                if ((limitV == 14 ? buf.readUnsignedShort() * 10 : buf.readUnsignedShort()) != v) return false;
+        if (rateKey != 0) {
+            if (rateKey <= 11) {
+                if (rateKey != header.sampleRateKey) return false;
+            } else if (rateKey == 12) {
+                if (buf.readUnsignedByte() * 1000 != sampleRate) return false;
+            } else if (rateKey >= 13 && rateKey <= 14) {
+                if ((rateKey == 14 ? buf.readUnsignedShort() * 10 : buf.readUnsignedShort()) != sampleRate) return false;
             } else {
                 return false;
             }
@@ -159,24 +159,23 @@ public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstru
         int expectedCheck = buf.readUnsignedByte();
         int end = buf.position;
         byte[] array = buf.data;
-        int sdkInt = ByteUtils.SDK_INT;
         int crc = 0;
         for (int i = start; i < end - 1; i++) {
-            int polyIndex = array[i] & 0xFF;
+            int unsignedByte = array[i] & 0xFF;
             // Table-driven CRC-8 with a starting value of 0; each byte selects the next value by
             // XOR with the running CRC.
-            crc = ByteUtils.CRC8_TABLE[crc ^ polyIndex];
+            crc = ByteUtils.CRC8_TABLE[crc ^ unsignedByte];
         }
         return expectedCheck == crc;
     }
 
     @Override
-    public Object getInstance(String s2, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup of KeyFactory.getInstance.
         if (provider == null) {
-            return KeyFactory.getInstance(s2);
+            return KeyFactory.getInstance(algorithm);
         } else {
-            return KeyFactory.getInstance(s2, provider);
+            return KeyFactory.getInstance(algorithm, provider);
         }
     }
 
@@ -235,8 +234,7 @@ public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstru
             try {
                 // The whole resource is read into memory before tokenizing, so the stream can be
                 // closed right away.
-                byte[] buffer = RandomAccessFileOrArray.InputStreamToArray(is);
-                source = buffer;
+                source = RandomAccessFileOrArray.InputStreamToArray(is);
             } finally {
                 try {
                     // Close failures are ignored so they cannot hide the data already read or an
@@ -254,38 +252,38 @@ public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstru
     @Override
     public Serialization serializeParameters(Parameters key) throws GeneralSecurityException {
         // Throws ClassCastException for anything other than AesEaxParameters.
-        AesEaxParameters keyIn = (AesEaxParameters) key;
-        KeyTemplate.Builder g12Builder = KeyTemplate.newBuilder();
-        g12Builder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey");
+        AesEaxParameters parameters = (AesEaxParameters) key;
+        KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
+        templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey");
 
-        AesEaxKeyFormat.Builder i02Builder = AesEaxKeyFormat.newBuilder();
-        AesEaxParams.Builder k02Builder = AesEaxParams.newBuilder();
-        k02Builder.setIvSize(keyIn.getIvSizeBytes());
+        AesEaxKeyFormat.Builder formatBuilder = AesEaxKeyFormat.newBuilder();
+        AesEaxParams.Builder paramsBuilder = AesEaxParams.newBuilder();
+        paramsBuilder.setIvSize(parameters.getIvSizeBytes());
         // The IV size goes into nested params, and the key size goes on the format itself.
-        i02Builder.setParams(k02Builder.build());
-        i02Builder.setKeySize(keyIn.getKeySizeBytes());
+        formatBuilder.setParams(paramsBuilder.build());
+        formatBuilder.setKeySize(parameters.getKeySizeBytes());
 
-        g12Builder.setValue(i02Builder.build().toByteString());
+        templateBuilder.setValue(formatBuilder.build().toByteString());
 
-        OutputPrefixType outputPrefixTypeVal;
+        OutputPrefixType outputPrefixType;
         // Only these three variants can be serialized; any other variant throws
         // GeneralSecurityException.
-        AesEaxParameters.Variant variant = keyIn.getVariant();
+        AesEaxParameters.Variant variant = parameters.getVariant();
         if (AesEaxParameters.Variant.TINK.equals(variant)) {
-            outputPrefixTypeVal = OutputPrefixType.TINK;
+            outputPrefixType = OutputPrefixType.TINK;
         } else if (AesEaxParameters.Variant.CRUNCHY.equals(variant)) {
-            outputPrefixTypeVal = OutputPrefixType.CRUNCHY;
+            outputPrefixType = OutputPrefixType.CRUNCHY;
         } else if (AesEaxParameters.Variant.NO_PREFIX.equals(variant)) {
-            outputPrefixTypeVal = OutputPrefixType.RAW;
+            outputPrefixType = OutputPrefixType.RAW;
         } else {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
         }
 
-        g12Builder.setOutputPrefixType(outputPrefixTypeVal);
+        templateBuilder.setOutputPrefixType(outputPrefixType);
 
-        KeyTemplate builtKey = (KeyTemplate) g12Builder.build();
+        KeyTemplate template = templateBuilder.build();
         // The type URL is stored both in the template and as bytes beside it.
-        return ProtoParametersSerialization.create(builtKey);
+        return ProtoParametersSerialization.create(template);
     }
 
     @Override
