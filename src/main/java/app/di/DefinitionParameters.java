@@ -12,16 +12,14 @@ public class DefinitionParameters {
      * Starts with an empty, mutable list.
      */
     public DefinitionParameters() {
-        ArrayList arrayList = new ArrayList();
-        this.values = arrayList;
+        this.values = new ArrayList();
     }
 
     // Bit 0 of the mask set means no list was given, so an empty one is used
     public DefinitionParameters(List list, int mask) {
         // When bit 0 is clear, the given list itself is kept, not copied, so later changes to it
         // show up here.
-        List valueList = (mask & 1) != 0 ? new ArrayList() : list;
-        this.values = valueList;
+        this.values = (mask & 1) != 0 ? new ArrayList() : list;
     }
 
     @Override

@@ -1,17 +1,15 @@
 package app.encoding;
 
 import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.EncodingException;
 
-/** Encoder de reserva: siempre lanza un error indicando que no hay encoder para el tipo del objeto. */
+/** Fallback encoder: always throws an error saying that there is no encoder for the object's type. */
 public final class FallbackEncoder implements ObjectEncoder {
     public static final FallbackEncoder instance = new FallbackEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ObjectEncoderContext encoderContext_data = (ObjectEncoderContext)obj2;
-        // Always throws; the context cast has no effect on the outcome.
-        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+    public final void encode(Object object, Object context) {
+        // Always throws; the context is not used.
+        throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
     }
 }

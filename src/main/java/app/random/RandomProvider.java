@@ -10,7 +10,6 @@ public final class RandomProvider extends AbstractPlatformRandom {
     public Random getImpl() {
         // This generator belongs to the calling thread, so the returned Random should not be
         // handed to other threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

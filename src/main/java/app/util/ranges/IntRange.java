@@ -46,10 +46,10 @@ public final class IntRange extends IntProgression {
 
     @Override
     public String toString() {
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(getFirst());
-        sb2.append("..");
-        sb2.append(getLast());
-        return sb2.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append(getFirst());
+        builder.append("..");
+        builder.append(getLast());
+        return builder.toString();
     }
 }
