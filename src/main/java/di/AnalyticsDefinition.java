@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Koin-style definition that builds the FirebaseAnalytics singleton; the superclass argument 2
- * matches the two parameters of g.
+ * matches the two parameters of invoke.
  */
 public final class AnalyticsDefinition extends Lambda implements Function2 {
     public static final AnalyticsDefinition instance = new AnalyticsDefinition();
@@ -25,12 +25,12 @@ public final class AnalyticsDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Context must already be registered in the scope, otherwise this lookup fails when the
         // singleton is first resolved.
-        return FirebaseAnalytics.getInstance((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -28,45 +28,45 @@ import java.util.List;
  * repository and remote config.
  */
 public final class AppModule extends Lambda implements Function1 {
-    public final PdfApplication $application;
+    public final PdfApplication application;
 
     public AppModule(PdfApplication pdfApplication) {
         super(1);
-        this.$application = pdfApplication;
+        this.application = pdfApplication;
     }
 
     @Override
     public Object invoke(Object obj) {
-        Module $this$module = (Module) obj;
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.instance;
         // Every definition uses the root scope qualifier and the same singleton kind.
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        List kind = CollectionsKt.emptyList();
-        SingleInstanceFactory analyticsFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, Kind.Singleton, kind), $this$module);
+        List secondaryTypes = CollectionsKt.emptyList();
+        SingleInstanceFactory analyticsFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, Kind.Singleton, secondaryTypes), module);
         // Each factory is kept in the module's list only when the module flag allows it; skipping
         // this step leaves the definition unregistered.
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(analyticsFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(analyticsFactory);
         }
         // A new definition is created here because it captures the application, unlike the other
         // three, which are shared static instances.
-        ConverterDefinition converterDefinition = new ConverterDefinition(this.$application);
-        SingleInstanceFactory repositoryFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, converterDefinition, Kind.Singleton, kind), $this$module);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(repositoryFactory);
+        ConverterDefinition converterDefinition = new ConverterDefinition(this.application);
+        SingleInstanceFactory repositoryFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, converterDefinition, Kind.Singleton, secondaryTypes), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(repositoryFactory);
         }
         AppServiceDefinition appServiceDefinition = AppServiceDefinition.instance;
-        SingleInstanceFactory premiumFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RepositoryPremium.class), null, appServiceDefinition, Kind.Singleton, kind), $this$module);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(premiumFactory);
+        SingleInstanceFactory premiumFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RepositoryPremium.class), null, appServiceDefinition, Kind.Singleton, secondaryTypes), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(premiumFactory);
         }
         RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.instance;
         // Registered under the remote config type that DocumentRepository requests, so that type
         // must stay in step with ConverterDefinition.
-        SingleInstanceFactory remoteConfigFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigDefinition, Kind.Singleton, kind), $this$module);
-        if ($this$module.get_createdAtStart()) {
-            $this$module.getEagerInstances().add(remoteConfigFactory);
+        SingleInstanceFactory remoteConfigFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigDefinition, Kind.Singleton, secondaryTypes), module);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteConfigFactory);
         }
         return Unit.INSTANCE;
     }

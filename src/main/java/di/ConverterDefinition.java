@@ -31,12 +31,12 @@ public final class ConverterDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The application is passed twice, once as the first argument and again as the last, so
         // both roles share the same instance.
-        return new DocumentRepository(this.application, (ImagesDao) $this$single.get(Reflection.getOrCreateKotlinClass(ImagesDao.class), null, null), (ImageQueueDao) $this$single.get(Reflection.getOrCreateKotlinClass(ImageQueueDao.class), null, null), (EditImagesDao) $this$single.get(Reflection.getOrCreateKotlinClass(EditImagesDao.class), null, null), (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (FirebaseAnalytics) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), this.application);
+        return new DocumentRepository(this.application, (ImagesDao) scope.get(Reflection.getOrCreateKotlinClass(ImagesDao.class), null, null), (ImageQueueDao) scope.get(Reflection.getOrCreateKotlinClass(ImageQueueDao.class), null, null), (EditImagesDao) scope.get(Reflection.getOrCreateKotlinClass(EditImagesDao.class), null, null), (FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), this.application);
     }
 }

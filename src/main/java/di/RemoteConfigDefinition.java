@@ -36,11 +36,11 @@ public final class RemoteConfigDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
-        Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
@@ -51,20 +51,20 @@ public final class RemoteConfigDefinition extends Lambda implements Function2 {
         remoteConfig.setConfigSettingsAsync(settings);
         // Single default entry: the remote topic key mapped to an all-default RemoteAdSettings
         // serialized to JSON, so readers get a parseable value before any fetch.
-        Map mapOf = MapsKt.mapOf(new Pair<>(context.getString(R.string.remote_topic), new Gson().toJson(new RemoteAdSettings())));
-        HashMap hashMap = new HashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) mapOf.entrySet()) {
+        Map defaults = MapsKt.mapOf(new Pair<>(context.getString(R.string.remote_topic), new Gson().toJson(new RemoteAdSettings())));
+        HashMap stringDefaults = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
             Object value = entry.getValue();
             // Byte-array values become strings and all other values use toString, because the
             // defaults container holds only strings.
             if (value instanceof byte[]) {
-                hashMap.put((String) entry.getKey(), new String((byte[]) value));
+                stringDefaults.put((String) entry.getKey(), new String((byte[]) value));
             } else {
-                hashMap.put((String) entry.getKey(), value.toString());
+                stringDefaults.put((String) entry.getKey(), value.toString());
             }
         }
         // Defaults are written before the instance is handed out.
-        remoteConfig.setDefaultsAsync(hashMap);
+        remoteConfig.setDefaultsAsync(stringDefaults);
         return remoteConfig;
     }
 }
