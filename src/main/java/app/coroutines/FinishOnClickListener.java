@@ -17,7 +17,6 @@ public final class FinishOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity2 = this.activity;
-        int i = PdfViewerActivity.NO_FLAG;
         // Null-checks the captured activity, then closes the viewer on click.
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.finish();

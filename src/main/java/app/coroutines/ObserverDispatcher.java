@@ -2,9 +2,7 @@ package app.coroutines;
 
 import android.util.Log;
 
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.FilterActivity;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity;
-import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.SplashActivity;
 
 import config.AppConfig;
 
@@ -35,7 +33,6 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 0:
                 {
                     Function1 callback = (Function1) this.target;
-                    int flag = FilterActivity.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(o);
                     return;
@@ -43,7 +40,6 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 1:
                 {
                     Function1 callback = (Function1) this.target;
-                    int flag = SplashActivity.NO_FLAG;
                     Intrinsics.checkNotNullParameter(callback, "$tmp0");
                     callback.invoke(o);
                     return;
@@ -52,7 +48,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 {
                     ImageToPdfFragment fragment = (ImageToPdfFragment) this.target;
                     Event event = (Event) o;
-                    int flag = ImageToPdfFragment.DEFAULT_INT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
                         // getContentIfNotHandled gives the value once, so a redelivered event is

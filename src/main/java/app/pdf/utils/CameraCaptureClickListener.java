@@ -34,10 +34,10 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
     public final Object payload;
     public final int mode;
 
-    public CameraCaptureClickListener(Object obj, Object obj2, int i) {
-        this.mode = i;
-        owner = obj;
-        payload = obj2;
+    public CameraCaptureClickListener(Object owner, Object payload, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
@@ -58,7 +58,6 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
             default: {
                 CustomCameraFragment owner = (CustomCameraFragment) this.owner;
                 ImageCapture imageCapture = (ImageCapture) payload;
-                int i = CustomCameraFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(imageCapture, "$imageCapture");
                 // The shutter sound plays only when the fragment has sound turned on.
