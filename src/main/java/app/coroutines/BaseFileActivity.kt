@@ -21,7 +21,7 @@ import java.util.Locale
 open class BaseFileActivity : BaseActivity() {
     // Loader
     val helper by lazy { LoaderDialog() }
-    fun addFragment(targetFragment: Fragment, contDiv: Int, data: Bundle?, tag: String?) {
+    fun addFragment(targetFragment: Fragment, containerId: Int, data: Bundle?, tag: String?) {
         val fm: FragmentManager? = supportFragmentManager
         var ft: FragmentTransaction? = null
         if (fm != null) {
@@ -29,7 +29,7 @@ open class BaseFileActivity : BaseActivity() {
         }
         targetFragment.arguments = data
         if (ft != null) {
-            ft.add(contDiv, targetFragment, tag)
+            ft.add(containerId, targetFragment, tag)
             // Added to the back stack, so Back removes the fragment instead of closing the
             // activity.
             ft.addToBackStack(null)

@@ -32,7 +32,7 @@ public final class FilterItemMoveHandler extends Lambda<Object> implements Funct
     public Object invoke(Object o, Object o1) {
         FilterPreset item = (FilterPreset) o;
         // Second argument is the adapter position of the touched item.
-        int i = ((Number) o1).intValue();
+        int position = ((Number) o1).intValue();
         // Empty holder the coroutine fills with the filtered bitmap.
         Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
         LinearLayoutManager layoutManager = this.activity.layoutManager;
@@ -49,14 +49,14 @@ public final class FilterItemMoveHandler extends Lambda<Object> implements Funct
         Intrinsics.checkNotNull(num);
         // Scroll one step when the touched item sits at the edge of the visible range.
         if (lastVisible <= num.intValue()) {
-            if (i == lastVisible) {
+            if (position == lastVisible) {
                 LinearLayoutManager layoutManager3 = this.activity.layoutManager;
                 Intrinsics.checkNotNull(layoutManager3);
-                layoutManager3.scrollToPosition(i + 1);
-            } else if (i == firstVisible) {
+                layoutManager3.scrollToPosition(position + 1);
+            } else if (position == firstVisible) {
                 LinearLayoutManager layoutManager4 = this.activity.layoutManager;
                 Intrinsics.checkNotNull(layoutManager4);
-                layoutManager4.scrollToPosition(i - 1);
+                layoutManager4.scrollToPosition(position - 1);
             }
         }
         FilterActivity filterActivity = this.activity;

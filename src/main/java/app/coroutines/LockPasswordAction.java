@@ -25,12 +25,12 @@ public final class LockPasswordAction extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+        String password = (String) obj;
         AlertDialog alertDialog = (AlertDialog) obj2;
-        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         MainActivity mainActivity = this.activity;
-        PdfUiHelper.encryptPdf(mainActivity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new LockResultAction(this.activity, this.model, str, alertDialog));
+        PdfUiHelper.encryptPdf(mainActivity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), password, new LockResultAction(this.activity, this.model, password, alertDialog));
         return Unit.INSTANCE;
     }
 }

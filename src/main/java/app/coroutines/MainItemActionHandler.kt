@@ -13,31 +13,31 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.ui.activities.MainActivity
 import java.io.File
 
 /**
- * This handler routes list-item actions for a model. p2 is the model, and p3 is its list position,
+ * This handler routes list-item actions for a model. The position is the model's place in the list,
  * which is passed on to the delete and open flows.
  */
 class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, ImagesModel, Int) -> Unit {
 
-    override fun invoke(p1: ImageAction, p2: ImagesModel, p3: Int) {
-        when (p1) {
+    override fun invoke(action: ImageAction, model: ImagesModel, position: Int) {
+        when (action) {
             ImageAction.Password -> {
                 // A non-null isPdf is asserted. For image records, LOCK does nothing.
-                if (p2.isPdf!!) {
-                    if (p2.isPasswordProtected!!) {
-                        PdfUiHelper.showUnlockPasswordDialog(activity,  UnlockPasswordAction(p2,activity))
+                if (model.isPdf!!) {
+                    if (model.isPasswordProtected!!) {
+                        PdfUiHelper.showUnlockPasswordDialog(activity,  UnlockPasswordAction(model,activity))
                     } else {
-                        PdfUiHelper.showSetPasswordDialog(activity, LockPasswordAction(activity,p2))
+                        PdfUiHelper.showSetPasswordDialog(activity, LockPasswordAction(activity,model))
                     }
                 }
             }
             ImageAction.Share -> {
-                if (p2.isPdf!!) {
+                if (model.isPdf!!) {
                     // The shared PDF path is built as "<pdf directory>/<name>.pdf", so it must
                     // match the name the PDF was saved under.
                     PdfUiHelper.sharePdf(
                         activity,
                         File(
-                            PdfUiHelper.getPdfDirectory(activity).toString() + "/" + p2.name + ".pdf"
+                            PdfUiHelper.getPdfDirectory(activity).toString() + "/" + model.name + ".pdf"
                         )
                     )
                 } else {
@@ -45,8 +45,8 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                     // Every page file is exposed through the app's "<package>.provider"
                     // FileProvider authority, so each path must lie inside that provider's
                     // configured roots.
-                    for (i in p2.imagesList as ArrayList<ImageQueue>) {
-                        val file = File(i.imagesPath)
+                    for (image in model.imagesList as ArrayList<ImageQueue>) {
+                        val file = File(image.imagesPath)
                         val uri = FileProvider.getUriForFile(
                             activity,
                             "${activity.packageName}.provider",
@@ -66,16 +66,16 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
 
             ImageAction.Edit -> {
 
-                activity.openModel(p2)
+                activity.openModel(model)
             }
             ImageAction.Delete -> {
                 PdfUiHelper.showDeleteDocumentDialog(
                     activity,
-                    if (p2.isPdf!!) DeletePdfAction(
+                    if (model.isPdf!!) DeletePdfAction(
                         activity,
-                        p2,
-                        p3
-                    ) else DeleteRecordAction(activity, p2, p3)
+                        model,
+                        position
+                    ) else DeleteRecordAction(activity, model, position)
                 )
             }
             ImageAction.ItemClick -> {
@@ -98,20 +98,20 @@ class MainItemActionHandler(private val activity: MainActivity) : (ImageAction, 
                 // For non-purchasers, ImageOpenAction is handed to the ad manager. Otherwise,
                 // protected PDFs ask for a password first.
                 if (!PdfUiHelper.isPurchased(activity)) {
-                    InterstitialAdManager.getInstance().showAd(activity) { ImageOpenAction(p2, activity, p3).invoke() }
+                    InterstitialAdManager.getInstance().showAd(activity) { ImageOpenAction(model, activity, position).invoke() }
 
                 } else {
-                    if (p2.isPdf!!) {
-                        if (p2.isPasswordProtected!!) {
-                            PdfUiHelper.showEnterPasswordDialog(activity, PasswordVerifyAction(p2, activity, p3))
+                    if (model.isPdf!!) {
+                        if (model.isPasswordProtected!!) {
+                            PdfUiHelper.showEnterPasswordDialog(activity, PasswordVerifyAction(model, activity, position))
 
                         } else {
-                            activity.openPdf(p2, p3)
+                            activity.openPdf(model, position)
 
                         }
                     } else {
 
-                        activity.openImage(p2)
+                        activity.openImage(model)
                     }
                 }
             }

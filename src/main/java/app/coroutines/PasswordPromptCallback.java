@@ -22,14 +22,14 @@ public final class PasswordPromptCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        String str = (String) o;
+        String password = (String) o;
         AlertDialog alertDialog = (AlertDialog) o1;
-        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         // The dialog closes before reloading, so a wrong password reaches the error listener again
         // and opens a new prompt.
         alertDialog.dismiss();
-        this.activity.loadPdf(str, this.uri);
+        this.activity.loadPdf(password, this.uri);
         return Unit.INSTANCE;
     }
 }

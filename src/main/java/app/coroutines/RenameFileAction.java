@@ -41,18 +41,18 @@ public final class RenameFileAction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        String str = (String) o;
+        String newName = (String) o;
         AlertDialog alertDialog = (AlertDialog) o1;
-        Intrinsics.checkNotNullParameter(str, "newName");
+        Intrinsics.checkNotNullParameter(newName, "newName");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
         // An existing file with the new name blocks the rename; the dialog stays open so another
         // name can be entered.
-        if (PdfUiHelper.pdfExists(this.activity, str)) {
+        if (PdfUiHelper.pdfExists(this.activity, newName)) {
             PdfSuccessfullyActivity pdfSuccessfullyActivity = this.activity;
             String string = pdfSuccessfullyActivity.getString(R.string.file_already_exist);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_already_exist)");
             PdfUiHelper.showCustomToast(pdfSuccessfullyActivity, string);
-        } else if (PdfUiHelper.renamePdf(this.activity, new File(PdfUiHelper.getPdfDirectory(this.activity) + '/' + (this.model != null ? this.model.getName() : null) + ".pdf").toString(), str)) {
+        } else if (PdfUiHelper.renamePdf(this.activity, new File(PdfUiHelper.getPdfDirectory(this.activity) + '/' + (this.model != null ? this.model.getName() : null) + ".pdf").toString(), newName)) {
             PdfSuccessfullyActivity pdfSuccessfullyActivity2 = this.activity;
             String string2 = pdfSuccessfullyActivity2.getString(R.string.renamesucessfully);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.renamesucessfully)");
@@ -65,10 +65,10 @@ public final class RenameFileAction extends Lambda implements Function2 {
             Objects.requireNonNull(viewModel);
             // The database rename runs on a background dispatcher; the UI and model are updated
             // without waiting for it.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new PdfSuccessfullyUpdatePdfNameInDb(viewModel, str, name).run(cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new PdfSuccessfullyUpdatePdfNameInDb(viewModel, newName, name).run(cont));
             // Keeps the shared current name in step so other screens show the renamed file.
-            AppConfig.pdfName = str;
-            this.model.setName(str);
+            AppConfig.pdfName = newName;
+            this.model.setName(newName);
             alertDialog.dismiss();
         } else {
             PdfSuccessfullyActivity pdfSuccessfullyActivity3 = this.activity;

@@ -25,14 +25,14 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             UpdateIsPdfColumn(viewModel, name, false).run()
         }
-        val b = activity.getBinding()
+        val binding = activity.getBinding()
 
         // The flag is set before drawing and cleared after saving, so the sticker view is captured
         // in its locked state.
-        b.stickerview.setLocked(true)
-        b.stickerview.invalidate()
+        binding.stickerview.setLocked(true)
+        binding.stickerview.invalidate()
 
-        val parentLayout = b.parentlayout
+        val parentLayout = binding.parentlayout
         val bitmap = Bitmap.createBitmap(
             parentLayout.width,
             parentLayout.height,
@@ -52,29 +52,29 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         var srcWidth = activity.bitmapWidth
         var srcHeight = activity.bitmapHeight
 
-        activity.startX = b.photoEditorView.x
-        activity.startY = b.photoEditorView.y
+        activity.startX = binding.photoEditorView.x
+        activity.startY = binding.photoEditorView.y
         activity.lastX = parentLayout.measuredWidth.toFloat()
         activity.lastY = parentLayout.measuredHeight.toFloat()
 
         // Fit the source aspect ratio into the layout and center the crop area
-        var dstWidth = parentLayout.height.toFloat()
-        var dstHeight = parentLayout.width.toFloat()
+        var fitHeight = parentLayout.height.toFloat()
+        var fitWidth = parentLayout.width.toFloat()
         var scaledW = srcWidth.toFloat()
         var scaledH = srcHeight.toFloat()
-        if (dstWidth * scaledW <= dstHeight * scaledH) {
-            dstHeight = dstWidth * scaledW / scaledH
+        if (fitHeight * scaledW <= fitWidth * scaledH) {
+            fitWidth = fitHeight * scaledW / scaledH
         } else {
-            dstWidth = dstHeight * scaledH / scaledW
+            fitHeight = fitWidth * scaledH / scaledW
         }
         // The spare width and height are halved to center the crop. In the example this gives
         // (1000-1000)/2=0 and (800-500)/2=150.
-        var diffH = activity.lastX - dstHeight
-        var diffW = activity.lastY - dstWidth
-        activity.startX = diffH / 2.0f
-        activity.startY = diffW / 2.0f
-        activity.posX = dstHeight
-        activity.posY = dstWidth
+        var spareWidth = activity.lastX - fitWidth
+        var spareHeight = activity.lastY - fitHeight
+        activity.startX = spareWidth / 2.0f
+        activity.startY = spareHeight / 2.0f
+        activity.posX = fitWidth
+        activity.posY = fitHeight
 
         val finalBitmap = Bitmap.createBitmap(
             bitmap, activity.startX.toInt(), activity.startY.toInt(),
@@ -85,8 +85,8 @@ class SignatureSaveCoroutine(private val activity: SignatureAcitivity) {
         }
         // The await keeps the loading state and the flag until the PNG has been written.
         job.await()
-        b.stickerview.setLocked(false)
-        b.stickerview.invalidate()
+        binding.stickerview.setLocked(false)
+        binding.stickerview.invalidate()
         if (!activity.isFinishing) PdfUiHelper.hideLoader(activity)
         // The exit ad is shown only to non-purchasers. When there is no ad, or the user has
         // purchased, the activity finishes immediately.

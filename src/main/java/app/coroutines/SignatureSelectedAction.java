@@ -19,9 +19,9 @@ public final class SignatureSelectedAction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        InterstitialAd activityCallback = (InterstitialAd) obj;
-        Intrinsics.checkNotNullParameter(activityCallback, "it");
-        this.activity.backPressAd = activityCallback;
+        InterstitialAd ad = (InterstitialAd) obj;
+        Intrinsics.checkNotNullParameter(ad, "it");
+        this.activity.backPressAd = ad;
         return Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class UnlockPasswordAction extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
+        String password = (String) obj;
         AlertDialog alertDialog = (AlertDialog) obj2;
-        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(alertDialog, "dialog");
-        if (str.equals(this.model.getPasswordValue())) {
-            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), str, new UnlockResultAction(this.activity, this.model, alertDialog));
+        if (password.equals(this.model.getPasswordValue())) {
+            boolean isChanged = PdfUiHelper.decryptPdf(this.activity, new StringBuilder().append(this.model != null ? this.model.getName() : null).append(".pdf").toString(), new File(new StringBuilder().append(PdfUiHelper.getPdfDirectory(this.activity)).append('/').append(this.model != null ? this.model.getName() : null).append(".pdf").toString()).toString(), password, new UnlockResultAction(this.activity, this.model, alertDialog));
             Timber.Tree logger = Timber.tag("Image2PDF");
             logger.d("Is changed -> " + isChanged);
         } else {

@@ -45,19 +45,19 @@ class SingleObserverCallback(
     }
 
     /**
-     * Expects column 0 as an int id and column 1 as a string. A null cursor throws. Iteration
-     * starts from the cursor's current position.
+     * Expects column 0 as an int count and column 1 as the transport name. A null cursor throws.
+     * Iteration starts from the cursor's current position.
      */
-    override fun apply(o: Cursor?): Any? {
-        val viewUtils = owner as EventStore
-        val cursor = o!!
+    override fun apply(input: Cursor?): Any? {
+        val eventStore = owner as EventStore
+        val cursor = input!!
         while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val id_ = cursor.getString(1)
-            viewUtils.recordDropped(
-                id,
+            val count = cursor.getInt(0)
+            val transport = cursor.getString(1)
+            eventStore.recordDropped(
+                count,
                 DropRecord.Reason.MESSAGE_TOO_OLD,
-                id_
+                transport
             )
         }
         return null
