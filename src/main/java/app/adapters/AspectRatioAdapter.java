@@ -71,8 +71,8 @@ public final class AspectRatioAdapter extends RecyclerView.Adapter {
             missingId = R.id.tvRatioName;
             TextView label = ViewBindings.findChildViewById(view, R.id.tvRatioName);
             if (label != null) {
-                ImageTextBinding v = new ImageTextBinding((ConstraintLayout) view, preview, label);
-                return new RatioViewHolder(v);
+                ImageTextBinding binding = new ImageTextBinding((ConstraintLayout) view, preview, label);
+                return new RatioViewHolder(binding);
             }
         }
         // Reached only when a required child view is absent from item_aspect_ratio.

@@ -24,9 +24,8 @@ public final class ConfirmCallbackClickListener implements View.OnClickListener 
         Function2 function2 = this.callback;
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(function2, "$callback");
-        Boolean valueOf = Boolean.TRUE;
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         // TRUE is always passed; this listener only reports confirmation, never a refusal.
-        function2.invoke(valueOf, alertDialog);
+        function2.invoke(Boolean.TRUE, alertDialog);
     }
 }

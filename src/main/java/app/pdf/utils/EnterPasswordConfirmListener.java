@@ -39,10 +39,10 @@ public final class EnterPasswordConfirmListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "$this_enterPasswordDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Leading and trailing spaces are dropped, so "  ab " is passed on as "ab".
-        String obj = String.valueOf(passwordDialogBinding.passwordInput.getText()).trim();
+        String password = String.valueOf(passwordDialogBinding.passwordInput.getText()).trim();
         // Empty or whitespace-only input shows a toast and leaves the dialog open without calling
         // back.
-        if (obj.length() == 0) {
+        if (password.length() == 0) {
             PdfUiHelper.showCustomToast(activity, "Enter the password");
             return;
         }
@@ -51,7 +51,7 @@ public final class EnterPasswordConfirmListener implements View.OnClickListener 
         PdfUiHelper.hideKeyboard(activity, textView);
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         // The dialog is not dismissed here; the callback receives it and decides whether to close.
-        function2.invoke(obj, alertDialog);
+        function2.invoke(password, alertDialog);
         // Cleared after the callback so a retry, such as after a wrong password, starts from an
         // empty field.
         passwordDialogBinding.passwordInput.setText("");

@@ -41,10 +41,10 @@ public final class RenameDocConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_renameDocDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Surrounding whitespace is trimmed, so "  report " becomes "report" before the check.
-        String obj = StringsKt.trim((CharSequence) String.valueOf(renameDialogBinding.nameInput.getText())).toString();
+        String name = StringsKt.trim((CharSequence) String.valueOf(renameDialogBinding.nameInput.getText())).toString();
         // A blank name shows the localized can't-be-blank message and keeps the dialog open with
         // no callback.
-        if (obj.length() == 0) {
+        if (name.length() == 0) {
             String string = activity.getString(R.string.cantblankfiled);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.cantblankfiled)");
             PdfUiHelper.showCustomToast(activity, string);
@@ -56,6 +56,6 @@ public final class RenameDocConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         // The dialog stays open here; closing it is left to the callback. The name field is not
         // cleared.
-        function2.invoke(obj, alertDialog);
+        function2.invoke(name, alertDialog);
     }
 }

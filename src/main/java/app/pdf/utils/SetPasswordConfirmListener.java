@@ -41,9 +41,9 @@ public final class SetPasswordConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "$this_setPasswordDialog");
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // The input view is cast to TextInputEditText to read its text, then trimmed at both ends.
-        String obj = String.valueOf(((TextInputEditText) setPasswordDialogBinding.passwordInput).getText()).trim();
+        String password = String.valueOf(((TextInputEditText) setPasswordDialogBinding.passwordInput).getText()).trim();
         // Empty input shows the localized enter-password message and returns without calling back.
-        if (obj == null || obj.length() == 0) {
+        if (password == null || password.length() == 0) {
             String string = activity.getString(R.string.enter_password);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_password)");
             PdfUiHelper.showCustomToast(activity, string);
@@ -55,6 +55,6 @@ public final class SetPasswordConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         // The callback decides whether the dialog closes. The field is not cleared here, unlike
         // the enter and unlock dialogs.
-        function2.invoke(obj, alertDialog);
+        function2.invoke(password, alertDialog);
     }
 }

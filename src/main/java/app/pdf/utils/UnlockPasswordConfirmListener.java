@@ -39,9 +39,9 @@ public final class UnlockPasswordConfirmListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(function2, "$callback");
         // Surrounding whitespace is trimmed before the emptiness check and before the value is
         // passed on.
-        String obj = String.valueOf(unlockDialogBinding.passwordInput.getText()).trim();
+        String password = String.valueOf(unlockDialogBinding.passwordInput.getText()).trim();
         // Whitespace-only input counts as empty: a toast is shown and the callback does not run.
-        if (obj.length() == 0) {
+        if (password.length() == 0) {
             PdfUiHelper.showCustomToast(activity, "Enter the password");
             return;
         }
@@ -50,7 +50,7 @@ public final class UnlockPasswordConfirmListener implements View.OnClickListener
         PdfUiHelper.hideKeyboard(activity, textView);
         Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog");
         // The callback owns the dialog and decides whether to dismiss it.
-        function2.invoke(obj, alertDialog);
+        function2.invoke(password, alertDialog);
         // Cleared after the callback so a failed unlock attempt starts with an empty field.
         unlockDialogBinding.passwordInput.setText("");
     }
