@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adapters.FullScreenImagePagerAdapter
 import config.AppConfig
 import app.coroutines.BaseFileActivity
-import app.coroutines.SearchTextHandler
+import app.coroutines.CropResultHandler
 import app.coroutines2.CropFragment
 import app.layout.ActivityEditImageBinding
 import app.pdf.utils.PdfUiHelper
@@ -95,7 +95,7 @@ class EditImageActivity : BaseFileActivity(), View.OnClickListener {
                     val currentItemPos: Int = binding.vpImages.currentItem
                     val rootBundle = Bundle()
                     val fragment = CropFragment()
-                    fragment.onPathSelected = SearchTextHandler(this)
+                    fragment.onPathSelected = CropResultHandler(this)
                     // The image path, name and isPdf flag are only set when images exist.
                     // Otherwise CropFragment gets an empty bundle. isPdf!! throws if the model has
                     // no flag.

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
+public final class CropResultHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditImageActivity activity;
 
-    public SearchTextHandler(EditImageActivity editImageActivity) {
+    public CropResultHandler(EditImageActivity editImageActivity) {
         super(1);
         this.activity = editImageActivity;
     }
 
     @Override
-    public Unit invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public Unit invoke(String path) {
+        Intrinsics.checkNotNullParameter(path, "it");
         try {
-            // Empty text does nothing; any other text reloads the pager's pages and pops one
-            // back-stack entry if there is one.
-            if (!(str.length() == 0)) {
+            // An empty path does nothing; any other path (the cropped image's) reloads the pager's
+            // pages and pops one back-stack entry if there is one.
+            if (!(path.length() == 0)) {
                 this.activity.getViewPagerImgAdapter().notifyDataSetChanged();
                 if (this.activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     this.activity.getSupportFragmentManager().popBackStack();
