@@ -51,8 +51,8 @@ public final class AppModule extends Lambda implements Function1 {
         }
         // A new definition is created here because it captures the application, unlike the other
         // three, which are shared static instances.
-        ConverterDefinition converterDefinition = new ConverterDefinition(this.application);
-        SingleInstanceFactory repositoryFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, converterDefinition, Kind.Singleton, secondaryTypes), module);
+        DocumentRepositoryDefinition repositoryDefinition = new DocumentRepositoryDefinition(this.application);
+        SingleInstanceFactory repositoryFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, repositoryDefinition, Kind.Singleton, secondaryTypes), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(repositoryFactory);
         }
@@ -63,7 +63,7 @@ public final class AppModule extends Lambda implements Function1 {
         }
         RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.instance;
         // Registered under the remote config type that DocumentRepository requests, so that type
-        // must stay in step with ConverterDefinition.
+        // must stay in step with DocumentRepositoryDefinition.
         SingleInstanceFactory remoteConfigFactory = DefinitionFactories.createSingle(new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigDefinition, Kind.Singleton, secondaryTypes), module);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(remoteConfigFactory);

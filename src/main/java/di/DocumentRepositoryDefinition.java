@@ -21,10 +21,10 @@ import app.repository.DocumentRepository;
  * Builds the DocumentRepository singleton from the three DAOs, the remote config instance and
  * analytics, each taken from the scope.
  */
-public final class ConverterDefinition extends Lambda implements Function2 {
+public final class DocumentRepositoryDefinition extends Lambda implements Function2 {
     public final PdfApplication application;
 
-    public ConverterDefinition(PdfApplication pdfApplication) {
+    public DocumentRepositoryDefinition(PdfApplication pdfApplication) {
         super(2);
         this.application = pdfApplication;
     }
