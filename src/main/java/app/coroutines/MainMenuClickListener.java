@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -56,11 +57,11 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
             int id = iconPowerMenuItem.getId();
             if (id == 0) {
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     String string = mainActivity.getResources().getString(R.string.app_name);
-                    intent.putExtra("android.intent.extra.SUBJECT", string);
-                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \nConvert image to pdf.\n\nhttps://play.google.com/store/apps/details?id=com.talmelia.phototopdf.pdfcreator.imagetopdf\n                "));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, string);
+                    intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                \nConvert image to pdf.\n\nhttps://play.google.com/store/apps/details?id=com.talmelia.phototopdf.pdfcreator.imagetopdf\n                "));
                     mainActivity.startActivity(Intent.createChooser(intent, "Share using "));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -73,16 +74,16 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                 ratingBottomSheetDialog.show(supportFragmentManager, ratingBottomSheetDialog.getTag());
                 ratingBottomSheetDialog.hostActivity = mainActivity;
             } else if (id == 2) {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
+                intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
                 String string2 = mainActivity.getResources().getString(R.string.app_name);
-                intent2.putExtra("android.intent.extra.SUBJECT", string2 + " Feedback");
+                intent2.putExtra(Intent.EXTRA_SUBJECT, string2 + " Feedback");
                 intent2.setType("text/html");
                 intent2.setPackage("com.google.android.gm");
                 mainActivity.startActivity(Intent.createChooser(intent2, "Send mail"));
             } else if (id == 3) {
                 try {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
+                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
                     intent3.setData(Uri.parse("https://policy.example/privacy-policy.html"));
                     mainActivity.startActivity(intent3);
                 } catch (Exception ignored) {
@@ -120,7 +121,7 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                                             if (!mainActivity.isFinishing()) {
                                                 Window window = create.getWindow();
                                                 Intrinsics.checkNotNull(window != null ? window.getAttributes() : null);
-                                                final ColorDrawable colorDrawable = new ColorDrawable(0);
+                                                final ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                                                 final InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
                                                 Window window2 = create.getWindow();
                                                 Intrinsics.checkNotNull(window2);
