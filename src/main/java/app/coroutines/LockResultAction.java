@@ -18,11 +18,11 @@ public final class LockResultAction extends Lambda implements Function1 {
     public final ImagesModel model;
     public final String password;
 
-    public LockResultAction(MainActivity mainActivity, ImagesModel imagesModel, String str, AlertDialog alertDialog) {
+    public LockResultAction(MainActivity mainActivity, ImagesModel imagesModel, String password, AlertDialog alertDialog) {
         super(1);
         this.activity = mainActivity;
         this.model = imagesModel;
-        this.password = str;
+        this.password = password;
         this.dialog = alertDialog;
     }
 
