@@ -113,14 +113,14 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        View colorPickerView = (View) holder.binding.colorPickerView;
+        View colorPickerView = holder.binding.colorPickerView;
         Intrinsics.checkNotNullExpressionValue(colorPickerView, "holder.binding.colorPickerView");
-        List<Integer> colors = this .colors;
+        List<Integer> colors = this.colors;
         Intrinsics.checkNotNull(colors);
         int colorValue = ((Number)colors.get(position)).intValue();
         int selected = this.selectedPosition;
-        // 0 is View.VISIBLE, so a recycled view is always shown again.
-        colorPickerView.setVisibility(0);
+        // A recycled view is always shown again.
+        colorPickerView.setVisibility(View.VISIBLE);
 
         Drawable selectedDrawable;
         // Both branches build a two-layer ring, an outer border oval with the swatch colour on
@@ -201,7 +201,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter  {
         public ColorPickerItemBinding binding;
 
         public ColorViewHolder(@NotNull ColorPickerItemBinding view) {
-            super((RelativeLayout) view.root);
+            super(view.root);
             this.binding = view;
         }
     }

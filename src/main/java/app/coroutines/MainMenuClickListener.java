@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -11,8 +12,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.Localization.AppLocalization;
@@ -33,7 +36,7 @@ import app.pdf.utils.DarkThemeSelectListener;
 import app.pdf.utils.LightThemeClickListener;
 import app.pdf.utils.SystemThemeClickListener;
 import app.pdf.utils.SystemThemeSelectListener;
-import app.pdf.utils.ThemeDialogClickListener;
+import app.pdf.utils.LightThemeSelectListener;
 
 public final class MainMenuClickListener implements OnMenuItemClickListener {
     public final MainActivity activity;
@@ -54,11 +57,11 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
             int id = iconPowerMenuItem.getId();
             if (id == 0) {
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     String string = mainActivity.getResources().getString(R.string.app_name);
-                    intent.putExtra("android.intent.extra.SUBJECT", string);
-                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                \nConvert image to pdf.\n\nhttps://play.google.com/store/apps/details?id=com.talmelia.phototopdf.pdfcreator.imagetopdf\n                "));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, string);
+                    intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n                \nConvert image to pdf.\n\nhttps://play.google.com/store/apps/details?id=com.talmelia.phototopdf.pdfcreator.imagetopdf\n                "));
                     mainActivity.startActivity(Intent.createChooser(intent, "Share using "));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -66,21 +69,21 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
             } else if (id == 1) {
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 RatingBottomSheetDialog ratingBottomSheetDialog = new RatingBottomSheetDialog();
-                ratingBottomSheetDialog.setStyle(2, R.style.CustomBottomSheetDialogTheme);
+                ratingBottomSheetDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
                 Intrinsics.checkNotNull(supportFragmentManager);
                 ratingBottomSheetDialog.show(supportFragmentManager, ratingBottomSheetDialog.getTag());
                 ratingBottomSheetDialog.hostActivity = mainActivity;
             } else if (id == 2) {
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
+                intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
                 String string2 = mainActivity.getResources().getString(R.string.app_name);
-                intent2.putExtra("android.intent.extra.SUBJECT", string2 + " Feedback");
+                intent2.putExtra(Intent.EXTRA_SUBJECT, string2 + " Feedback");
                 intent2.setType("text/html");
                 intent2.setPackage("com.google.android.gm");
                 mainActivity.startActivity(Intent.createChooser(intent2, "Send mail"));
             } else if (id == 3) {
                 try {
-                    Intent intent3 = new Intent("android.intent.action.VIEW");
+                    Intent intent3 = new Intent(Intent.ACTION_VIEW);
                     intent3.setData(Uri.parse("https://policy.example/privacy-policy.html"));
                     mainActivity.startActivity(intent3);
                 } catch (Exception ignored) {
@@ -91,34 +94,34 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
                 View inflate = layoutInflater.inflate(R.layout.theme_dialog_layou, null, false);
                 int missingId = R.id.darkTheme;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.darkTheme);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.darkTheme);
                 if (textView != null) {
                     missingId = R.id.defaultTheme;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.defaultTheme);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.defaultTheme);
                     if (textView2 != null) {
                         missingId = R.id.guideline2;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
+                        Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.guideline2);
                         if (guideline != null) {
                             missingId = R.id.iv_darkImg;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_darkImg);
+                            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_darkImg);
                             if (imageView != null) {
                                 missingId = R.id.iv_defaultImg;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_defaultImg);
+                                ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_defaultImg);
                                 if (imageView2 != null) {
                                     missingId = R.id.iv_lightImg;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_lightImg);
+                                    ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.iv_lightImg);
                                     if (imageView3 != null) {
                                         missingId = R.id.lightTheme;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lightTheme);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.lightTheme);
                                         if (textView3 != null) {
                                             final ThemeDialogBinding themeDialogBinding = new ThemeDialogBinding((CardView) inflate, textView, textView2, guideline, imageView, imageView2, imageView3, textView3);
-                                            builder.setView((CardView) themeDialogBinding.rootView);
+                                            builder.setView(themeDialogBinding.rootView);
                                             final AlertDialog create = builder.create();
                                             create.setCanceledOnTouchOutside(true);
                                             if (!mainActivity.isFinishing()) {
                                                 Window window = create.getWindow();
                                                 Intrinsics.checkNotNull(window != null ? window.getAttributes() : null);
-                                                final ColorDrawable colorDrawable = new ColorDrawable(0);
+                                                final ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                                                 final InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
                                                 Window window2 = create.getWindow();
                                                 Intrinsics.checkNotNull(window2);
@@ -127,26 +130,26 @@ public final class MainMenuClickListener implements OnMenuItemClickListener {
                                             }
                                             PreferenceHelper instance = PreferenceHelper.getInstance(mainActivity);
                                             // -1 follows the system theme, 1 is light, 2 is dark
-                                            int theme = instance.preferences.getInt("DEFAULT_TEHEME", -1);
-                                            if (theme == -1) {
+                                            int theme = instance.preferences.getInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                                            if (theme == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
                                                 imageView2.setImageResource(R.drawable.ic_selected_sort);
                                                 imageView.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_unselected_sort);
-                                            } else if (theme == 1) {
+                                            } else if (theme == AppCompatDelegate.MODE_NIGHT_NO) {
                                                 imageView2.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_selected_sort);
-                                            } else if (theme == 2) {
+                                            } else if (theme == AppCompatDelegate.MODE_NIGHT_YES) {
                                                 imageView2.setImageResource(R.drawable.ic_unselected_sort);
                                                 imageView.setImageResource(R.drawable.ic_selected_sort);
                                                 imageView3.setImageResource(R.drawable.ic_unselected_sort);
                                             }
                                             textView2.setOnClickListener(new SystemThemeClickListener(mainActivity, create, themeDialogBinding));
-                                            ((TextView) themeDialogBinding.darkTheme).setOnClickListener(new DarkThemeClickListener(mainActivity, create, themeDialogBinding));
+                                            themeDialogBinding.darkTheme.setOnClickListener(new DarkThemeClickListener(mainActivity, create, themeDialogBinding));
                                             textView3.setOnClickListener(new LightThemeClickListener(mainActivity, create, themeDialogBinding));
                                             imageView2.setOnClickListener(new SystemThemeSelectListener(mainActivity, create, themeDialogBinding));
                                             imageView.setOnClickListener(new DarkThemeSelectListener(mainActivity, create, themeDialogBinding));
-                                            imageView3.setOnClickListener(new ThemeDialogClickListener(mainActivity, create, themeDialogBinding));
+                                            imageView3.setOnClickListener(new LightThemeSelectListener(mainActivity, create, themeDialogBinding));
                                             return;
                                         }
                                     }

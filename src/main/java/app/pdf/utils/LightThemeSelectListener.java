@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.UnlockDialogBinding;
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
@@ -20,7 +22,7 @@ import app.service.ThemeHelper;
 /**
  * One listener for two dialogs: mode 0 is the unlock dialog cancel, mode 1 the light theme choice.
  */
-public final class ThemeDialogClickListener implements View.OnClickListener {
+public final class LightThemeSelectListener implements View.OnClickListener {
     public final Activity activity;
     /**
      * Typed Object because its class depends on the mode; it is cast back in onClick.
@@ -32,7 +34,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
     /**
      * Mode 0: binding must be an UnlockDialogBinding, or the cast in onClick fails.
      */
-    public ThemeDialogClickListener(Activity activity, UnlockDialogBinding unlockDialogBinding, AlertDialog alertDialog) {
+    public LightThemeSelectListener(Activity activity, UnlockDialogBinding unlockDialogBinding, AlertDialog alertDialog) {
         this.mode = 0;
         this.activity = activity;
         binding = unlockDialogBinding;
@@ -42,7 +44,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
     /**
      * Mode 1: binding must be a ThemeDialogBinding, or the cast in onClick fails.
      */
-    public ThemeDialogClickListener(Activity activity, AlertDialog alertDialog, ThemeDialogBinding themeDialogBinding) {
+    public LightThemeSelectListener(Activity activity, AlertDialog alertDialog, ThemeDialogBinding themeDialogBinding) {
         this.mode = 1;
         this.activity = activity;
         this.dialog = alertDialog;
@@ -77,17 +79,17 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(themeDialogBinding, "$binding");
                 // The choice is saved before it is applied, so the recreated activity reads the
                 // new value.
-                PreferenceHelper.getInstance(activity2).saveInt("DEFAULT_TEHEME", 1);
-                ThemeHelper.setNightMode(1);
+                PreferenceHelper.getInstance(activity2).saveInt("DEFAULT_TEHEME", AppCompatDelegate.MODE_NIGHT_NO);
+                ThemeHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 if (!activity2.isFinishing()) {
                     alertDialog2.dismiss();
                 }
                 // Recreation applies the theme; the icon updates below only affect the old,
                 // discarded view hierarchy.
                 activity2.recreate();
-                ((ImageView) themeDialogBinding.ivSystemTheme).setImageResource(R.drawable.ic_unselected_sort);
-                ((ImageView) themeDialogBinding.ivDarkTheme).setImageResource(R.drawable.ic_unselected_sort);
-                ((ImageView) themeDialogBinding.ivLightTheme).setImageResource(R.drawable.ic_selected_sort);
+                themeDialogBinding.ivSystemTheme.setImageResource(R.drawable.ic_unselected_sort);
+                themeDialogBinding.ivDarkTheme.setImageResource(R.drawable.ic_unselected_sort);
+                themeDialogBinding.ivLightTheme.setImageResource(R.drawable.ic_selected_sort);
                 return;
         }
     }
