@@ -1,4 +1,4 @@
-// Stands in for Google Datatransport's TransportBackend (an SDK internal, not served) as the bundled u0_2 names it:
+// Stands in for Google Datatransport's TransportBackend (an SDK internal, not served) as the bundled PostedCall names it:
 // adds the backend's own metadata to an event before it is stored.
 package backends;
 

@@ -1,4 +1,4 @@
-// Stands in for CameraX's CameraInternal (androidx.camera.core.impl, a device) as the bundled l_2 names it: one
+// Stands in for CameraX's CameraInternal (androidx.camera.core.impl, a device) as the bundled CameraFilterSelector names it: one
 // camera of the device, facing front (0) or back (1).
 package camera;
 

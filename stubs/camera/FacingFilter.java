@@ -1,4 +1,4 @@
-// Stands in for CameraX's LensFacingCameraFilter (androidx.camera.core.impl, a device) as the bundled l_2 names it:
+// Stands in for CameraX's LensFacingCameraFilter (androidx.camera.core.impl, a device) as the bundled CameraFilterSelector names it:
 // keeps the cameras that face the given way, in their order.
 package camera;
 

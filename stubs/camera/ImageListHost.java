@@ -1,4 +1,4 @@
-// Stands in for CameraX's CameraFactory (androidx.camera.core.impl, a device) as the bundled k_2 names it: the ids of
+// Stands in for CameraX's CameraFactory (androidx.camera.core.impl, a device) as the bundled CameraExecutor names it: the ids of
 // the cameras the device has.
 package camera;
 

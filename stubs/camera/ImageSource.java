@@ -1,4 +1,4 @@
-// Stands in for CameraX's ImageReaderProxy (androidx.camera.core.impl, a device) as the bundled m0_2 and v1_2 name
+// Stands in for CameraX's ImageReaderProxy (androidx.camera.core.impl, a device) as the bundled AcquireImageListener and ImageIncomingListener name
 // it: gives the latest frame, or null when none is waiting, and tells its listener when one arrives.
 package camera;
 

@@ -1,4 +1,4 @@
-// Stands in for CameraX's CameraFilter (androidx.camera.core, a device) as the bundled l_2 names it: narrows a set
+// Stands in for CameraX's CameraFilter (androidx.camera.core, a device) as the bundled CameraFilterSelector names it: narrows a set
 // of cameras.
 package camera;
 

@@ -1,4 +1,4 @@
-// Stands in for Google Datatransport's TransportContext (an SDK internal, not served) as the bundled u0_2 names it:
+// Stands in for Google Datatransport's TransportContext (an SDK internal, not served) as the bundled PostedCall names it:
 // which backend an event goes to.
 package events;
 

@@ -1,4 +1,4 @@
-// Stands in for Google Datatransport's EventInternal (an SDK internal, not served) as the bundled u0_2 names it: one
+// Stands in for Google Datatransport's EventInternal (an SDK internal, not served) as the bundled PostedCall names it: one
 // telemetry event and its metadata.
 package events;
 

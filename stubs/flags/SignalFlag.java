@@ -1,4 +1,4 @@
-// Stands in for an unidentified bundled library's one-shot flag as t0_2 names it: raised once a signal has come.
+// Stands in for an unidentified bundled library's one-shot flag as TargetTask names it: raised once a signal has come.
 package flags;
 
 public final class SignalFlag {

@@ -1,4 +1,4 @@
-// Stands in for CameraX's Config / OptionsBundle (androidx.camera.core.impl, a device) as the bundled n0_2 names it:
+// Stands in for CameraX's Config / OptionsBundle (androidx.camera.core.impl, a device) as the bundled DiscardImageListener names it:
 // a use case's options by key, here the target name; none is set here, so the default is answered.
 package options;
 

@@ -1,4 +1,4 @@
-// Stands in for an unidentified bundled library's closeable session (perhaps a Camera2 capture session) as t0_2
+// Stands in for an unidentified bundled library's closeable session (perhaps a Camera2 capture session) as TargetTask
 // names it: a session that can be closed.
 package pipeline;
 

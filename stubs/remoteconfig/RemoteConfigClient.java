@@ -1,5 +1,5 @@
 // Stands in for FirebaseRemoteConfig's internals (Firebase Remote Config, not served) as the bundled CallbackDispatcher
-// and o_2 name them: the cache of the fetched values, the cache of the activated ones, the executor it works on, and
+// and HandlerDispatcher name them: the cache of the fetched values, the cache of the activated ones, the executor it works on, and
 // the A/B-testing updater (none unless one is set) with the parsing of the experiments it is given.
 package remoteconfig;
 

@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' ImmutableList (Firebase Crashlytics, not served) as the bundled l0_2 names it: a
+// Stands in for Crashlytics' ImmutableList (Firebase Crashlytics, not served) as the bundled MapperDispatcher names it: a
 // read-only list of report parts.
 package report;
 

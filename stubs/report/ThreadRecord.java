@@ -1,5 +1,5 @@
 // Stands in for Crashlytics' CrashlyticsReport.Session.Event.Application.Execution.Thread (Firebase Crashlytics, not
-// served) as the bundled l0_2 makes it: a thread's name, importance and stack frames.
+// served) as the bundled MapperDispatcher makes it: a thread's name, importance and stack frames.
 package report;
 
 public final class ThreadRecord {

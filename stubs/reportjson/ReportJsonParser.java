@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' CrashlyticsReportJsonTransform (Firebase Crashlytics, not served) as the bundled l0_2
+// Stands in for Crashlytics' CrashlyticsReportJsonTransform (Firebase Crashlytics, not served) as the bundled MapperDispatcher
 // names it: the parser of one JSON object, and the parsing of one stack frame (pc, symbol, file, offset, importance;
 // other keys skipped).
 package reportjson;

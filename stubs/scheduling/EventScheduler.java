@@ -1,4 +1,4 @@
-// Stands in for Google Datatransport's DefaultScheduler (an SDK internal, not served) as the bundled u0_2 reaches into
+// Stands in for Google Datatransport's DefaultScheduler (an SDK internal, not served) as the bundled PostedCall reaches into
 // it: its logger, the registered backends by name (none unless registered), the guard its critical sections run
 // under (one lock) and the events it has stored.
 package scheduling;

@@ -1,4 +1,4 @@
-// Stands in for Google Datatransport's DefaultScheduler persist step (an SDK internal, not served) as the bundled u0_2
+// Stands in for Google Datatransport's DefaultScheduler persist step (an SDK internal, not served) as the bundled PostedCall
 // names it: stores the event with the scheduler, as one critical section.
 package scheduling;
 

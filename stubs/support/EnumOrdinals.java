@@ -1,5 +1,5 @@
 // Stands in for the R8 helper that maps an unboxed enum value (its ordinal + 1) back to its ordinal, as the bundled
-// CameraX code (s_2) uses it for CameraX's state.
+// CameraX code (TaskDispatcher) uses it for CameraX's state.
 package support;
 
 public final class EnumOrdinals {

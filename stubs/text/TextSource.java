@@ -1,4 +1,4 @@
-// Stands in for an unidentified bundled library type as the R8 string outline in n0_2 names it: something that gives
+// Stands in for an unidentified bundled library type as the R8 string outline in DiscardImageListener names it: something that gives
 // its text.
 package text;
 

@@ -1,4 +1,4 @@
-// Stands in for an unidentified bundled text-input view (perhaps Material's TextInputLayout) as t0_2 names it: a view
+// Stands in for an unidentified bundled text-input view (perhaps Material's TextInputLayout) as TargetTask names it: a view
 // that redraws its state, animated or not.
 package textinput;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.camera.core.CameraX (CameraX, a device) as the bundled CameraX lambdas (s_2,
+// Stands in for androidx.camera.core.CameraX (CameraX, a device) as the bundled CameraX lambdas (TaskDispatcher,
 // CallbackDispatcher, v_2) reach into it: the process-wide lock, instance and initialization future (shutdownLocked
 // lets the instance go), and an instance's lock, state
 // (1 uninitialized, 2 initializing, 3 initialized, 4 shut down), camera executor and shutdown future. The stand-in device is ready at
@@ -17,7 +17,7 @@ public final class CameraX {
 
     public final Object mInitializeLock = new Object();
     public int mInitState = 1;
-    public final Executor mCameraExecutor = new k_2();
+    public final Executor mCameraExecutor = new CameraExecutor();
     public ListenableFuture<Void> mShutdownInternalFuture;
 
     /** Called with INSTANCE_LOCK held: the instance goes; the stand-in device has nothing to close. */

@@ -43,7 +43,7 @@ public final class ImageCapture extends UseCase {
 
     public void takePicture(@NonNull OutputFileOptions options, @NonNull Executor executor, @NonNull OnImageSavedCallback callback) {
         if (boundCamera == null) {
-            executor.execute(new v0_2(this, callback));
+            executor.execute(new UnboundCaptureError(this, callback));
             return;
         }
         executor.execute(() -> {

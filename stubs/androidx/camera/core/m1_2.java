@@ -1,4 +1,4 @@
-// Stands in for CameraX's ImageSaver (androidx.camera.core, a device) under the bundled name, as l1_2 reaches into
+// Stands in for CameraX's ImageSaver (androidx.camera.core, a device) under the bundled name, as SaveErrorTask reaches into
 // it: the callback that a save reports to.
 package androidx.camera.core;
 

@@ -1,4 +1,4 @@
-// Stands in for CameraX's AndroidImageReaderProxy (androidx.camera.core, a device) under the bundled name, as p1_2
+// Stands in for CameraX's AndroidImageReaderProxy (androidx.camera.core, a device) under the bundled name, as ListenerCall
 // hands it to its listener: the stand-in device delivers no frames, so none is ever waiting.
 package androidx.camera.core;
 

@@ -1,4 +1,4 @@
-// Stands in for CameraX's shutdown step (CameraX, a device) under the name the bundled s_2 gives it: the stand-in
+// Stands in for CameraX's shutdown step (CameraX, a device) under the name the bundled TaskDispatcher gives it: the stand-in
 // camera has nothing to release, so the shutdown completes at once.
 package androidx.camera.core;
 

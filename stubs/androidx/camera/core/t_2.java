@@ -1,4 +1,4 @@
-// Stands in for CameraX's initInternal step (CameraX, a device) under the name the bundled p_2 gives it: the stand-in
+// Stands in for CameraX's initInternal step (CameraX, a device) under the name the bundled InitInternalResolver gives it: the stand-in
 // device has nothing to open, so CameraX is marked initialized and the init future completes at once.
 package androidx.camera.core;
 

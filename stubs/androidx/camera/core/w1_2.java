@@ -1,4 +1,4 @@
-// Stands in for CameraX's MetadataImageReader (androidx.camera.core, a device) under the bundled name, as v1_2 reaches
+// Stands in for CameraX's MetadataImageReader (androidx.camera.core, a device) under the bundled name, as ImageIncomingListener reaches
 // into it: under its lock, each incoming frame is taken from the reader and kept as the latest, the one it replaces
 // being closed.
 package androidx.camera.core;

@@ -73,7 +73,7 @@ class CallbackDispatcher(
                 // the direct executor, so completion runs on whichever thread finishes the future.
                 synchronized(CameraX.INSTANCE_LOCK) {
                     CameraX.sInitializeFuture.addListener(
-                        androidx.camera.core.s_2(cameraX, completer, 0),
+                        androidx.camera.core.TaskDispatcher(cameraX, completer, 0),
                         MoreExecutors.directExecutor()
                     )
                     "CameraX shutdown"

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImageQueue;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.db.roomDb.Model.ImagesModel;
 
-import androidx.camera.core.l0_2;
+import androidx.camera.core.MapperDispatcher;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
@@ -70,7 +70,7 @@ public class DataLayerTest {
     @Test
     public void workStatusRowsMapToTheirStatuses() {
         String id = UUID.randomUUID().toString();
-        List<?> mapped = (List<?>) l0_2.A.apply(List.of(new WorkSpec.WorkInfoPojo(id, WorkInfo.State.SUCCEEDED,
+        List<?> mapped = (List<?>) MapperDispatcher.A.apply(List.of(new WorkSpec.WorkInfoPojo(id, WorkInfo.State.SUCCEEDED,
                 Data.EMPTY, 2, 0, List.of("export"), List.of())));
         WorkInfo info = (WorkInfo) mapped.get(0);
         assertEquals(id, info.getId().toString());

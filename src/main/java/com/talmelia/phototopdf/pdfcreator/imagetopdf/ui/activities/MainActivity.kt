@@ -312,7 +312,7 @@ class MainActivity : BaseFileActivity() {
         viewModel.getImagesFromDb()
     }
 
-    /** A positive row count arrived (u_2's count observer): the list shows the documents again. */
+    /** A positive row count arrived (FunctionDispatcher's count observer): the list shows the documents again. */
     fun onCountAvailable() {
         viewModel.getImagesFromDb()
     }

@@ -5,11 +5,11 @@ import pipeline.CloseableSession;
 import textinput.TextInputView;
 
 // Runs one of several small tasks, chosen by y.
-public final class t0_2 implements Runnable {
+public final class TargetTask implements Runnable {
     public final int y;
     public final Object z;
 
-    public t0_2(Object o, int i) {
+    public TargetTask(Object o, int i) {
         y = i;
         z = o;
     }

@@ -7,7 +7,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class p_2 implements CallbackToFutureAdapter.Resolver {
+public final class InitInternalResolver implements CallbackToFutureAdapter.Resolver {
     public final CameraX y;
     public final Executor z;
     public final Context A;
@@ -25,7 +25,7 @@ public final class p_2 implements CallbackToFutureAdapter.Resolver {
         return "CameraX initInternal";
     }
 
-    public p_2(CameraX cameraX, Executor executor, Context context, CameraXConfig config) {
+    public InitInternalResolver(CameraX cameraX, Executor executor, Context context, CameraXConfig config) {
         this.y = cameraX;
         this.z = executor;
         this.A = context;

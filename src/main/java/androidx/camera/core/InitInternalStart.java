@@ -9,7 +9,7 @@ import futures.AsyncFunction;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 implements AsyncFunction {
+public final class InitInternalStart implements AsyncFunction {
     public final CameraX a;
     public final Context b;
     public final CameraXConfig c;
@@ -25,11 +25,11 @@ public final class n_2 implements AsyncFunction {
             Preconditions.checkState(cameraX.mInitState == 1, "CameraX.initInternal() should only be called once per instance");
             cameraX.mInitState = 2;
             Executor executor = cameraX.mCameraExecutor;
-            return CallbackToFutureAdapter.getFuture(new p_2(cameraX, executor, context, config));
+            return CallbackToFutureAdapter.getFuture(new InitInternalResolver(cameraX, executor, context, config));
         }
     }
 
-    public n_2(CameraX cameraX, Context context, CameraXConfig config) {
+    public InitInternalStart(CameraX cameraX, Context context, CameraXConfig config) {
         this.a = cameraX;
         this.b = context;
         this.c = config;

@@ -1,12 +1,12 @@
 package androidx.camera.core;
 
-public final class w0_2 implements Runnable {
+public final class EmptyRunnable implements Runnable {
 
-    public static final w0_2 y;
+    public static final EmptyRunnable y;
 
     static {
         // There is a single shared instance, which holds no state.
-        y = new w0_2();
+        y = new EmptyRunnable();
     }
 
     @Override

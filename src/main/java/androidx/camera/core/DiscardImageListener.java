@@ -9,8 +9,8 @@ import text.TextSource;
 /**
  * Drains images nobody asked for, so the source does not hold them.
  */
-public final class n0_2 implements ImageSource.Listener {
-    public static final n0_2 a = new n0_2();
+public final class DiscardImageListener implements ImageSource.Listener {
+    public static final DiscardImageListener a = new DiscardImageListener();
 
     public static String b(OptionsBundle options, String s) {
         return options.retrieve(OptionsBundle.KEY, s);

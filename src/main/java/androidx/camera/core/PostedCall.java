@@ -12,14 +12,14 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 // Runs one of several small tasks, chosen by y.
-public final class u0_2 implements Runnable {
+public final class PostedCall implements Runnable {
     public final int y;
     public final Object z;
     public final Object A;
     public final Object B;
     public final Object C;
 
-    public u0_2(Object o, Object o1, Object o2, Object o3, int i) {
+    public PostedCall(Object o, Object o1, Object o2, Object o3, int i) {
         y = i;
         z = o;
         A = o1;

@@ -46,11 +46,11 @@ import org.json.JSONException;
 /**
  * Serves several callbacks; in f() y picks the role and z holds the target it is cast to.
  */
-public final class o_2 implements Deferred.DeferredHandler, ResultHandler, androidx.lifecycle.Observer {
+public final class HandlerDispatcher implements Deferred.DeferredHandler, ResultHandler, androidx.lifecycle.Observer {
     public final int y;
     public final Object z;
 
-    public o_2(Object obj, int i) {
+    public HandlerDispatcher(Object obj, int i) {
         this.y = i;
         this.z = obj;
     }

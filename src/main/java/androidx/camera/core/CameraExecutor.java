@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs tasks on a pool that b() can resize and that is rebuilt if it was shut down; both steps
  * happen under y so execute() never sees a half-replaced pool.
  */
-public class k_2 implements Executor {
+public class CameraExecutor implements Executor {
     public static final ThreadFactory A = new ThreadFactory() {
         public final AtomicInteger a = new AtomicInteger(0);
 

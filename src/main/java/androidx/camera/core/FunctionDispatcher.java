@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback whose behaviour is selected by {@link #y}; {@link #z} holds the target object.
  */
-public final class u_2 implements Function, EventStore.DatabaseFunction, Deferred.DeferredHandler, androidx.lifecycle.Observer {
+public final class FunctionDispatcher implements Function, EventStore.DatabaseFunction, Deferred.DeferredHandler, androidx.lifecycle.Observer {
 
     /**
      * Selects the branch: apply returns z for 0 and runs the SQL path otherwise; onChanged handles 5, 6, and
@@ -48,7 +48,7 @@ public final class u_2 implements Function, EventStore.DatabaseFunction, Deferre
      * z must have the type that the selected branch casts it to, or the call throws
      * ClassCastException.
      */
-    public u_2(Object wrapped, int type) {
+    public FunctionDispatcher(Object wrapped, int type) {
         this.y = type;
         this.z = wrapped;
     }

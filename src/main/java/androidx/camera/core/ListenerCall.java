@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class p1_2 implements Runnable {
+public final class ListenerCall implements Runnable {
     public final int y;
     public final Object z;
     public final Object A;
 
-    public p1_2(Object obj, Object obj2, int i) {
+    public ListenerCall(Object obj, Object obj2, int i) {
         this.y = i;
         this.z = obj;
         this.A = obj2;

@@ -22,13 +22,13 @@ import java.util.Objects;
 /**
  * One class serves several roles chosen by y; A and B both take the default branch of apply().
  */
-public final class l0_2 implements Function, ReportJsonParser.ObjectParser, ResultMapper {
-    public static final l0_2 z = new l0_2(0);
-    public static final l0_2 A = new l0_2(2);
-    public static final l0_2 B = new l0_2(3);
+public final class MapperDispatcher implements Function, ReportJsonParser.ObjectParser, ResultMapper {
+    public static final MapperDispatcher z = new MapperDispatcher(0);
+    public static final MapperDispatcher A = new MapperDispatcher(2);
+    public static final MapperDispatcher B = new MapperDispatcher(3);
     public final int y;
 
-    public l0_2(int i) {
+    public MapperDispatcher(int i) {
         this.y = i;
     }
 

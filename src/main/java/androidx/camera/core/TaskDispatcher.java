@@ -17,12 +17,12 @@ import support.EnumOrdinals;
 import java.util.Set;
 
 // Runs one of several small tasks, chosen by y.
-public final class s_2 implements Runnable {
+public final class TaskDispatcher implements Runnable {
     public final int y;
     public final Object z;
     public final Object A;
 
-    public s_2(Object o, Object o1, int i) {
+    public TaskDispatcher(Object o, Object o1, int i) {
         y = i;
         z = o;
         A = o1;

@@ -2,13 +2,13 @@ package androidx.camera.core;
 
 import java.util.Objects;
 
-public final class v0_2 implements Runnable {
+public final class UnboundCaptureError implements Runnable {
 
     public final ImageCapture y;
 
     public final ImageCapture.OnImageSavedCallback z;
 
-    public v0_2(ImageCapture y, ImageCapture.OnImageSavedCallback z) {
+    public UnboundCaptureError(ImageCapture y, ImageCapture.OnImageSavedCallback z) {
         this.y = y;
         this.z = z;
     }

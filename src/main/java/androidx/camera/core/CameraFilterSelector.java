@@ -8,18 +8,18 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class l_2 {
-    public static final l_2 b;
+public final class CameraFilterSelector {
+    public static final CameraFilterSelector b;
     public LinkedHashSet<SelectionFilter> a;
 
     static {
         new LinkedHashSet().add(new FacingFilter(0));
         LinkedHashSet<SelectionFilter> linkedHashSet = new LinkedHashSet<>();
         linkedHashSet.add(new FacingFilter(1));
-        b = new l_2(linkedHashSet);
+        b = new CameraFilterSelector(linkedHashSet);
     }
 
-    public l_2(LinkedHashSet<SelectionFilter> cameraFilterSet) {
+    public CameraFilterSelector(LinkedHashSet<SelectionFilter> cameraFilterSet) {
         this.a = cameraFilterSet;
     }
 

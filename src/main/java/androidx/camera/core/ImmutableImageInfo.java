@@ -3,7 +3,7 @@ package androidx.camera.core;
 /**
  * Nothing is implemented here; subclasses must supply all three i1_2 accessors.
  */
-public abstract class n1_2 implements i1_2 {
+public abstract class ImmutableImageInfo implements i1_2 {
     @Override // androidx.camera.core.i1_2
     public abstract Object a();
 

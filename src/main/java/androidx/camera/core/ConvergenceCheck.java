@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import futures.AsyncFunction;
 import futures.Futures;
 
-public final class p0_2 implements AsyncFunction {
+public final class ConvergenceCheck implements AsyncFunction {
     public final ImageCapture a;
     public final ImageCapture.TakePictureState b;
 
@@ -17,7 +17,7 @@ public final class p0_2 implements AsyncFunction {
         return !owner.mEnableCheck3AConverged && !state.mIsAePrecaptureTriggered ? Futures.immediateFuture(Boolean.FALSE) : owner.mSessionCallbackChecker.checkCaptureResult(new b1_2(owner), 1000L, Boolean.FALSE);
     }
 
-    public p0_2(ImageCapture owner, ImageCapture.TakePictureState state) {
+    public ConvergenceCheck(ImageCapture owner, ImageCapture.TakePictureState state) {
         this.a = owner;
         this.b = state;
     }

@@ -4,13 +4,13 @@ import support.EnumOrdinals;
 
 import java.util.Objects;
 
-public final class l1_2 implements Runnable {
+public final class SaveErrorTask implements Runnable {
     public final m1_2 y;
     public final int z;
     public final String A;
     public final Throwable B;
 
-    public l1_2(m1_2 y, int z, String s, Throwable e) {
+    public SaveErrorTask(m1_2 y, int z, String s, Throwable e) {
         this.y = y;
         this.z = z;
         this.A = s;

@@ -2,11 +2,11 @@ package androidx.camera.core;
 
 import camera.ImageSource;
 
-public final class v1_2 implements ImageSource.Listener {
+public final class ImageIncomingListener implements ImageSource.Listener {
 
     public final w1_2 a;
 
-    public v1_2(w1_2 a) {
+    public ImageIncomingListener(w1_2 a) {
         this.a = a;
     }
 

@@ -6,10 +6,10 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.concurrent.Executor;
 
-public class t1_2 implements FutureCallback<Pair<Preview.SurfaceProvider, Executor>> {
+public class SurfaceProviderCallback implements FutureCallback<Pair<Preview.SurfaceProvider, Executor>> {
     public final Preview.SurfaceRequest a;
 
-    public t1_2(Preview session, Preview.SurfaceRequest completer) {
+    public SurfaceProviderCallback(Preview session, Preview.SurfaceRequest completer) {
         this.a = completer;
     }
 

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 /**
  * Completes a future with the first image acquired from the source.
  */
-public final class m0_2 implements ImageSource.Listener {
+public final class AcquireImageListener implements ImageSource.Listener {
     public final CallbackToFutureAdapter.Completer a;
 
     @Override // camera.ImageSource.Listener
@@ -30,7 +30,7 @@ public final class m0_2 implements ImageSource.Listener {
         }
     }
 
-    public m0_2(CallbackToFutureAdapter.Completer completer) {
+    public AcquireImageListener(CallbackToFutureAdapter.Completer completer) {
         this.a = completer;
     }
 }
