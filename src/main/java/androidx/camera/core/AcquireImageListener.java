@@ -7,11 +7,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * Completes a future with the first image acquired from the source.
  */
 public final class AcquireImageListener implements ImageSource.Listener {
-    public final CallbackToFutureAdapter.Completer a;
+    public final CallbackToFutureAdapter.Completer completer;
 
     @Override // camera.ImageSource.Listener
     public final void a(ImageSource imageSource) {
-        CallbackToFutureAdapter.Completer completer = this.a;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         try {
             j1_2 image = imageSource.acquireImage();
             if (image != null) {
@@ -31,6 +31,6 @@ public final class AcquireImageListener implements ImageSource.Listener {
     }
 
     public AcquireImageListener(CallbackToFutureAdapter.Completer completer) {
-        this.a = completer;
+        this.completer = completer;
     }
 }

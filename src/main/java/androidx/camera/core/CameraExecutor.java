@@ -12,34 +12,34 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs tasks on a pool that b() can resize and that is rebuilt if it was shut down; both steps
- * happen under y so execute() never sees a half-replaced pool.
+ * Runs tasks on a pool that init() can resize and that is rebuilt if it was shut down; both steps
+ * happen under mExecutorLock so execute() never sees a half-replaced pool.
  */
 public class CameraExecutor implements Executor {
-    public static final ThreadFactory A = new ThreadFactory() {
-        public final AtomicInteger a = new AtomicInteger(0);
+    public static final ThreadFactory THREAD_FACTORY = new ThreadFactory() {
+        public final AtomicInteger mThreadId = new AtomicInteger(0);
 
         @Override // java.util.concurrent.ThreadFactory
         public Thread newThread(Runnable r) {
             Thread thread = new Thread(r);
             // One counter serves every pool from this factory, so thread names keep rising across
             // rebuilds, e.g. CameraX-core_camera_0, then _1.
-            thread.setName(String.format(Locale.US, "CameraX-core_camera_%d", Integer.valueOf(this.a.getAndIncrement())));
+            thread.setName(String.format(Locale.US, "CameraX-core_camera_%d", Integer.valueOf(this.mThreadId.getAndIncrement())));
             return thread;
         }
     };
-    public final Object y = new Object();
-    public ThreadPoolExecutor z = a();
+    public final Object mExecutorLock = new Object();
+    public ThreadPoolExecutor mThreadPoolExecutor = createExecutor();
 
-    public void b(ImageListHost imageListHost) {
+    public void init(ImageListHost imageListHost) {
         Objects.requireNonNull(imageListHost);
         ThreadPoolExecutor threadPoolExecutor;
         int i;
-        synchronized (this.y) {
-            if (this.z.isShutdown()) {
-                this.z = a();
+        synchronized (this.mExecutorLock) {
+            if (this.mThreadPoolExecutor.isShutdown()) {
+                this.mThreadPoolExecutor = createExecutor();
             }
-            threadPoolExecutor = this.z;
+            threadPoolExecutor = this.mThreadPoolExecutor;
             i = 0;
         }
         try {
@@ -58,14 +58,14 @@ public class CameraExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public void execute(Runnable runnable) {
         Objects.requireNonNull(runnable);
-        synchronized (this.y) {
-            this.z.execute(runnable);
+        synchronized (this.mExecutorLock) {
+            this.mThreadPoolExecutor.execute(runnable);
         }
     }
 
-    public static ThreadPoolExecutor a() {
+    public static ThreadPoolExecutor createExecutor() {
         // With an unbounded queue the pool never grows past its core size, so extra tasks wait in
         // submission order.
-        return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), A);
+        return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), THREAD_FACTORY);
     }
 }

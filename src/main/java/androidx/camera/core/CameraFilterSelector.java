@@ -9,28 +9,28 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class CameraFilterSelector {
-    public static final CameraFilterSelector b;
-    public LinkedHashSet<SelectionFilter> a;
+    public static final CameraFilterSelector DEFAULT_BACK_CAMERA;
+    public LinkedHashSet<SelectionFilter> mCameraFilterSet;
 
     static {
-        new LinkedHashSet().add(new FacingFilter(0));
+        new LinkedHashSet().add(new FacingFilter(CameraSelector.LENS_FACING_FRONT));
         LinkedHashSet<SelectionFilter> linkedHashSet = new LinkedHashSet<>();
-        linkedHashSet.add(new FacingFilter(1));
-        b = new CameraFilterSelector(linkedHashSet);
+        linkedHashSet.add(new FacingFilter(CameraSelector.LENS_FACING_BACK));
+        DEFAULT_BACK_CAMERA = new CameraFilterSelector(linkedHashSet);
     }
 
     public CameraFilterSelector(LinkedHashSet<SelectionFilter> cameraFilterSet) {
-        this.a = cameraFilterSet;
+        this.mCameraFilterSet = cameraFilterSet;
     }
 
     /**
      * Filters run in insertion order, each narrowing the previous result; an empty result or one
      * with cameras not in its input throws.
      */
-    public CameraHandle a(Set<CameraHandle> cameraInfos) {
+    public CameraHandle select(Set<CameraHandle> cameraInfos) {
         // A copy keeps the caller's set untouched and keeps iteration order for the final pick.
         Set linkedHashSet = new LinkedHashSet(cameraInfos);
-        Iterator<SelectionFilter> it = this.a.iterator();
+        Iterator<SelectionFilter> it = this.mCameraFilterSet.iterator();
         while (it.hasNext()) {
             Set<CameraHandle> filtered = it.next().filter(linkedHashSet);
             if (filtered.isEmpty()) {

@@ -10,9 +10,9 @@ import text.TextSource;
  * Drains images nobody asked for, so the source does not hold them.
  */
 public final class DiscardImageListener implements ImageSource.Listener {
-    public static final DiscardImageListener a = new DiscardImageListener();
+    public static final DiscardImageListener INSTANCE = new DiscardImageListener();
 
-    public static String b(OptionsBundle options, String s) {
+    public static String retrieveOption(OptionsBundle options, String s) {
         return options.retrieve(OptionsBundle.KEY, s);
     }
 
@@ -30,7 +30,7 @@ public final class DiscardImageListener implements ImageSource.Listener {
     /**
      * Codes 1 to 3 only; any other value throws NullPointerException.
      */
-    public static String c(int i) {
+    public static String displayTypeKey(int i) {
         if (i == 1) {
             return "htmlDisplay";
         }
@@ -46,12 +46,12 @@ public final class DiscardImageListener implements ImageSource.Listener {
     /**
      * The builder is modified, and the returned string includes whatever it already held.
      */
-    public static String d(TextSource source, StringBuilder builder) {
+    public static String appendText(TextSource source, StringBuilder builder) {
         builder.append(source.getText());
         return builder.toString();
     }
 
-    public static String e(int i) {
+    public static String displayTypeName(int i) {
         if (i == 1) {
             return "HTML_DISPLAY";
         }

@@ -32,30 +32,30 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shared callback whose behaviour is selected by {@link #y}; {@link #z} holds the target object.
+ * Shared callback whose behaviour is selected by {@link #type}; {@link #target} holds the target object.
  */
 public final class FunctionDispatcher implements Function, EventStore.DatabaseFunction, Deferred.DeferredHandler, androidx.lifecycle.Observer {
 
     /**
-     * Selects the branch: apply returns z for 0 and runs the SQL path otherwise; onChanged handles 5, 6, and
+     * Selects the branch: apply returns target for 0 and runs the SQL path otherwise; onChanged handles 5, 6, and
      * every other value falls to the fragment path.
      */
-    public final int y;
+    public final int type;
 
-    public final Object z;
+    public final Object target;
 
     /**
-     * z must have the type that the selected branch casts it to, or the call throws
+     * target must have the type that the selected branch casts it to, or the call throws
      * ClassCastException.
      */
     public FunctionDispatcher(Object wrapped, int type) {
-        this.y = type;
-        this.z = wrapped;
+        this.type = type;
+        this.target = wrapped;
     }
 
     @Override
     public void handle(Provider connector) {
-        DeferredAnalytics registrar = (DeferredAnalytics) this.z;
+        DeferredAnalytics registrar = (DeferredAnalytics) this.target;
 
         Objects.requireNonNull(registrar);
         LogWriter logger = LogWriter.DEFAULT;
@@ -102,15 +102,15 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
 
     @Override
     public Object apply(Object input) {
-        switch (this.y) {
+        switch (this.type) {
             case 0: {
-                CameraX cameraX = (CameraX) this.z;
-                // The input is ignored, and z is returned unchanged.
+                CameraX cameraX = (CameraX) this.target;
+                // The input is ignored, and target is returned unchanged.
                 Void unused = (Void) input;
                 return cameraX;
             }
             default: {
-                EventStore uploader = (EventStore) this.z;
+                EventStore uploader = (EventStore) this.target;
                 SQLiteDatabase db = (SQLiteDatabase) input;
                 EventStoreConfig defaultConfig = EventStoreConfig.DEFAULT;
                 Objects.requireNonNull(uploader);
@@ -127,25 +127,25 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
 
     // tasks.TaskContinuation, passed as u::h: its apply(Object) would clash with Function.apply
     public PendingTask h(Object input) {
-        com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse callBack = (com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse) this.z;
+        com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse callBack = (com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse) this.target;
         ConfigSnapshot unused = (ConfigSnapshot) input;
         int[] values = com.google.firebase.remoteconfig.internal.FetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
-        // The input is ignored. The result is already complete and holds z.
+        // The input is ignored. The result is already complete and holds target.
         return PendingTask.forResult(callBack);
     }
 
     @Override
     public void onChanged(Object input) {
-        switch (this.y) {
+        switch (this.type) {
             case 5: {
-                Function1 composeListener = (Function1) this.z;
+                Function1 composeListener = (Function1) this.target;
                 // (R8 read PremiumFullScreenDialog here only to initialise the class)
                 Intrinsics.checkNotNullParameter(composeListener, "$tmp0");
                 composeListener.invoke(input);
                 return;
             }
             case 6: {
-                final MainActivity activity = (MainActivity) this.z;
+                final MainActivity activity = (MainActivity) this.target;
                 Event optionalResult = (Event) input;
                 // (R8 read MainActivity here only to initialise the class)
 
@@ -159,7 +159,7 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
                 return;
             }
             default: {
-                final CustomCameraFragment fragment = (CustomCameraFragment) this.z;
+                final CustomCameraFragment fragment = (CustomCameraFragment) this.target;
                 Event optionalResult = (Event) input;
                 int flag = CustomCameraFragment.FLAG_NONE;
 

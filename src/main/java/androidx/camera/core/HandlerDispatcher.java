@@ -44,20 +44,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Serves several callbacks; in f() y picks the role and z holds the target it is cast to.
+ * Serves several callbacks; in onChanged() type picks the role and target holds the object it is cast to.
  */
 public final class HandlerDispatcher implements Deferred.DeferredHandler, ResultHandler, androidx.lifecycle.Observer {
-    public final int y;
-    public final Object z;
+    public final int type;
+    public final Object target;
 
-    public HandlerDispatcher(Object obj, int i) {
-        this.y = i;
-        this.z = obj;
+    public HandlerDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public void handle(Provider provider) {
-        NativeComponentHolder holder = (NativeComponentHolder) this.z;
+        NativeComponentHolder holder = (NativeComponentHolder) this.target;
         Objects.requireNonNull(holder);
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for that
         // tag.
@@ -70,7 +70,7 @@ public final class HandlerDispatcher implements Deferred.DeferredHandler, Result
     @Override // tasks.ResultHandler
     public Object d(PendingTask<?> result) {
         boolean activated = false;
-        RemoteConfigClient client = (RemoteConfigClient) this.z;
+        RemoteConfigClient client = (RemoteConfigClient) this.target;
         Objects.requireNonNull(client);
         if (result.isSuccessful()) {
             RemoteConfigClient.ConfigCache cache = client.fetchedCache;
@@ -106,15 +106,15 @@ public final class HandlerDispatcher implements Deferred.DeferredHandler, Result
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
-        switch (this.y) {
+        switch (this.type) {
             // Role 3 only forwards the value to the stored action.
             case 3:
-                Function1 action = (Function1) this.z;
+                Function1 action = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             default:
-                MainActivity mainActivity = (MainActivity) this.z;
+                MainActivity mainActivity = (MainActivity) this.target;
                 Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Timber.tag("Image2PDF").d("Delette value -> " + event);

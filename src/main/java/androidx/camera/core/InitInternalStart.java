@@ -10,15 +10,15 @@ import futures.AsyncFunction;
 import java.util.concurrent.Executor;
 
 public final class InitInternalStart implements AsyncFunction {
-    public final CameraX a;
-    public final Context b;
-    public final CameraXConfig c;
+    public final CameraX cameraX;
+    public final Context context;
+    public final CameraXConfig config;
 
     @Override // futures.AsyncFunction
     public final ListenableFuture apply(Object obj) {
-        CameraX cameraX = this.a;
-        Context context = this.b;
-        CameraXConfig config = this.c;
+        CameraX cameraX = this.cameraX;
+        Context context = this.context;
+        CameraXConfig config = this.config;
         // The state check and the move from 1 to 2 share one lock, so a second call fails
         // checkState instead of starting another init.
         synchronized (cameraX.mInitializeLock) {
@@ -30,8 +30,8 @@ public final class InitInternalStart implements AsyncFunction {
     }
 
     public InitInternalStart(CameraX cameraX, Context context, CameraXConfig config) {
-        this.a = cameraX;
-        this.b = context;
-        this.c = config;
+        this.cameraX = cameraX;
+        this.context = context;
+        this.config = config;
     }
 }

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class ListenerCall implements Runnable {
-    public final int y;
+    public final int type;
     public final Object z;
     public final Object A;
 
     public ListenerCall(Object obj, Object obj2, int i) {
-        this.y = i;
+        this.type = i;
         this.z = obj;
         this.A = obj2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // y picks the role; the casts below throw ClassCastException if z and A do not match it.
-        switch (this.y) {
+        // type picks the role; the casts below throw ClassCastException if z and A do not match it.
+        switch (this.type) {
             case 0:
                 r1_2 reader = (r1_2) this.z;
                 ImageSource.Listener listener = (ImageSource.Listener) this.A;

@@ -20,22 +20,22 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One class serves several roles chosen by y; A and B both take the default branch of apply().
+ * One class serves several roles chosen by type; WORK_INFO_MAPPER and DEFAULT_MAPPER both take the default branch of apply().
  */
 public final class MapperDispatcher implements Function, ReportJsonParser.ObjectParser, ResultMapper {
-    public static final MapperDispatcher z = new MapperDispatcher(0);
-    public static final MapperDispatcher A = new MapperDispatcher(2);
-    public static final MapperDispatcher B = new MapperDispatcher(3);
-    public final int y;
+    public static final MapperDispatcher NULL_MAPPER = new MapperDispatcher(0);
+    public static final MapperDispatcher WORK_INFO_MAPPER = new MapperDispatcher(2);
+    public static final MapperDispatcher DEFAULT_MAPPER = new MapperDispatcher(3);
+    public final int type;
 
-    public MapperDispatcher(int i) {
-        this.y = i;
+    public MapperDispatcher(int type) {
+        this.type = type;
     }
 
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         // Case 0 always returns null whatever the input.
-        switch (this.y) {
+        switch (this.type) {
             case 0:
                 ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
                 return null;

@@ -11,40 +11,40 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-// Runs one of several small tasks, chosen by y.
+// Runs one of several small tasks, chosen by type.
 public final class PostedCall implements Runnable {
-    public final int y;
-    public final Object z;
-    public final Object A;
-    public final Object B;
-    public final Object C;
+    public final int type;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public PostedCall(Object o, Object o1, Object o2, Object o3, int i) {
-        y = i;
-        z = o;
-        A = o1;
-        B = o2;
-        C = o3;
+    public PostedCall(Object target, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
 
     @Override
     public final void run() {
-        switch (y) {
+        switch (type) {
             case 0: {
-            ImageCapture controller = ( ImageCapture) this.z;
-                ImageCapture.OutputFileOptions runnable = ( ImageCapture.OutputFileOptions) A;
-                Executor executor = (Executor) B;
-                ImageCapture.OnImageSavedCallback listener = ( ImageCapture.OnImageSavedCallback) C;
+            ImageCapture controller = ( ImageCapture) this.target;
+                ImageCapture.OutputFileOptions runnable = ( ImageCapture.OutputFileOptions) first;
+                Executor executor = (Executor) second;
+                ImageCapture.OnImageSavedCallback listener = ( ImageCapture.OnImageSavedCallback) third;
                     // Forwards all three values to controller.takePicture on the current thread.
                     controller.takePicture(runnable, executor, listener);
                     return;
             }
             default: {
-                EventScheduler scheduler = (EventScheduler) this.z;
-              EventContext evt = ( EventContext) A;
-              ScheduleCallback callback2 = ( ScheduleCallback) B;
-              TransportEvent transport = ( TransportEvent) C;
+                EventScheduler scheduler = (EventScheduler) this.target;
+              EventContext evt = ( EventContext) first;
+              ScheduleCallback callback2 = ( ScheduleCallback) second;
+              TransportEvent transport = ( TransportEvent) third;
                 Logger logger = EventScheduler.logger;
                 // This check sits outside the try, so a null scheduler throws here and the
                 // callback is never called.

@@ -7,23 +7,23 @@ import com.google.common.util.concurrent.FutureCallback;
 import java.util.concurrent.Executor;
 
 public class SurfaceProviderCallback implements FutureCallback<Pair<Preview.SurfaceProvider, Executor>> {
-    public final Preview.SurfaceRequest a;
+    public final Preview.SurfaceRequest surfaceRequest;
 
-    public SurfaceProviderCallback(Preview session, Preview.SurfaceRequest completer) {
-        this.a = completer;
+    public SurfaceProviderCallback(Preview preview, Preview.SurfaceRequest surfaceRequest) {
+        this.surfaceRequest = surfaceRequest;
     }
 
     @Override
     public void onSuccess(Pair<Preview.SurfaceProvider, Executor> result) {
-        // If the pair or either half is null, nothing happens: a is neither completed nor
-        // cancelled.
+        // If the pair or either half is null, nothing happens: the request is neither completed
+        // nor cancelled.
         if (result != null) {
-            Preview.SurfaceProvider completer = result.first;
+            Preview.SurfaceProvider provider = result.first;
             Executor executor = result.second;
 
-            if (completer != null && executor != null) {
-                Preview.SurfaceRequest wrapped = this.a;
-                executor.execute(() -> completer.onSurfaceRequested(wrapped));
+            if (provider != null && executor != null) {
+                Preview.SurfaceRequest request = this.surfaceRequest;
+                executor.execute(() -> provider.onSurfaceRequested(request));
             }
         }
     }
@@ -31,6 +31,6 @@ public class SurfaceProviderCallback implements FutureCallback<Pair<Preview.Surf
     @Override
     public void onFailure(Throwable th) {
         // Any failure gives the request up.
-        this.a.willNotProvideSurface();
+        this.surfaceRequest.willNotProvideSurface();
     }
 }

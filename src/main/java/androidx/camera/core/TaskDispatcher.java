@@ -16,14 +16,14 @@ import support.EnumOrdinals;
 
 import java.util.Set;
 
-// Runs one of several small tasks, chosen by y.
+// Runs one of several small tasks, chosen by type.
 public final class TaskDispatcher implements Runnable {
-    public final int y;
+    public final int type;
     public final Object z;
     public final Object A;
 
     public TaskDispatcher(Object o, Object o1, int i) {
-        y = i;
+        type = i;
         z = o;
         A = o1;
     }
@@ -31,7 +31,7 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        switch (y) {
+        switch (type) {
             case 0: {
               CameraX camera = ( CameraX) this.z;
                 CallbackToFutureAdapter.Completer completer = ( CallbackToFutureAdapter.Completer) A;

@@ -70,7 +70,7 @@ public class DataLayerTest {
     @Test
     public void workStatusRowsMapToTheirStatuses() {
         String id = UUID.randomUUID().toString();
-        List<?> mapped = (List<?>) MapperDispatcher.A.apply(List.of(new WorkSpec.WorkInfoPojo(id, WorkInfo.State.SUCCEEDED,
+        List<?> mapped = (List<?>) MapperDispatcher.WORK_INFO_MAPPER.apply(List.of(new WorkSpec.WorkInfoPojo(id, WorkInfo.State.SUCCEEDED,
                 Data.EMPTY, 2, 0, List.of("export"), List.of())));
         WorkInfo info = (WorkInfo) mapped.get(0);
         assertEquals(id, info.getId().toString());
