@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal target interface (the bundled code names it h6.y0_2), whose d() the
-// bundled c1.n_2 calls.
+// bundled helpers.XChaChaKeys calls.
 package h6;
 
 public interface y0_2 {

@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal singleton type (the bundled code names it app.ads.dh1), of which
-// c1.n_2 keeps one instance.
+// helpers.XChaChaKeys keeps one instance.
 package app.ads;
 
 public final class dh1 {

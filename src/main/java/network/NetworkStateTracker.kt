@@ -1,4 +1,4 @@
-package c3
+package network
 
 import android.content.Context
 import android.content.Intent
@@ -9,7 +9,9 @@ import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class k_2(context: Context, taskExecutor: TaskExecutor) :
+import c3.j_2
+
+class NetworkStateTracker(context: Context, taskExecutor: TaskExecutor) :
     BroadcastReceiverConstraintTracker<Any?>(context, taskExecutor) {
     @JvmField
     val g: ConnectivityManager

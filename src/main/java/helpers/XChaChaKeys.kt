@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
-package c1
+package helpers
 
 import android.content.Context
 import android.os.Bundle
@@ -48,7 +48,7 @@ import s7.l1_2
 
 import kotlin.coroutines.Continuation
 
-open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
+open class XChaChaKeys : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
     PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, j1_2 {
 
     constructor()
@@ -110,10 +110,10 @@ open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<
 
     companion object {
         @JvmField
-        val y = n_2()
+        val y = XChaChaKeys()
 
         @JvmField
-        val z = n_2()
+        val z = XChaChaKeys()
 
         @JvmField
         val A = nd1()
@@ -122,13 +122,13 @@ open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<
         val B = dh1()
 
         @JvmField
-        val C = n_2()
+        val C = XChaChaKeys()
 
         @JvmField
-        val D = n_2()
+        val D = XChaChaKeys()
 
         @JvmField
-        val E = intArrayOf(
+        val SIGNATURE_PAD_ATTRS = intArrayOf(
             R.attr.clearOnDoubleClick,
             R.attr.penColor,
             R.attr.penMaxWidth,
@@ -137,13 +137,13 @@ open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<
         )
 
         @JvmField
-        val F = n_2()
+        val F = XChaChaKeys()
 
         /**
          * Waits up to five seconds for a result and falls back to the default one.
          */
         @JvmStatic
-        fun f(context: Context?, first: String?, second: String?): qa_2 {
+        fun awaitResult(context: Context?, first: String?, second: String?): qa_2 {
             val loader = xi1(context, first, second)
             var result: qa_2? = null
             try {
@@ -168,7 +168,7 @@ open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<
          * wrapped continuation is set up around the call and restored afterwards.
          */
         @JvmStatic
-        fun <T> d(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+        fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
             val state = task.takeState()
             val exception = task.getExceptionalResult(state)
             // An exception on the task's state takes priority, and the value is read only when
