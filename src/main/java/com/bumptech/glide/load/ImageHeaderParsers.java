@@ -11,14 +11,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 {
+public final class ImageHeaderParsers {
     /**
      * Returns the first result other than -1, trying parsers in list order. It returns -1 for a
      * null stream, an empty list, or when no parser gives a result.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Each parser must be able to read the stream from its start
         if (!inputStream.markSupported()) {
@@ -27,13 +27,12 @@ public final class a_2 {
         // Limit of 5242880 bytes (5 * 1024 * 1024). If a parser reads past it, reset() may fail.
         inputStream.mark(5242880);
         int size = list.size();
-        int i = -1;
-        for (int i2 = 0; i2 < size; i2++) {
-            ImageHeaderParser imageHeaderParser = list.get(i2);
+        int orientation = ImageHeaderParser.UNKNOWN_ORIENTATION;
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int c = imageHeaderParser.getOrientation(inputStream, pool);
-                i = c;
-                if (c != -1) {
+                orientation = imageHeaderParser.getOrientation(inputStream, pool);
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                     break;
                 }
             } finally {
@@ -42,13 +41,13 @@ public final class a_2 {
                 inputStream.reset();
             }
         }
-        return i;
+        return orientation;
     }
 
     /**
-     * Same scan as a, but it stops at the first type other than UNKNOWN.
+     * Same scan as getOrientation, but it stops at the first type other than UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -75,7 +74,7 @@ public final class a_2 {
     /**
      * A buffer needs no mark. It is rewound after each parser instead.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
