@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import functional2.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both constructors set onClose to null. So equals, hashCode and toString treat every instance

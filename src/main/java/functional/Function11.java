@@ -1,4 +1,4 @@
-package functional2;
+package functional;
 
 /**
  * Function with eleven arguments

@@ -1,9 +1,9 @@
-package functional2;
+package functional;
 
 /**
  * Function with three arguments
  */
-public interface ImageActionCallback<P1, P2, P3, R> extends kotlin.Function<R> {
+public interface Function3<P1, P2, P3, R> extends kotlin.Function<R> {
 
     /**
      * A generic three-argument function; the types carry no image-specific contract.

@@ -1,9 +1,9 @@
-package functional2;
+package functional;
 
 /**
  * Function with no arguments
  */
-public interface VoidCallback<R> extends kotlin.Function<R> {
+public interface Function0<R> extends kotlin.Function<R> {
     /**
      * Runs the zero-argument function and returns its result of type R.
      */
