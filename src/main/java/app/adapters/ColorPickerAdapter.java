@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import imaging.ColorPickerItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.ColorPickerItemBinding;
 import com.google.android.material.color.MaterialColors;
 import androidx.viewbinding.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import bindings.FontItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.FontItemBinding;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;

@@ -16,7 +16,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import actions.ImageAction
-import bindings.MainPdfEmptyItemBinding
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.MainPdfEmptyItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import sorting.SortingItemBinding;
+import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.SortingItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

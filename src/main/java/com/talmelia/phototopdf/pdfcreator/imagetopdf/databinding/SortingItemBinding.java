@@ -1,4 +1,4 @@
-package sorting;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

@@ -1,4 +1,4 @@
-package imaging;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;

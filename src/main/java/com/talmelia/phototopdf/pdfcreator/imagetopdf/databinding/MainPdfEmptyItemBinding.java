@@ -1,4 +1,4 @@
-package bindings;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,4 +1,4 @@
-package cache2;
+package cache;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package bindings;
+package com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding;
 
 import android.view.View;
 import android.widget.TextView;
