@@ -1,4 +1,4 @@
-// Stand-in for the item type that an unidentified bundled library's callback (callback/Handler2) receives; no
+// Stand-in for the item type that an unidentified bundled library's callback (callback/ImageItemHandler) receives; no
 // member of it is used.
 package imaging;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.DeleteImagesAdapter
 import app.pdf.dispatch.DeleteClickObserver
 import app.pdf.dispatch.DeleteObserver
-import adapter.DeleteImagesItemTouchCallback
+import adapter.ImagePathKeyProvider
 import app.pdf.utils.PdfUiHelper
 import app.viewmodel.MainActivityViewModel
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.databinding.DeleteImagesBinding
@@ -92,7 +92,7 @@ class DeleteImagesDialogFragment : DialogFragment(), View.OnClickListener {
             "mySelection",
             recyclerView,
             @Suppress("UNCHECKED_CAST")
-            (DeleteImagesItemTouchCallback(adapter!!) as ItemKeyProvider<String>),
+            (ImagePathKeyProvider(adapter!!) as ItemKeyProvider<String>),
             DeleteImagesAdapter.DeleteItemDetailsLookup(binding.rvDeleteImages),
             StorageStrategy.createStringStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()

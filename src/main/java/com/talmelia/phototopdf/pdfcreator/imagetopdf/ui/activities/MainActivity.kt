@@ -14,7 +14,7 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapter.ImageNameAdapter
+import adapter.DraftNameKeyProvider
 import app.adapters.IconPowerMenuAdapter
 import app.adapters.MainScreenPdfDraftAdapter
 import app.coroutines.BaseFileActivity
@@ -99,7 +99,7 @@ class MainActivity : BaseFileActivity() {
         mainBinding.rvImages.layoutManager = LinearLayoutManager(this)
         mainBinding.rvImages.adapter = adapter
         @Suppress("UNCHECKED_CAST")
-        val keys = ImageNameAdapter(adapter) as ItemKeyProvider<String>
+        val keys = DraftNameKeyProvider(adapter) as ItemKeyProvider<String>
         val tracker = SelectionTracker.Builder(
             "documents", mainBinding.rvImages, keys,
             MainScreenPdfDraftAdapter.MainScreenPdfDraftItemDetailsLookup(mainBinding.rvImages),

@@ -9,7 +9,7 @@ import imaging.ImageItem;
 /**
  * Callback that receives an image item together with its event info.
  */
-public interface Handler2 {
+public interface ImageItemHandler {
 
   /**
    * Handles an event.

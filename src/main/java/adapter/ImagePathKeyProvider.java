@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.adapters.DeleteImagesAdapter;
 
-public final class DeleteImagesItemTouchCallback  extends ItemKeyProvider {
+public final class ImagePathKeyProvider extends ItemKeyProvider {
 
-    public final DeleteImagesAdapter state;
+    public final DeleteImagesAdapter adapter;
 
     @Override
     public Object getKey(int i) {
         ImageQueue loadImage;
-        List<ImageQueue> list = this.state.queueList;
-        if (list == null || (loadImage = (ImageQueue) list.get(i)) == null) {
+        List<ImageQueue> list = this.adapter.queueList;
+        if (list == null || (loadImage = list.get(i)) == null) {
             return null;
         }
         return loadImage.getImagesPath();
@@ -27,7 +27,7 @@ public final class DeleteImagesItemTouchCallback  extends ItemKeyProvider {
 
     @Override
     public int getPosition(Object obj) {
-        List<ImageQueue> list = this.state.queueList;
+        List<ImageQueue> list = this.adapter.queueList;
         Integer position = null;
         int i = 0;
         if (list != null) {
@@ -52,8 +52,8 @@ public final class DeleteImagesItemTouchCallback  extends ItemKeyProvider {
         return position;
     }
 
-    public DeleteImagesItemTouchCallback(DeleteImagesAdapter deleteImagesAdapter) {
-        super(0);
-        this.state = deleteImagesAdapter;
+    public ImagePathKeyProvider(DeleteImagesAdapter deleteImagesAdapter) {
+        super(ItemKeyProvider.SCOPE_MAPPED);
+        this.adapter = deleteImagesAdapter;
     }
 }

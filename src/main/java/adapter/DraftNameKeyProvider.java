@@ -12,18 +12,18 @@ import java.util.List;
 
 import app.adapters.MainScreenPdfDraftAdapter;
 
-public final class ImageNameAdapter extends ItemKeyProvider {
+public final class DraftNameKeyProvider extends ItemKeyProvider {
 
-    public final MainScreenPdfDraftAdapter state;
+    public final MainScreenPdfDraftAdapter adapter;
 
     @Override
     public Object getKey(int i) {
         String name;
-        if (this.state.pdfList.size() > i) {
-            ArrayList<ImagesModel> arrayList = this.state.pdfList;
+        if (this.adapter.pdfList.size() > i) {
+            ArrayList<ImagesModel> arrayList = this.adapter.pdfList;
             name = null;
             if (arrayList != null) {
-                ImagesModel imagesModel = (ImagesModel) arrayList.get(i);
+                ImagesModel imagesModel = arrayList.get(i);
                 if (imagesModel == null) {
                     return null;
                 }
@@ -37,7 +37,7 @@ public final class ImageNameAdapter extends ItemKeyProvider {
 
     @Override
     public int getPosition(Object obj) {
-        List<ImagesModel> list = this.state.pdfList;
+        List<ImagesModel> list = this.adapter.pdfList;
         Integer position = null;
         int i = 0;
         if (list != null) {
@@ -62,8 +62,8 @@ public final class ImageNameAdapter extends ItemKeyProvider {
         return position;
     }
 
-    public ImageNameAdapter(MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter) {
-        super(0);
-        this.state = mainScreenPdfDraftAdapter;
+    public DraftNameKeyProvider(MainScreenPdfDraftAdapter mainScreenPdfDraftAdapter) {
+        super(ItemKeyProvider.SCOPE_MAPPED);
+        this.adapter = mainScreenPdfDraftAdapter;
     }
 }
