@@ -145,7 +145,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.captureImg");
                         PdfUiHelper.show(mainActivity4, imageView2);
                     }
-                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.getString(R.string.not_inserted), 0).show();
+                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.getString(R.string.not_inserted), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -67,9 +67,8 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
         // then is "crash" tried.
         AnalyticsHub.Registration registration = analytics.registerListener("clx", listenerHolder);
         if (registration == null) {
-            // Level 3 is Log.DEBUG, so this message is emitted only when debug logging is enabled
-            // for the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // This message is emitted only when debug logging is enabled for the tag.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             registration = analytics.registerListener("crash", listenerHolder);

@@ -59,9 +59,8 @@ public final class HandlerDispatcher implements Deferred.DeferredHandler, Result
     public void handle(Provider provider) {
         NativeComponentHolder holder = (NativeComponentHolder) this.target;
         Objects.requireNonNull(holder);
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for that
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message appears only when debug logging is enabled for that tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         holder.component.set((NativeComponent) provider.get());
@@ -136,8 +135,7 @@ public final class HandlerDispatcher implements Deferred.DeferredHandler, Result
                         tagged.d(b.toString());
                         return;
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mainActivity, mainActivity.getString(R.string.not_deleted), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.not_deleted), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

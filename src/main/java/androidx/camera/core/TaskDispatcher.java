@@ -106,8 +106,7 @@ public final class TaskDispatcher implements Runnable {
                 ImageCaptureException error = (ImageCaptureException) A;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(error, "$error");
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), "Error " + ( error).getMessage() + ")", 0).show();
+                Toast.makeText(fragment.requireContext(), "Error " + ( error).getMessage() + ")", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

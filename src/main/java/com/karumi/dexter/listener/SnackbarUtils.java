@@ -29,8 +29,8 @@ public class SnackbarUtils {
                 viewGroup = (ViewGroup) view;
                 break;
             } else if (view instanceof FrameLayout) {
-                // 16908290 is android.R.id.content, the frame that holds the activity's content.
-                if (view.getId() == 16908290) {
+                // android.R.id.content is the frame that holds the activity's content.
+                if (view.getId() == android.R.id.content) {
                     viewGroup = (ViewGroup) view;
                     break;
                 }
@@ -68,14 +68,12 @@ public class SnackbarUtils {
             TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(actionText)) {
                 snackbar.setAction(actionText, onClickListener);
-                // 8 is View.GONE.
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
             } else {
                 // setAction also sets the click listener, which dismisses the bar after the click.
                 snackbar.setAction(actionText, onClickListener);
-                // 0 is View.VISIBLE.
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
             }
         }
