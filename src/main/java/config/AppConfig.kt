@@ -1,8 +1,7 @@
 package config
 
 /**
- * The app's shared values, kept for the running process. Callers that import app.config.AppConfig
- * mean this same holder.
+ * The app's shared values, kept for the running process.
  */
 object AppConfig {
     /**

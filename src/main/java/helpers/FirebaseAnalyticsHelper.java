@@ -178,19 +178,19 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
     };
 
     /**
-     * Writes a 7-byte header: four fixed bytes, then i as a 24-bit big-endian value. Example: i =
-     * 0x012345 gives 0x01, 0x23, 0x45. Bits above 24 are dropped.
+     * Writes a 7-byte header: four fixed bytes, then size as a 24-bit big-endian value. Example:
+     * size = 0x012345 gives 0x01, 0x23, 0x45. Bits above 24 are dropped.
      */
-    public static void writeDataHeader(int i, ParsableBytes vc1Var) {
-        vc1Var.reset(7);
-        byte[] bArr = vc1Var.data;
-        bArr[0] = -84;
-        bArr[1] = 64;
-        bArr[2] = -1;
-        bArr[3] = -1;
-        bArr[4] = (byte) ((i >> 16) & 255);
-        bArr[5] = (byte) ((i >> 8) & 255);
-        bArr[6] = (byte) (i & 255);
+    public static void writeDataHeader(int size, ParsableBytes buffer) {
+        buffer.reset(7);
+        byte[] data = buffer.data;
+        data[0] = -84;
+        data[1] = 64;
+        data[2] = -1;
+        data[3] = -1;
+        data[4] = (byte) ((size >> 16) & 255);
+        data[5] = (byte) ((size >> 8) & 255);
+        data[6] = (byte) (size & 255);
     }
 
     /**
@@ -282,32 +282,30 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
     public static String mapParamName(String paramName) {
         // Swaps a name that appears in RESERVED_PARAM_PREFIXES for its partner in
         // RESERVED_EVENT_NAMES.
-        paramName = le.a_2.o(paramName, RESERVED_PARAM_PREFIXES, RESERVED_EVENT_NAMES);
-        return paramName;
+        return le.a_2.o(paramName, RESERVED_PARAM_PREFIXES, RESERVED_EVENT_NAMES);
     }
     public static Date fromMacTimestamp(long secondsSinceMacEpoch) {
         // 2082844800 is the number of seconds from 1904-01-01 to 1970-01-01. Example: 2082844801
         // gives 1000 ms after the Unix epoch.
-        Date ms = new Date(1000L * (secondsSinceMacEpoch - 2082844800l));
-        return ms;
+        return new Date(1000L * (secondsSinceMacEpoch - 2082844800L));
     }
 
     /**
-     * Keeps retrying while the field still holds obj2. It returns true once a swap succeeds and
+     * Keeps retrying while the field still holds expected. It returns true once a swap succeeds and
      * false as soon as another value is seen.
      */
-    public static boolean casUpdate(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, Object obj, Object obj2, Object obj3) {
-        boolean as = false;
+    public static boolean casUpdate(AtomicReferenceFieldUpdater updater, Object owner, Object expected, Object update) {
+        boolean swapped = false;
         while (true) {
-            if (atomicReferenceFieldUpdater.compareAndSet(obj, obj2, obj3)) {
-                as = true;
+            if (updater.compareAndSet(owner, expected, update)) {
+                swapped = true;
             }
-            else if (atomicReferenceFieldUpdater.get(obj) == obj2) {
+            else if (updater.get(owner) == expected) {
                 continue;
             }
 
-            if (!as) {
-                if (atomicReferenceFieldUpdater.get(obj) != obj2) {
+            if (!swapped) {
+                if (updater.get(owner) != expected) {
                     break;
                 }
 
@@ -316,57 +314,56 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
             }
         }
 
-        return as;
+        return swapped;
     }
 
 
     public static String unmapParamName(String eventName) {
-        eventName = le.a_2.o(eventName, RESERVED_EVENT_NAMES, RESERVED_PARAM_PREFIXES);
-        return eventName;
+        return le.a_2.o(eventName, RESERVED_EVENT_NAMES, RESERVED_PARAM_PREFIXES);
     }
 
-    public static final ArrayList newArrayList(Object... objArr) {
+    public static final ArrayList newArrayList(Object... elements) {
         // Kotlin's arrayListOf copies the array into the list; the empty case skips the
         // copy.
-        return objArr.length == 0 ? new ArrayList() : kotlin.collections.CollectionsKt.arrayListOf(objArr);
+        return elements.length == 0 ? new ArrayList() : kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void checkArgumentWithMessage(boolean z, Object obj) {
-        if (!z) {
-            throw new IllegalArgumentException(String.valueOf(obj));
+    public static void checkArgumentWithMessage(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static int checkNonNegative(int i) {
-        if (i < 0) {
+    public static int checkNonNegative(int value) {
+        if (value < 0) {
             throw new IllegalArgumentException();
         }
-        return i;
+        return value;
     }
 
-    public static int checkNonNegativeWithMessage(int i, String str) {
-        if (i < 0) {
-            throw new IllegalArgumentException(str);
+    public static int checkNonNegativeWithMessage(int value, String message) {
+        if (value < 0) {
+            throw new IllegalArgumentException(message);
         }
-        return i;
+        return value;
     }
 
-    public static Object checkNotNull(Object obj, Object obj2) {
-        if (obj == null) {
-            throw new NullPointerException(String.valueOf(obj2));
+    public static Object checkNotNull(Object reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
         }
-        return obj;
+        return reference;
     }
 
-    public static void checkState(boolean z, String str) {
-        if (!z) {
-            throw new IllegalStateException(str);
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
         }
     }
 
@@ -402,15 +399,15 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
         return hasButton(event, MotionEvent.BUTTON_TERTIARY);
     }
 
-    public static final List singletonListOf(Object obj) {
-        List singletonList = Collections.singletonList(obj);
+    public static final List singletonListOf(Object element) {
+        List singletonList = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
-    public static final List listOfItems(Object... objArr) {
+    public static final List listOfItems(Object... elements) {
         // No arguments gives the shared empty list EmptyList.INSTANCE.
-        return objArr.length > 0 ? ArraysKt.asList(objArr) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     /**

@@ -9,9 +9,9 @@ import x.d_2;
 import x.e1_2;
 
 public final class ParcelAndStringUtils {
-    public static int addLength(String str, int i) {
-        // String.valueOf turns a null str into "null", which counts as 4 characters.
-        return String.valueOf(str).length() + i;
+    public static int addLength(String text, int length) {
+        // String.valueOf turns a null text into "null", which counts as 4 characters.
+        return String.valueOf(text).length() + length;
     }
 
     public static g7.a_2 parcelToInterface(Parcel parcel) {
@@ -24,12 +24,12 @@ public final class ParcelAndStringUtils {
     /**
      * Returns the builder rather than a String, so callers can keep appending.
      */
-    public static StringBuilder buildString(String str, String str2, String str3, String str4, String str5) {
-        StringBuilder builder = new StringBuilder().append(str);
-        builder.append(str2);
-        builder.append(str3);
-        builder.append(str4);
-        builder.append(str5);
+    public static StringBuilder buildString(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder().append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
         return builder;
     }
 
@@ -42,9 +42,9 @@ public final class ParcelAndStringUtils {
         return new e1_2();
     }
 
-    public static String configStatusName(int i) {
+    public static String configStatusName(int code) {
         // Any code other than 1 or 2 yields the text "null", not a null reference.
-        return i == 1 ? "OK" : i == 2 ? "BAD_CONFIG" : "null";
+        return code == 1 ? "OK" : code == 2 ? "BAD_CONFIG" : "null";
 
     }
 }

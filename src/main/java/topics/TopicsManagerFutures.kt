@@ -16,13 +16,13 @@ abstract class TopicsManagerFutures {
      * [TopicsManagerFutures] implementation that runs the suspending topics request on the main
      * dispatcher and exposes its result as a future.
      */
-    class Api33Ext4JavaImpl(@JvmField val a: TopicsManager) : TopicsManagerFutures() {
+    class Api33Ext4JavaImpl(@JvmField val mTopicsManager: TopicsManager) : TopicsManagerFutures() {
 
         fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
             // Launched on the main dispatcher in a fresh scope that nothing cancels, so the
             // request runs even if the caller drops the returned future.
             return CoroutineScope(Dispatchers.Main).async {
-                a.getTopics(request)
+                mTopicsManager.getTopics(request)
             }.asListenableFuture()
         }
     }
