@@ -138,7 +138,6 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
         switch (this.type) {
             case 5: {
                 Function1 composeListener = (Function1) this.target;
-                // (R8 read PremiumFullScreenDialog here only to initialise the class)
                 Intrinsics.checkNotNullParameter(composeListener, "$tmp0");
                 composeListener.invoke(input);
                 return;
@@ -146,7 +145,6 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
             case 6: {
                 final MainActivity activity = (MainActivity) this.target;
                 Event optionalResult = (Event) input;
-                // (R8 read MainActivity here only to initialise the class)
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Number number = (Integer) optionalResult.getContentIfNotHandled();
