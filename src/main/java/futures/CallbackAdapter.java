@@ -42,8 +42,8 @@ import app.pdf.utils.PdfUiHelper;
 import ads.InterstitialAdManager;
 
 /**
- * type selects the branch in f() only. The other overrides each cast target to one fixed type, so
- * target must match the interface being used.
+ * type selects the branch in onChanged() only. The other overrides each cast target to one fixed
+ * type, so target must match the interface being used.
  */
 public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, SyncGuard.CriticalSection, BreadcrumbProvider, Observer {
     public final int type;

@@ -57,8 +57,8 @@ public final class MapperDispatcher implements Function, ReportJsonParser.Object
     @Override // reportjson.ReportJsonParser.ObjectParser
     public Object c(JsonReader reader) throws IOException {
         reader.beginObject();
-        String str = null;
-        Integer num = null;
+        String name = null;
+        Integer importance = null;
         ReportList frames = null;
         while (reader.hasNext()) {
             String nextName = reader.nextName();
@@ -66,22 +66,22 @@ public final class MapperDispatcher implements Function, ReportJsonParser.Object
             nextName.hashCode();
             switch (nextName) {
                 case "name":
-                    str = reader.nextString();
-                    Objects.requireNonNull(str, "Null name");
+                    name = reader.nextString();
+                    Objects.requireNonNull(name, "Null name");
                     break;
                 case "importance":
-                    num = Integer.valueOf(reader.nextInt());
+                    importance = Integer.valueOf(reader.nextInt());
                     break;
                 case "frames":
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList frameList = new ArrayList();
                     // The whole frames array is consumed here; an empty array still yields a
                     // ReportList and counts as present.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        arrayList.add(ReportJsonParser.parseFrame(reader));
+                        frameList.add(ReportJsonParser.parseFrame(reader));
                     }
                     reader.endArray();
-                    frames = new ReportList(arrayList);
+                    frames = new ReportList(frameList);
                     break;
                 default:
                     // Unknown keys are skipped with their full value, nested parts included, so
@@ -93,17 +93,17 @@ public final class MapperDispatcher implements Function, ReportJsonParser.Object
         reader.endObject();
         // Each missing key adds a space-led name, so an object with only a name fails with
         // "Missing required properties: importance frames".
-        String str2 = str == null ? " name" : "";
-        if (num == null) {
-            str2 = XmlStrings.concat(str2, " importance");
+        String missing = name == null ? " name" : "";
+        if (importance == null) {
+            missing = XmlStrings.concat(missing, " importance");
         }
         if (frames == null) {
-            str2 = XmlStrings.concat(str2, " frames");
+            missing = XmlStrings.concat(missing, " frames");
         }
-        if (str2.isEmpty()) {
-            return new ThreadRecord(str, num, frames, null);
+        if (missing.isEmpty()) {
+            return new ThreadRecord(name, importance, frames, null);
         }
-        throw new IllegalStateException(XmlStrings.concat("Missing required properties:", str2));
+        throw new IllegalStateException(XmlStrings.concat("Missing required properties:", missing));
     }
 
     @Override // tasks.ResultMapper
