@@ -42,8 +42,8 @@ import app.pdf.utils.PdfUiHelper;
 import ads.InterstitialAdManager;
 
 /**
- * type selects the branch in f() only. The other overrides each cast target to one fixed type, so
- * target must match the interface being used.
+ * type selects the branch in onChanged() only. The other overrides each cast target to one fixed
+ * type, so target must match the interface being used.
  */
 public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, SyncGuard.CriticalSection, BreadcrumbProvider, Observer {
     public final int type;
@@ -145,7 +145,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
                         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.captureImg");
                         PdfUiHelper.show(mainActivity4, imageView2);
                     }
-                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.getString(R.string.not_inserted), 0).show();
+                    Toast.makeText(customCameraFragment.getMainActivity(), customCameraFragment.getString(R.string.not_inserted), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
