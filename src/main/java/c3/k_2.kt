@@ -9,6 +9,8 @@ import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
+import work.NetworkStateAccess
+
 class k_2(context: Context, taskExecutor: TaskExecutor) :
     BroadcastReceiverConstraintTracker<Any?>(context, taskExecutor) {
     @JvmField
@@ -23,16 +25,16 @@ class k_2(context: Context, taskExecutor: TaskExecutor) :
     override val initialState: Any? get() {
         // The initial state comes from querying the connectivity manager directly, before any
         // broadcast arrives.
-        return j_2.a(g)
+        return NetworkStateAccess.getActiveNetworkState(g)
     }
 
     override fun onBroadcastReceive(intent: Intent) {
         // Broadcasts with any other action are ignored, and a null action also fails this
         // comparison.
         if (intent.action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            Logger.get().debug(j_2.a, "Network broadcast received")
+            Logger.get().debug(NetworkStateAccess.TAG, "Network broadcast received")
             // The state is read again from the manager rather than from the intent extras.
-            state = j_2.a(g)
+            state = NetworkStateAccess.getActiveNetworkState(g)
         }
     }
 
