@@ -5,8 +5,10 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.d_2;
-import x.e1_2;
+import lists.ListItem;
+import lists.ListValue;
+
+import wrappers.IObjectWrapper;
 
 public final class ParcelAndStringUtils {
     public static int addLength(String str, int i) {
@@ -14,8 +16,8 @@ public final class ParcelAndStringUtils {
         return String.valueOf(str).length() + i;
     }
 
-    public static g7.a_2 parcelToInterface(Parcel parcel) {
-        g7.a_2 wrapper = g7.a_2.a_3.Y(parcel.readStrongBinder());
+    public static IObjectWrapper parcelToInterface(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it after this call.
         parcel.recycle();
         return wrapper;
@@ -34,12 +36,12 @@ public final class ParcelAndStringUtils {
     }
 
     /**
-     * The returned e1_2 is a new object, not the one added to arrayList.
+     * The returned ListValue is a new object, not the one added to arrayList.
      */
-    public static e1_2 addToLists(List list, d_2 item, ArrayList arrayList, e1_2 value) {
+    public static ListValue addToLists(List list, ListItem item, ArrayList arrayList, ListValue value) {
         list.add(item);
         arrayList.add(value);
-        return new e1_2();
+        return new ListValue();
     }
 
     public static String configStatusName(int i) {
