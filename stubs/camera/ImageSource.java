@@ -8,6 +8,6 @@ public interface ImageSource {
     j1_2 acquireImage();
 
     interface Listener {
-        void a(ImageSource imageSource);
+        void onImageAvailable(ImageSource imageSource);
     }
 }

@@ -19,7 +19,7 @@ public final class SessionSetup {
     }
 
     public interface ErrorListener {
-        void a(SessionSetup sessionSetup, ErrorType errorType);
+        void onError(SessionSetup sessionSetup, ErrorType errorType);
     }
 
     public static final class Builder {

@@ -10,7 +10,7 @@ public final class m0_2 implements ImageSource.Listener {
     public final CallbackToFutureAdapter.Completer a;
 
     @Override // camera.ImageSource.Listener
-    public final void a(ImageSource imageSource) {
+    public final void onImageAvailable(ImageSource imageSource) {
         CallbackToFutureAdapter.Completer completer = this.a;
         try {
             j1_2 image = imageSource.acquireImage();

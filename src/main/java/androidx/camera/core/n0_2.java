@@ -17,7 +17,7 @@ public final class n0_2 implements ImageSource.Listener {
     }
 
     @Override // camera.ImageSource.Listener
-    public void a(ImageSource imageSource) {
+    public void onImageAvailable(ImageSource imageSource) {
         ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
         // The acquired image is closed right after it is logged.
         try (j1_2 image = imageSource.acquireImage()) {

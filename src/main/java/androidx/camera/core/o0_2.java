@@ -16,7 +16,7 @@ public final class o0_2 implements SessionSetup.ErrorListener {
     public final Size d;
 
     @Override // camera.SessionSetup.ErrorListener
-    public final void a(SessionSetup sessionSetup, SessionSetup.ErrorType errorType) {
+    public final void onError(SessionSetup sessionSetup, SessionSetup.ErrorType errorType) {
         ImageCapture owner = this.a;
         String cameraId = this.b;
         StreamConfig config = this.c;

@@ -30,7 +30,7 @@ public final class p1_2 implements Runnable {
                 Objects.requireNonNull(reader);
                 // The listener runs on whichever thread runs this Runnable, not on the reader's
                 // own thread.
-                listener.a(reader);
+                listener.onImageAvailable(reader);
                 return;
             default:
                 FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) this.z;

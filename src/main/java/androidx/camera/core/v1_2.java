@@ -11,7 +11,7 @@ public final class v1_2 implements ImageSource.Listener {
     }
 
     @Override
-    public final void a(ImageSource source) {
+    public final void onImageAvailable(ImageSource source) {
         w1_2 owner = this.a;
         // Calls h while holding owner.i, so it is serialized with other code that locks on
         // owner.i.
