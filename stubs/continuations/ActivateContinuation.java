@@ -19,7 +19,7 @@ public final class ActivateContinuation implements TaskContinuation<Object, Obje
     }
 
     @Override
-    public PendingTask<Object> apply(Object value) {
+    public PendingTask<Object> then(Object value) {
         if (!fetched.isSuccessful() || fetched.getResult() == null) {
             return PendingTask.forResult(false);
         }

@@ -14,7 +14,7 @@ public final class ReportJsonParser {
     }
 
     public interface ObjectParser {
-        Object c(JsonReader reader) throws IOException;
+        Object parse(JsonReader reader) throws IOException;
     }
 
     public static Map<String, Object> parseFrame(JsonReader reader) throws IOException {

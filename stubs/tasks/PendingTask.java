@@ -36,7 +36,7 @@ public final class PendingTask<T> {
         }
         @SuppressWarnings("unchecked")
         PendingTask<R>[] next = new PendingTask[1];
-        executor.execute(() -> next[0] = continuation.apply(result));
+        executor.execute(() -> next[0] = continuation.then(result));
         return next[0] != null ? next[0] : forFailure(new IllegalStateException("The continuation has not run"));
     }
 }

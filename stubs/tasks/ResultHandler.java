@@ -3,5 +3,5 @@
 package tasks;
 
 public interface ResultHandler {
-    Object d(PendingTask<?> result);
+    Object then(PendingTask<?> result);
 }

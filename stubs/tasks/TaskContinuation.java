@@ -3,5 +3,5 @@
 package tasks;
 
 public interface TaskContinuation<T, R> {
-    PendingTask<R> apply(T value);
+    PendingTask<R> then(T value);
 }

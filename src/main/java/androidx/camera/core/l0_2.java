@@ -11,7 +11,7 @@ import report.ThreadRecord;
 import reportjson.ReportJsonParser;
 import app.codec.XmlStrings;
 import tasks.PendingTask;
-import tasks.ResultMapper;
+import tasks.TaskContinuation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * One class serves several roles chosen by y; A and B both take the default branch of apply().
  */
-public final class l0_2 implements Function, ReportJsonParser.ObjectParser, ResultMapper {
+public final class l0_2 implements Function, ReportJsonParser.ObjectParser, TaskContinuation {
     public static final l0_2 z = new l0_2(0);
     public static final l0_2 A = new l0_2(2);
     public static final l0_2 B = new l0_2(3);
@@ -55,7 +55,7 @@ public final class l0_2 implements Function, ReportJsonParser.ObjectParser, Resu
     }
 
     @Override // reportjson.ReportJsonParser.ObjectParser
-    public Object c(JsonReader reader) throws IOException {
+    public Object parse(JsonReader reader) throws IOException {
         reader.beginObject();
         String str = null;
         Integer num = null;
@@ -106,8 +106,8 @@ public final class l0_2 implements Function, ReportJsonParser.ObjectParser, Resu
         throw new IllegalStateException(XmlStrings.concat("Missing required properties:", str2));
     }
 
-    @Override // tasks.ResultMapper
-    public PendingTask h(Object obj) {
+    @Override // tasks.TaskContinuation
+    public PendingTask then(Object obj) {
         ConfigSnapshot container = (ConfigSnapshot) obj;
         return PendingTask.forResult(null);
     }

@@ -68,7 +68,7 @@ public final class o_2 implements Deferred.DeferredHandler, ResultHandler, andro
     }
 
     @Override // tasks.ResultHandler
-    public Object d(PendingTask<?> result) {
+    public Object then(PendingTask<?> result) {
         boolean activated = false;
         RemoteConfigClient client = (RemoteConfigClient) this.z;
         Objects.requireNonNull(client);

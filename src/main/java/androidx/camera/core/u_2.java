@@ -125,7 +125,7 @@ public final class u_2 implements Function, EventStore.DatabaseFunction, Deferre
         }
     }
 
-    // tasks.TaskContinuation, passed as u::h: its apply(Object) would clash with Function.apply
+    // tasks.TaskContinuation's then, passed as u::h
     public PendingTask h(Object input) {
         com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse callBack = (com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse) this.z;
         ConfigSnapshot unused = (ConfigSnapshot) input;

@@ -175,7 +175,7 @@ class CallbackDispatcher(
      * Waits for both the fetched and the activated snapshot before activation, so
      * ActivateContinuation sees both results on the client's executor.
      */
-    override fun apply(value: Void?): PendingTask<Any?> {
+    override fun then(value: Void?): PendingTask<Any?> {
         val remoteConfig = target as RemoteConfigClient
         val fetched: PendingTask<ConfigSnapshot> = remoteConfig.fetchedCache.get()
         val activated: PendingTask<ConfigSnapshot> = remoteConfig.activatedCache.get()
