@@ -2,5 +2,5 @@
 package app.ads;
 
 public interface vd0 {
-    h6.a2_2 a_8();
+    adsclient.ClientComponent a_8();
 }

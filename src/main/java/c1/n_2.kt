@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R
 
-import h6.y0_2
+import adsclient.ClientEventListener
 
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.updateUndispatchedCompletion
@@ -40,22 +40,22 @@ import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 
-import n7.ia_2
+import flags.MeasurementFlagGroup
 
-import s7.j1_2
-import s7.k1_2
-import s7.l1_2
+import app.flags.FlagRegistry
+import app.flags.FlagSource
+import com.google.common.base.Supplier
 
 import kotlin.coroutines.Continuation
 
 open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
-    PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, j1_2 {
+    PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, Supplier<Any?> {
 
     constructor()
 
-    override fun a_7(): Any? {
-        val instance: k1_2 = l1_2.b
-        return ia_2.z.a().d()
+    override fun get(): Any? {
+        val instance: FlagSource = FlagRegistry.source
+        return MeasurementFlagGroup.INSTANCE.get().d()
     }
 
     @Throws(GeneralSecurityException::class)
@@ -105,7 +105,7 @@ open class n_2 : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<
     }
 
     override fun e_4(target: Any?) {
-        (target as y0_2).d()
+        (target as ClientEventListener).onEvent()
     }
 
     companion object {

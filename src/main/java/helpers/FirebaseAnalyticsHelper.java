@@ -25,13 +25,15 @@ import com.google.crypto.tink.subtle.EncryptThenAuthenticate;
 import com.google.protobuf.ByteString;
 import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 
-import h6.a2_2;
+import adsclient.ClientComponent;
+import analytics.NameMapper;
 
 import app.ads.di0;
 import app.ads.fd0;
 import app.ads.kc1;
 import app.ads.p31;
 import ads.ParsableBytes;
+import ads.SyncFrameInfo;
 import app.ads.vd0;
 import app.ads.vw1;
 
@@ -48,25 +50,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import n7.ia_2;
+import flags.MeasurementFlagGroup;
 
-import n9.f_2;
+import markers.ConstructorMarker;
 
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-import s7.j1_2;
-import s7.k1_2;
-import s7.l1_2;
+import app.flags.FlagRegistry;
+import app.flags.FlagSource;
+import com.google.common.base.Supplier;
 
-import v7.i_2;
+import tasks.PendingTask;
+import tasks.ResultHandler;
 
 /**
  * Grab-bag class; each static instance is a separate object with its own identity.
  */
-public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.ParametersSerializationFunction, vw1, PrimitiveConstructor.PrimitiveConstructionFunction, v7.a_2, di0 {
+public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSerializer.ParametersSerializationFunction, vw1, PrimitiveConstructor.PrimitiveConstructionFunction, ResultHandler, di0 {
     /**
      * Read by parseFrameHeader; rateIndex selects an entry, so index 13 is the last valid one.
      */
@@ -118,19 +121,19 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
                     "ecommerce_purchase", "purchase_refund", "set_checkout_option",
                     "checkout_progress", "select_content", "view_search_results"};
 
-    public FirebaseAnalyticsHelper(f_2 f_2Var) {
+    public FirebaseAnalyticsHelper(ConstructorMarker marker) {
     }
 
     public FirebaseAnalyticsHelper() {
     }
 
     @Override
-    public a2_2 a_8() {
+    public ClientComponent a_8() {
         return null;
     }
 
     @Override
-    public Object d(i_2 value) {
+    public Object then(PendingTask<?> value) {
         return null;
     }
 
@@ -209,9 +212,9 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
     }
 
     @Override
-    public Object a_7() {
-        k1_2 flag = l1_2.b;
-        return ia_2.z.a().j();
+    public Object get() {
+        FlagSource flag = FlagRegistry.source;
+        return MeasurementFlagGroup.INSTANCE.get().j();
     }
 
     @Override
@@ -282,7 +285,7 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
     public static String mapParamName(String paramName) {
         // Swaps a name that appears in RESERVED_PARAM_PREFIXES for its partner in
         // RESERVED_EVENT_NAMES.
-        paramName = le.a_2.o(paramName, RESERVED_PARAM_PREFIXES, RESERVED_EVENT_NAMES);
+        paramName = NameMapper.map(paramName, RESERVED_PARAM_PREFIXES, RESERVED_EVENT_NAMES);
         return paramName;
     }
     public static Date fromMacTimestamp(long secondsSinceMacEpoch) {
@@ -321,7 +324,7 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
 
 
     public static String unmapParamName(String eventName) {
-        eventName = le.a_2.o(eventName, RESERVED_EVENT_NAMES, RESERVED_PARAM_PREFIXES);
+        eventName = NameMapper.map(eventName, RESERVED_EVENT_NAMES, RESERVED_PARAM_PREFIXES);
         return eventName;
     }
 
@@ -432,7 +435,7 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static i7.b_2 parseFrameHeader(kc1 reader) {
+    public static SyncFrameInfo parseFrameHeader(kc1 reader) {
         int syncWord = reader.c(16);
         int frameSize = reader.c(16);
         int headerSize;
@@ -486,6 +489,6 @@ public class FirebaseAnalyticsHelper implements j1_2, vd0, ParametersSerializer.
                 }
             }
         }
-        return new i7.b_2(sampleRate, totalSize, sampleCount);
+        return new SyncFrameInfo(sampleRate, totalSize, sampleCount);
     }
 }

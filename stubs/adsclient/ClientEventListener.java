@@ -1,0 +1,7 @@
+// Stand-in for an unidentified listener of Google Mobile Ads' internal client package, which the bundled c1.n_2 tells
+// of one event.
+package adsclient;
+
+public interface ClientEventListener {
+    void onEvent();
+}
