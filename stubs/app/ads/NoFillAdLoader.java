@@ -11,7 +11,7 @@ public final class NoFillAdLoader implements RemoteAdLoader {
     }
 
     @Override
-    public void attachWrapper(wrapper.ValueWrapper<?> wrapper) {
+    public void attachWrapper(wrappers.ObjectWrapper wrapper) {
     }
 
     @Override

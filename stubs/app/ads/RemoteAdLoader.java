@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public interface RemoteAdLoader {
     void setStartListener(StartListener listener) throws RemoteException;
 
-    void attachWrapper(wrapper.ValueWrapper<?> wrapper) throws RemoteException;
+    void attachWrapper(wrappers.ObjectWrapper wrapper) throws RemoteException;
 
     void loadAd(client.RequestData request, RequestListener listener) throws RemoteException;
 }

@@ -32,7 +32,7 @@ public final class RemoteServiceBridge implements RemoteLoadTask {
         try {
             remote.setStartListener(new StartListener(this));
             // The remote receives a wrapper around null.
-            remote.attachWrapper(new wrapper.ValueWrapper<>(null));
+            remote.attachWrapper(new wrappers.ObjectWrapper(null));
         } catch (RemoteException e) {
             // Remote failures are logged and swallowed, so callers never see a RemoteException.
             AdLog.warn("#007 Could not call remote method.", e);
