@@ -1,5 +1,5 @@
-// Stand-in for ParsableByteArray of the ExoPlayer copy bundled with Google Mobile Ads (also named app.ads.vc1 there):
-// big-endian reads from data at position, each moving position past what it read; reset starts over.
+// Stand-in for ParsableByteArray of the ExoPlayer copy bundled with Google Mobile Ads: big-endian reads from data at
+// position, each moving position past what it read; reset starts over.
 package ads;
 
 public final class ParsableBytes {
