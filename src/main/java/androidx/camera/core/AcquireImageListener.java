@@ -10,7 +10,7 @@ public final class AcquireImageListener implements ImageSource.Listener {
     public final CallbackToFutureAdapter.Completer completer;
 
     @Override // camera.ImageSource.Listener
-    public final void a(ImageSource imageSource) {
+    public final void onImageAvailable(ImageSource imageSource) {
         CallbackToFutureAdapter.Completer completer = this.completer;
         try {
             j1_2 image = imageSource.acquireImage();

@@ -124,7 +124,7 @@ public final class FunctionDispatcher implements Function, EventStore.DatabaseFu
         }
     }
 
-    // tasks.TaskContinuation, passed as u::h: its apply(Object) would clash with Function.apply
+    // tasks.TaskContinuation's then, passed as u::h
     public PendingTask h(Object input) {
         com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse callBack = (com.google.firebase.remoteconfig.internal.FetchHandler.FetchResponse) this.target;
         ConfigSnapshot unused = (ConfigSnapshot) input;

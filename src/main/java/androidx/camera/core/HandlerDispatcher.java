@@ -67,7 +67,7 @@ public final class HandlerDispatcher implements Deferred.DeferredHandler, Result
     }
 
     @Override // tasks.ResultHandler
-    public Object d(PendingTask<?> result) {
+    public Object then(PendingTask<?> result) {
         boolean activated = false;
         RemoteConfigClient client = (RemoteConfigClient) this.target;
         Objects.requireNonNull(client);

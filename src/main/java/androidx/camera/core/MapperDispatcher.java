@@ -11,7 +11,7 @@ import report.ThreadRecord;
 import reportjson.ReportJsonParser;
 import app.codec.XmlStrings;
 import tasks.PendingTask;
-import tasks.ResultMapper;
+import tasks.TaskContinuation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * One class serves several roles chosen by type; WORK_INFO_MAPPER and DEFAULT_MAPPER both take the default branch of apply().
  */
-public final class MapperDispatcher implements Function, ReportJsonParser.ObjectParser, ResultMapper {
+public final class MapperDispatcher implements Function, ReportJsonParser.ObjectParser, TaskContinuation {
     public static final MapperDispatcher NULL_MAPPER = new MapperDispatcher(0);
     public static final MapperDispatcher WORK_INFO_MAPPER = new MapperDispatcher(2);
     public static final MapperDispatcher DEFAULT_MAPPER = new MapperDispatcher(3);
@@ -55,7 +55,7 @@ public final class MapperDispatcher implements Function, ReportJsonParser.Object
     }
 
     @Override // reportjson.ReportJsonParser.ObjectParser
-    public Object c(JsonReader reader) throws IOException {
+    public Object parse(JsonReader reader) throws IOException {
         reader.beginObject();
         String name = null;
         Integer importance = null;
@@ -106,8 +106,8 @@ public final class MapperDispatcher implements Function, ReportJsonParser.Object
         throw new IllegalStateException(XmlStrings.concat("Missing required properties:", missing));
     }
 
-    @Override // tasks.ResultMapper
-    public PendingTask h(Object obj) {
+    @Override // tasks.TaskContinuation
+    public PendingTask then(Object obj) {
         ConfigSnapshot container = (ConfigSnapshot) obj;
         return PendingTask.forResult(null);
     }
