@@ -2,10 +2,10 @@
 // the cameras the device has.
 package camera;
 
-import androidx.camera.core.m_2;
+import androidx.camera.core.CameraUnavailableException;
 
 import java.util.Set;
 
 public interface ImageListHost {
-    Set<String> getEntries() throws m_2;
+    Set<String> getEntries() throws CameraUnavailableException;
 }

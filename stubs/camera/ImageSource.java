@@ -2,10 +2,10 @@
 // it: gives the latest frame, or null when none is waiting, and tells its listener when one arrives.
 package camera;
 
-import androidx.camera.core.j1_2;
+import androidx.camera.core.ImageProxy;
 
 public interface ImageSource {
-    j1_2 acquireImage();
+    ImageProxy acquireImage();
 
     interface Listener {
         void onImageAvailable(ImageSource imageSource);

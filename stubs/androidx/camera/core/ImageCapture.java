@@ -70,7 +70,7 @@ public final class ImageCapture extends UseCase {
     /** A pipeline of one surface of the capture size, with its reader. */
     SessionSetup.Builder createPipeline(String cameraId, StreamConfig config, Size resolution) {
         mDeferrableSurface = new SurfaceResource(resolution);
-        mImageReader = new r1_2();
+        mImageReader = new AndroidImageReaderProxy();
         return new SessionSetup.Builder().addSurface(mDeferrableSurface);
     }
 

@@ -13,7 +13,7 @@ public final class AcquireImageListener implements ImageSource.Listener {
     public final void onImageAvailable(ImageSource imageSource) {
         CallbackToFutureAdapter.Completer completer = this.completer;
         try {
-            j1_2 image = imageSource.acquireImage();
+            ImageProxy image = imageSource.acquireImage();
             if (image != null) {
                 // If the completer refuses the image, it is closed here since nobody else will own
                 // it.

@@ -44,11 +44,11 @@ public class CameraExecutor implements Executor {
         }
         try {
             i = imageListHost.getEntries().size();
-        } catch (m_2 e) {
+        } catch (CameraUnavailableException e) {
             e.printStackTrace();
         }
-        // The pool needs at least one thread, so an empty list or an m_2 failure still gives one;
-        // three entries give core and max of 3.
+        // The pool needs at least one thread, so an empty list or a CameraUnavailableException still
+        // gives one; three entries give core and max of 3.
         int max = Math.max(1, i);
         // Maximum is set before core so that, when growing, core never exceeds maximum.
         threadPoolExecutor.setMaximumPoolSize(max);

@@ -14,7 +14,7 @@ public final class ConvergenceCheck implements AsyncFunction {
         ImageCapture.TakePictureState state = this.state;
         // Unless mEnableCheck3AConverged or state.mIsAePrecaptureTriggered is set, this completes
         // with FALSE at once and never touches owner.mSessionCallbackChecker.
-        return !owner.mEnableCheck3AConverged && !state.mIsAePrecaptureTriggered ? Futures.immediateFuture(Boolean.FALSE) : owner.mSessionCallbackChecker.checkCaptureResult(new b1_2(owner), 1000L, Boolean.FALSE);
+        return !owner.mEnableCheck3AConverged && !state.mIsAePrecaptureTriggered ? Futures.immediateFuture(Boolean.FALSE) : owner.mSessionCallbackChecker.checkCaptureResult(new ConvergedResultChecker(owner), 1000L, Boolean.FALSE);
     }
 
     public ConvergenceCheck(ImageCapture owner, ImageCapture.TakePictureState state) {

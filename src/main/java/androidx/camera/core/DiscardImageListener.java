@@ -20,7 +20,7 @@ public final class DiscardImageListener implements ImageSource.Listener {
     public void onImageAvailable(ImageSource imageSource) {
         ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
         // The acquired image is closed right after it is logged.
-        try (j1_2 image = imageSource.acquireImage()) {
+        try (ImageProxy image = imageSource.acquireImage()) {
             Log.d("ImageCapture", "Discarding ImageProxy which was inadvertently acquired: " + image);
         } catch (IllegalStateException e) {
             Log.e("ImageCapture", "Failed to acquire latest image.", e);

@@ -4,19 +4,19 @@ import camera.ImageSource;
 
 public final class ImageIncomingListener implements ImageSource.Listener {
 
-    public final w1_2 a;
+    public final MetadataImageReader a;
 
-    public ImageIncomingListener(w1_2 a) {
+    public ImageIncomingListener(MetadataImageReader a) {
         this.a = a;
     }
 
     @Override
     public final void onImageAvailable(ImageSource source) {
-        w1_2 owner = this.a;
-        // Calls h while holding owner.i, so it is serialized with other code that locks on
-        // owner.i.
-        synchronized (owner.i) {
-            owner.h(source);
+        MetadataImageReader owner = this.a;
+        // Calls imageIncoming while holding owner.mLock, so it is serialized with other code that
+        // locks on owner.mLock.
+        synchronized (owner.mLock) {
+            owner.imageIncoming(source);
         }
     }
 }

@@ -1,15 +1,15 @@
 package androidx.camera.core;
 
 /**
- * Nothing is implemented here; subclasses must supply all three i1_2 accessors.
+ * Nothing is implemented here; subclasses must supply all three ImageInfo accessors.
  */
-public abstract class ImmutableImageInfo implements i1_2 {
-    @Override // androidx.camera.core.i1_2
-    public abstract Object a();
+public abstract class ImmutableImageInfo implements ImageInfo {
+    @Override // androidx.camera.core.ImageInfo
+    public abstract Object getTagBundle();
 
-    @Override // androidx.camera.core.i1_2
-    public abstract long b();
+    @Override // androidx.camera.core.ImageInfo
+    public abstract long getTimestamp();
 
-    @Override // androidx.camera.core.i1_2
-    public abstract int c();
+    @Override // androidx.camera.core.ImageInfo
+    public abstract int getRotationDegrees();
 }

@@ -20,8 +20,8 @@ public final class InitInternalResolver implements CallbackToFutureAdapter.Resol
         Context context = this.A;
         CameraXConfig config = this.B;
         Objects.requireNonNull(cameraX);
-        executor.execute(new t_2(cameraX, context, config, executor, completer));
-        // Returns at once, before t_2 has run.
+        executor.execute(new InitInternalTask(cameraX, context, config, executor, completer));
+        // Returns at once, before InitInternalTask has run.
         return "CameraX initInternal";
     }
 

@@ -25,7 +25,7 @@ public final class ListenerCall implements Runnable {
         // type picks the role; the casts below throw ClassCastException if z and A do not match it.
         switch (this.type) {
             case 0:
-                r1_2 reader = (r1_2) this.z;
+                AndroidImageReaderProxy reader = (AndroidImageReaderProxy) this.z;
                 ImageSource.Listener listener = (ImageSource.Listener) this.A;
                 Objects.requireNonNull(reader);
                 // The listener runs on whichever thread runs this Runnable, not on the reader's

@@ -5,12 +5,12 @@ import support.EnumOrdinals;
 import java.util.Objects;
 
 public final class SaveErrorTask implements Runnable {
-    public final m1_2 y;
+    public final ImageSaver y;
     public final int z;
     public final String A;
     public final Throwable B;
 
-    public SaveErrorTask(m1_2 y, int z, String s, Throwable e) {
+    public SaveErrorTask(ImageSaver y, int z, String s, Throwable e) {
         this.y = y;
         this.z = z;
         this.A = s;
@@ -19,11 +19,11 @@ public final class SaveErrorTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        m1_2 owner = this.y;
+        ImageSaver owner = this.y;
         int errorCode = this.z;
         String message = this.A;
         Throwable cause = this.B;
-        ImageCapture.OnImageSavedCallback callback = owner.C;
+        ImageCapture.OnImageSavedCallback callback = owner.mCallback;
         Objects.requireNonNull(callback);
         // An errorCode of ordinal 0 becomes 1; every other ordinal becomes 0.
         int i = EnumOrdinals.indexOf(errorCode) != 0 ? 0 : 1;

@@ -49,7 +49,7 @@ public final class TaskDispatcher implements Runnable {
                         // Starts the shutdown unless one is already running, then waits on it.
                         if (i == 2) {
                             camera.mInitState = 4;
-                            camera.mShutdownInternalFuture = CallbackToFutureAdapter.getFuture(new r_2(camera));
+                            camera.mShutdownInternalFuture = CallbackToFutureAdapter.getFuture(new ShutdownInternalResolver(camera));
                         }
                         listenableFuture = camera.mShutdownInternalFuture;
                     } else {

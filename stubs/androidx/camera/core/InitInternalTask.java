@@ -1,4 +1,4 @@
-// Stands in for CameraX's initInternal step (CameraX, a device) under the name the bundled InitInternalResolver gives it: the stand-in
+// Stands in for CameraX's initInternal step (CameraX, a device), which the bundled InitInternalResolver runs: the stand-in
 // device has nothing to open, so CameraX is marked initialized and the init future completes at once.
 package androidx.camera.core;
 
@@ -8,11 +8,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
-public final class t_2 implements Runnable {
+public final class InitInternalTask implements Runnable {
     private final CameraX cameraX;
     private final CallbackToFutureAdapter.Completer<Void> completer;
 
-    public t_2(CameraX cameraX, Context context, CameraXConfig config, Executor executor,
+    public InitInternalTask(CameraX cameraX, Context context, CameraXConfig config, Executor executor,
             CallbackToFutureAdapter.Completer<Void> completer) {
         this.cameraX = cameraX;
         this.completer = completer;
