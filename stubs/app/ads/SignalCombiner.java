@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal signal combiner (the bundled code names it app.ads.bw0): runs when both
-// futures are done; the SDK's signal record is not in the app, so the signal is the first future's value.
+// Stand-in for a Google Mobile Ads SDK internal signal combiner (the bundled code names it app.ads.SignalCombiner): runs
+// when both futures are done; the SDK's signal record is not in the app, so the signal is the first future's value.
 package app.ads;
 
 import com.google.common.util.concurrent.Futures;
@@ -7,12 +7,12 @@ import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
-public final class bw0 implements Callable {
+public final class SignalCombiner implements Callable {
     public final Future first;
     public final Future second;
     public final int kind;
 
-    public bw0(Future first, Future second, int kind) {
+    public SignalCombiner(Future first, Future second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
