@@ -4,20 +4,22 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextualFactory implements v92 {
-    public final ba2 clockSource;
-    public final ba2 contextProvider;
+import javax.inject.Provider;
 
-    public ContextualFactory(ba2 clockSource, ba2 contextProvider) {
+public final class ContextualFactory implements Factory {
+    public final Provider clockSource;
+    public final Provider contextProvider;
+
+    public ContextualFactory(Provider clockSource, Provider contextProvider) {
         this.clockSource = clockSource;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public final Object b() {
+    public final Object get() {
         FutureExecutor executor = AdExecutors.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-        Context context = ((q70) this.contextProvider).a();
-        return new i81(executor, context);
+        Context context = ((ContextProvider) this.contextProvider).getContext();
+        return new ContextSignalSource(executor, context);
     }
 }
