@@ -7,8 +7,8 @@ public final class DefaultMessage extends GeneratedMessageLite implements Messag
     private static final DefaultMessage defaultInstance;
     private int flags_;
     private int version_;
-    private i82 signalsPayload_;
-    private i82 trackingPayload_;
+    private PayloadMessage signalsPayload_;
+    private PayloadMessage trackingPayload_;
 
     static {
         DefaultMessage defaultMessage = new DefaultMessage();
@@ -23,12 +23,12 @@ public final class DefaultMessage extends GeneratedMessageLite implements Messag
             return (byte) 1;
         }
         if (i2 == 2) {
-            return newMessageInfo(defaultInstance, "", new Object[]{"", "", h82.a, "", ""});
+            return newMessageInfo(defaultInstance, "", new Object[]{"", "", NonNegativeEnumVerifier.INSTANCE, "", ""});
         } else if (i2 == 3) {
             return new DefaultMessage();
         } else {
             if (i2 == 4) {
-                return new ka_2(3);
+                return new MessageBuilder(3);
             }
             if (i2 != 5) {
                 return null;

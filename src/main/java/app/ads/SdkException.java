@@ -4,7 +4,7 @@ public class SdkException extends Exception {
     public SdkException() {
     }
 
-    public SdkException(y7_2 error) {
+    public SdkException(SdkError error) {
     }
 
     public SdkException(String str) {
