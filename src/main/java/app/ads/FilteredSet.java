@@ -58,7 +58,7 @@ public class FilteredSet extends AbstractCollection implements Set {
                         } catch (UnsupportedOperationException | IllegalArgumentException e) {
                             // If the list can't be written in place, the compaction is handed off
                             // partway, starting from the write and read positions reached so far.
-                            androidx.navigation.t_2.k(list, predicate, writeIndex, readIndex);
+                            ListRemoval.slowRemoveIfForRemainingElements(list, predicate, writeIndex, readIndex);
                             return;
                         }
                     }
