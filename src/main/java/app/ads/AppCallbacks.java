@@ -26,7 +26,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 
-public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingFunction, Supplier, com.bumptech.glide.manager.g_2, ReleaseCallback {
+public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingFunction, Supplier, com.bumptech.glide.manager.FrameWaiterHook, ReleaseCallback {
     public static int mode = 2;
     public static final AppCallbacks INSTANCE = new AppCallbacks();
     public static final Selector SELECTOR = new Selector(3);
@@ -60,7 +60,7 @@ public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingF
     }
 
     @Override
-    public void h(Activity activity) {
+    public void registerSelf(Activity activity) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import cmaps.CMapLocation;
 
-import com.bumptech.glide.manager.g_2;
+import com.bumptech.glide.manager.FrameWaiterHook;
 
 import handles.Handle;
 
@@ -65,7 +65,7 @@ import com.google.common.base.Supplier;
  * One stateless object behind several unrelated callback interfaces. Each override casts its
  * argument to the type it expects, so any other type throws ClassCastException.
  */
-public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstructionFunction, CMapLocation, ReleaseCallback, ParametersSerializer.ParametersSerializationFunction, EngineWrapper, ParametersParser.ParametersParsingFunction, Supplier {
+public class ResourceCodec implements FrameWaiterHook, PrimitiveConstructor.PrimitiveConstructionFunction, CMapLocation, ReleaseCallback, ParametersSerializer.ParametersSerializationFunction, EngineWrapper, ParametersParser.ParametersParsingFunction, Supplier {
     public static final ResourceCodec INSTANCE = new ResourceCodec();
     public static final ResourceCodec DEFAULT = new ResourceCodec();
     public static final ResourceCodec SHARED = new ResourceCodec();
@@ -180,7 +180,7 @@ public class ResourceCodec implements g_2, PrimitiveConstructor.PrimitiveConstru
     }
 
     @Override
-    public void h(Activity activity) {
+    public void registerSelf(Activity activity) {
     }
 
     @Override
