@@ -28,13 +28,13 @@ import com.talmelia.phototopdf.pdfcreator.imagetopdf.R;
 import adsclient.ClientComponent;
 import analytics.NameMapper;
 
-import app.ads.di0;
-import app.ads.fd0;
-import app.ads.kc1;
-import app.ads.p31;
+import app.ads.ListenerDispatch;
+import app.ads.SdkOptions;
+import app.ads.ParsableBitArray;
+import app.ads.DispatchTarget;
 import ads.ParsableBytes;
 import ads.SyncFrameInfo;
-import app.ads.vd0;
+import app.ads.ClientComponentSource;
 import app.ads.vw1;
 
 import java.security.GeneralSecurityException;
@@ -69,14 +69,14 @@ import tasks.ResultHandler;
 /**
  * Grab-bag class; each static instance is a separate object with its own identity.
  */
-public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSerializer.ParametersSerializationFunction, vw1, PrimitiveConstructor.PrimitiveConstructionFunction, ResultHandler, di0 {
+public class FirebaseAnalyticsHelper implements Supplier, ClientComponentSource, ParametersSerializer.ParametersSerializationFunction, vw1, PrimitiveConstructor.PrimitiveConstructionFunction, ResultHandler, ListenerDispatch {
     /**
      * Read by parseFrameHeader; rateIndex selects an entry, so index 13 is the last valid one.
      */
     public static final int[] SAMPLE_RATE_TABLE = {
             2002, 2000, 1920, 1601, 1600, 1001, 1000,  960,
             800,   800,  480,  400,  400,    2048};
-    public static final fd0 DEFAULT_OPTIONS = new fd0(0);
+    public static final SdkOptions DEFAULT_OPTIONS = new SdkOptions(0);
     public static final FirebaseAnalyticsHelper INSTANCE =  new FirebaseAnalyticsHelper();
     public static final FirebaseAnalyticsHelper SHARED_INSTANCE =  new FirebaseAnalyticsHelper();
     public static final FirebaseAnalyticsHelper DEFAULT_INSTANCE =  new FirebaseAnalyticsHelper();
@@ -128,7 +128,7 @@ public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSeriali
     }
 
     @Override
-    public ClientComponent a_8() {
+    public ClientComponent getClientComponent() {
         return null;
     }
 
@@ -138,8 +138,8 @@ public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSeriali
     }
 
     @Override
-    public void e_4(Object obj) {
-        ((p31) obj).L();
+    public void dispatchTo(Object obj) {
+        ((DispatchTarget) obj).onEvent();
     }
 
     /**
@@ -432,14 +432,14 @@ public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSeriali
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static SyncFrameInfo parseFrameHeader(kc1 reader) {
-        int syncWord = reader.c(16);
-        int frameSize = reader.c(16);
+    public static SyncFrameInfo parseFrameHeader(ParsableBitArray reader) {
+        int syncWord = reader.readBits(16);
+        int frameSize = reader.readBits(16);
         int headerSize;
         // A 16-bit size of 65535 means a 24-bit size follows, making the header 7 bytes instead of
         // 4.
         if (frameSize == 65535) {
-            frameSize = reader.c(24);
+            frameSize = reader.readBits(24);
             headerSize = 7;
         } else {
             headerSize = 4;
@@ -451,19 +451,19 @@ public class FirebaseAnalyticsHelper implements Supplier, vd0, ParametersSeriali
             totalSize += 2;
         }
         // When the value is 3, the loop keeps reading 2-bit fields while the next flag bit is set.
-        if (reader.c(2) == 3) {
+        if (reader.readBits(2) == 3) {
             do {
-                reader.c(2);
-            } while (reader.l());
+                reader.readBits(2);
+            } while (reader.readBit());
         }
-        int counter = reader.c(10);
-        if (reader.l() && reader.c(3) > 0) {
-            reader.j(2);
+        int counter = reader.readBits(10);
+        if (reader.readBit() && reader.readBits(3) > 0) {
+            reader.skipBits(2);
         }
         // The flag selects 48000 or 44100; at 44100, only rateIndex 13 gives a nonzero sample
         // count.
-        int sampleRate = reader.l() ? 48000 : 44100;
-        int rateIndex = reader.c(4);
+        int sampleRate = reader.readBit() ? 48000 : 44100;
+        int rateIndex = reader.readBits(4);
         int sampleCount = 0;
         // Any other combination leaves sampleCount at 0.
         if (sampleRate == 44100 && rateIndex == 13) {
