@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.callbacks.ReleaseCallback;
+import ads.ReleaseCallback;
 import app.flags.FlagRegistry;
 import app.flags.FlagSource;
 import com.google.common.base.Supplier;
@@ -92,7 +92,7 @@ public class AppCallbacks implements AnalyticsEventLogger, KeyParser.KeyParsingF
     }
 
     @Override
-    public void releaseResource(Object obj) {
+    public void release(Object obj) {
         ((Releasable) obj).release();
     }
 
