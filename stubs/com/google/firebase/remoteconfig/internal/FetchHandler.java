@@ -1,5 +1,5 @@
-// Stands in for Firebase Remote Config's FetchHandler (an SDK internal, not served; the bundled code names it a_2):
-// its back-off steps and its FetchResponse (a_2.a_3), which the bundled code only passes on.
+// Stands in for Firebase Remote Config's FetchHandler (an SDK internal, not served): its back-off steps and its
+// FetchResponse, which the bundled code only passes on.
 package com.google.firebase.remoteconfig.internal;
 
 public final class FetchHandler {
