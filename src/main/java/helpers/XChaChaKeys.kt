@@ -14,10 +14,10 @@ import kotlinx.coroutines.updateUndispatchedCompletion
 
 import app.ads.dh1
 import app.ads.ee2
-import app.ads.lb1
+import app.ads.ClientEventDispatch
 import app.ads.nd1
-import app.ads.qa_2
-import app.ads.xi1
+import app.ads.SignalServiceClient
+import app.ads.SignalServiceResponse
 
 import com.google.crypto.tink.Key
 import com.google.crypto.tink.Parameters
@@ -48,7 +48,7 @@ import com.google.common.base.Supplier
 
 import kotlin.coroutines.Continuation
 
-open class XChaChaKeys : ee2, lb1, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
+open class XChaChaKeys : ee2, ClientEventDispatch, ParametersSerializer.ParametersSerializationFunction<Parameters, ProtoParametersSerialization>,
     PrimitiveConstructor.PrimitiveConstructionFunction<Key, Any>, Supplier<Any?> {
 
     constructor()
@@ -104,7 +104,7 @@ open class XChaChaKeys : ee2, lb1, ParametersSerializer.ParametersSerializationF
         return XChaCha20Poly1305.create(key as XChaCha20Poly1305Key)
     }
 
-    override fun e_4(target: Any?) {
+    override fun dispatchTo(target: Any?) {
         (target as ClientEventListener).onEvent()
     }
 
@@ -143,17 +143,17 @@ open class XChaChaKeys : ee2, lb1, ParametersSerializer.ParametersSerializationF
          * Waits up to five seconds for a result and falls back to the default one.
          */
         @JvmStatic
-        fun awaitResult(context: Context?, first: String?, second: String?): qa_2 {
-            val loader = xi1(context, first, second)
-            var result: qa_2? = null
+        fun awaitResult(context: Context?, first: String?, second: String?): SignalServiceResponse {
+            val loader = SignalServiceClient(context, first, second)
+            var result: SignalServiceResponse? = null
             try {
                 // Blocks the calling thread for at most five seconds; an interrupt or a timeout
                 // leaves the result null.
-                result = loader.d.poll(5000L, TimeUnit.MILLISECONDS) as qa_2?
+                result = loader.responses.poll(5000L, TimeUnit.MILLISECONDS) as SignalServiceResponse?
             } catch (e: InterruptedException) {
             }
-            // A missing result falls back to the default from xi1.a(), so this never returns null.
-            return result ?: xi1.a()
+            // A missing result falls back to SignalServiceClient.defaultResponse(), so this never returns null.
+            return result ?: SignalServiceClient.defaultResponse()
         }
 
         @JvmStatic

@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's signal-service answer (the bundled code names it app.ads.qa_2): the
-// default answer holds no signal.
-package app.ads;
-
-public final class qa_2 {
-}
